@@ -1,0 +1,7 @@
+package com.amplitude.core.utilities;
+
+/**
+ * Marker type for parsed responses; m.a returns one per status.
+ */
+public interface u {
+}

@@ -1,0 +1,5 @@
+package com.amplitude.experiment;
+
+public interface r {
+    public void a(q update);
+}

@@ -1,0 +1,11 @@
+package com.bradavel.praia_sdk_android;
+
+import androidx.navigation.r;
+
+/**
+ * Lets callers obtain the controller through getNavController without knowing which class hosts
+ * it.
+ */
+public interface NavControllerProvider {
+    r getNavController();
+}

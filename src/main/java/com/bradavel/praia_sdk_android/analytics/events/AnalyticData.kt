@@ -1,0 +1,9 @@
+package com.bradavel.praia_sdk_android.analytics.events
+
+import androidx.annotation.Keep
+
+@Keep
+internal interface AnalyticData {
+    val key: String
+    val dataMap: Map<String, String>
+}

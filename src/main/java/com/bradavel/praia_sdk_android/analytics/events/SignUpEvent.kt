@@ -1,0 +1,20 @@
+package com.bradavel.praia_sdk_android.analytics.events
+
+import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticEvent
+import com.bradavel.praia_sdk_android.analytics.events.types.EventAction
+
+/**
+ * Sign-up actions share the "SignUp" primary label.
+ */
+internal sealed class SignUpEvent(name: String, actionName: String, eventAction: EventAction) :
+    AnalyticEvent(name, "SignUp", actionName, eventAction.value) {
+
+    /**
+     * Recorded as a Touch action, with no extra data entries.
+     */
+    internal class SignUpWelcomeEvent : SignUpEvent(
+        "SignUp - Welcome",
+        "SignUp - Success",
+        eventAction = EventAction.Touch
+    )
+}

@@ -1,0 +1,20 @@
+package com.bradavel.praia_sdk_android.dal.network
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+/**
+ * RetrofitFactory2 passes a null qualifier and null parameters. lazy runs this once and keeps the
+ * mapper.
+ */
+class ObjectMapperLazyInitializer(
+    private val component: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: (() -> Any)?,
+) : () -> ObjectMapper {
+    override fun invoke(): ObjectMapper {
+        return component.getKoin()
+            .j()
+            .d()
+            .f(ObjectMapper::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,19 @@
+package com.bradavel.praia_sdk_android.dal.network
+
+import okhttp3.OkHttpClient
+
+/**
+ * Initializer for a lazy property. lazy runs it at most once and caches the returned client.
+ */
+class OkHttpClientLazyInitializer(
+    private val component: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: (() -> Any)?
+) : () -> OkHttpClient {
+    override fun invoke(): OkHttpClient {
+        return component.getKoin()
+            .j()
+            .d()
+            .f(OkHttpClient::class, qualifier, parameters)
+    }
+}

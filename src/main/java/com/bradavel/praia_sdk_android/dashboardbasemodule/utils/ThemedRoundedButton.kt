@@ -1,0 +1,33 @@
+package com.bradavel.praia_sdk_android.dashboardbasemodule.utils
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+import com.bradavel.praia_sdk_android.dashboardbasemodule.models.IThemedColorProvider
+import java.util.logging.Level
+import java.util.logging.Logger
+
+class ThemedRoundedButton : AppCompatButton {
+    constructor(ctx: Context, attrs: AttributeSet?) : super(ctx, attrs) {
+        applyButtonTint()
+    }
+
+    constructor(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int)
+            : super(ctx, attrs, defStyleAttr) {
+        applyButtonTint()
+    }
+
+    /**
+     * setTint keeps the existing background drawable, so its shape from the layout is kept. A
+     * failure is logged and the default tint stays.
+     */
+    private fun applyButtonTint() {
+        try {
+            val colorsProvider = getContext().applicationContext as IThemedColorProvider
+            background.setTint(Color.parseColor(colorsProvider.getColors()?.buttonColor))
+        } catch (e: Exception) {
+            Logger.getLogger("ThemedRoundedButton").log(Level.INFO, "Unable to retrieve branding colors")
+        }
+    }
+}

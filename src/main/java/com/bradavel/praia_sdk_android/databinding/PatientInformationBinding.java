@@ -1,0 +1,38 @@
+package com.bradavel.praia_sdk_android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2;
+
+/**
+ * Most members are bindings of included layouts, each with its own views.
+ */
+public abstract class PatientInformationBinding extends ViewDataBinding {
+    public final AddressInputBinding addressInput;
+    public final InputFieldBinding firstNameInput;
+    public final DemographicsInputBinding demographicsInput;
+    public final InputFieldBinding lastNameInput;
+    public final InputFieldBinding middleNameInput;
+    public final CheckboxFieldBinding checkboxInput;
+    public final AddressBinding addressBlock;
+    public PatientInformationViewModel2 viewModel;
+
+    public abstract void setViewModel(PatientInformationViewModel2 viewModel);
+
+    /**
+     * The parameter order follows the field declarations. Subclasses must pass the nested bindings
+     * in this sequence.
+     */
+    public PatientInformationBinding(Object bindingComponent, View root, int localFieldCount, AddressInputBinding addressInput, InputFieldBinding firstNameInput, DemographicsInputBinding demographicsInput, InputFieldBinding lastNameInput, InputFieldBinding middleNameInput, CheckboxFieldBinding checkboxInput, AddressBinding addressBlock) {
+        super(bindingComponent, root, localFieldCount);
+        this.addressInput = addressInput;
+        this.firstNameInput = firstNameInput;
+        this.demographicsInput = demographicsInput;
+        this.lastNameInput = lastNameInput;
+        this.middleNameInput = middleNameInput;
+        this.checkboxInput = checkboxInput;
+        this.addressBlock = addressBlock;
+    }
+}

@@ -1,0 +1,61 @@
+package com.bradavel.praia_sdk_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavel.praia_sdk_android.R;
+import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3;
+
+/**
+ * Abstract binding for bx_fragment_patient_information. The view fields are final and set once by
+ * the constructor. A concrete subclass implements setViewModel and fills mViewModel.
+ */
+public abstract class PatientInformationBinding2 extends ViewDataBinding {
+
+    public final ThemedButton button;
+    public final ProgressBar progressBar;
+    public final LinearLayout container;
+    public final PatientInformationBinding4 headerView;
+    public final RecyclerView recyclerView;
+    public final NestedScrollView scrollView;
+    public final PatientInformationBinding5 footerView;
+    public final TextView emptyText;
+
+    public PatientInformationViewModel3 mViewModel;
+
+    public PatientInformationBinding2(Object bindingComponent, View view, int localFieldCount,
+                                         ThemedButton button, ProgressBar progressBar, LinearLayout container, PatientInformationBinding4 headerView, RecyclerView recyclerView, NestedScrollView scrollView, PatientInformationBinding5 footerView, TextView emptyText) {
+        super(bindingComponent, view, localFieldCount);
+        this.button = button;
+        this.progressBar = progressBar;
+        this.container = container;
+        this.headerView = headerView;
+        this.recyclerView = recyclerView;
+        this.scrollView = scrollView;
+        this.footerView = footerView;
+        this.emptyText = emptyText;
+    }
+
+    public abstract void setViewModel(PatientInformationViewModel3 viewModel);
+
+    public static PatientInformationBinding2 inflate(LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        // Inflates with a null binding component.
+        return inflate(inflater, null);
+    }
+
+    public static PatientInformationBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {
+        // The view is not attached to any parent (null root, false), so the caller must add the
+        // returned root. The cast assumes this layout's generated binding extends this class.
+        return (PatientInformationBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.bx_fragment_patient_information, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,24 @@
+package com.bradavel.praia_sdk_android.databinding;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.UserInputViewModel;
+
+/**
+ * mText and viewModel are plain public fields with no setter here. Writing them does not by itself
+ * refresh the views.
+ */
+public abstract class TextInputBinding3 extends androidx.databinding.ViewDataBinding {
+    public String mText;
+    public UserInputViewModel viewModel;
+    public final TextInputEditText editText;
+    public final TextInputLayout inputLayout;
+
+    public TextInputBinding3(Object obj, View view, int localFieldCount, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
+        super(obj, view, localFieldCount);
+        this.editText = textInputEditText;
+        this.inputLayout = textInputLayout;
+    }
+}

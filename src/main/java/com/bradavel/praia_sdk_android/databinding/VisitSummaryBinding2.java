@@ -1,0 +1,44 @@
+package com.bradavel.praia_sdk_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavel.praia_sdk_android.R;
+import com.bradavel.praia_sdk_android.ui.scheduling.summary.SchedulingSummaryModel;
+
+/**
+ * Binding for bx_fragment_visit_summary, holding its RecyclerView.
+ */
+public abstract class VisitSummaryBinding2 extends ViewDataBinding {
+
+    // variables
+    public SchedulingSummaryModel viewModel;
+
+    // values
+    public final RecyclerView recyclerView;
+
+    public VisitSummaryBinding2(Object bindingComponent, View root, int localFieldCount, RecyclerView RecyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = RecyclerView;
+    }
+
+    /**
+     * Inflates with no parent, so the root's layout_* attributes build no LayoutParams until it is
+     * added to one.
+     */
+    public static VisitSummaryBinding2 inflate(LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+
+    public static VisitSummaryBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {
+        // The view is never attached here, so the caller adds the root.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bx_fragment_visit_summary, null, false, bindingComponent);
+    }
+
+}

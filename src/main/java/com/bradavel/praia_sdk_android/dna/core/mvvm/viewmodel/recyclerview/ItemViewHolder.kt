@@ -1,0 +1,15 @@
+package com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.recyclerview
+
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.library.baseAdapters.BR
+import androidx.recyclerview.widget.RecyclerView
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel
+
+class ItemViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(baseViewModel: BaseViewModel) {
+        // Pending bindings run at once so a recycled view shows the new item straight away.
+        binding.setVariable(BR.u0, baseViewModel)
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,16 @@
+package com.bradavel.praia_sdk_android.exts
+
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.address.AddressFormViewModel
+import org.elroro.services.patient.models.Address
+
+fun AddressFormViewModel.toAddress(): Address {
+    // Missing field values become empty strings, and arguments are passed by position, so this
+    // order must match the Address constructor.
+    return Address(
+        streetNumberField.value ?: "",
+        routeField.value ?: "",
+        cityField.value ?: "",
+        stateField.value ?: "",
+        zipCodeField.value ?: ""
+    )
+}

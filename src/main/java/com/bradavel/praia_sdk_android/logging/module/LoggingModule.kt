@@ -1,0 +1,23 @@
+package com.bradavel.praia_sdk_android.logging.module
+
+import com.bradavel.praia_sdk_android.AppInfo
+import com.bradavel.praia_sdk_android.logging.datadog.DatadogLogger
+import com.bradavel.praia_sdk_android.logging.manager.LogManager
+import com.bradavel.praia_sdk_android.logging.manager.Logger2
+import com.bradavel.praia_sdk_android.logging.manager.LoggerAdapter
+import org.koin.dsl.module
+
+val loggingModule = module {
+    single {
+        val appInfo = get<AppInfo>()
+        // Compared case-insensitively, so "Release" also counts as production.
+        DatadogLogger(
+            is_production = appInfo.buildType.lowercase() == "release",
+            build_variant = appInfo.buildType,
+            app_version = "1.0.0"
+        )
+    }
+    single { LogManager() }
+    // Bound to the Logger2 interface so callers resolve the abstraction, not LoggerAdapter.
+    single<Logger2> { LoggerAdapter() }
+}

@@ -1,0 +1,25 @@
+package com.bradavel.praia_sdk_android.mychart.api;
+
+import android.content.Context;
+import android.content.Intent;
+
+import io.reactivex.rxjava3.core.Single;
+
+public interface MyChartApi {
+    boolean isAvailable();
+
+    int getVersion();
+
+    Intent createLaunchIntent(Context context);
+
+    void setRequestCode(int requestCode);
+
+    boolean isEnabled();
+
+    /**
+     * Returns a raw Single, so the emitted type is not checked at compile time.
+     */
+    Single fetchSession(String renewalUrl, Context context, boolean isRefreshFlow);
+
+    boolean isValidUrl(String renewalUrl);
+}

@@ -1,0 +1,8 @@
+package com.bradavel.praia_sdk_android.mychart.auth
+
+/**
+ * @param loginStatus - current progress status of the MyChart login.
+ */
+data class MyChartSAMLProgressEvent(
+    val loginStatus: MyChartLoginProgressStatus
+)

@@ -1,0 +1,23 @@
+package com.bradavel.praia_sdk_android.ui.appointmentType;
+
+import androidx.databinding.library.baseAdapters.BR;
+
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel;
+
+public final class AppointmentTypeViewModel extends BaseViewModel {
+
+    public AppointmentTypeViewModel() {
+    }
+
+    public boolean selected;
+
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
+    public final void setSelected(boolean value) {
+        // The field is written before the notification, so bound views read the new value.
+        this.selected = value;
+        this.notifyPropertyChanged(BR.g0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.bradavel.praia_sdk_android.ui.retail
+
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.services.clockwise.ClinicWaitTimeRepository
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies ClinicWaitTimeRepository; each invoke repeats the lookup with the given qualifier and
+ * parameters, without caching.
+ */
+internal class RetailKoinClockwiseServiceProvider(
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : () -> ClinicWaitTimeRepository {
+
+    override fun invoke(): ClinicWaitTimeRepository = KoinManager.INSTANCE.getKoin().j().d().f(
+        ClinicWaitTimeRepository::class,
+        qualifier,
+        parameters
+    )
+}

@@ -1,0 +1,21 @@
+package com.bradavel.praia_sdk_android.ui.retail
+
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies FeatureFlagService by repeating the lookup on every invoke, passing qualifier and
+ * parameters unchanged.
+ */
+internal class RetailKoinFeatureFlagProvider(
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : () -> FeatureFlagService {
+
+    override fun invoke(): FeatureFlagService = KoinManager.INSTANCE.getKoin().j().d().f(
+        FeatureFlagService::class,
+        qualifier,
+        parameters
+    )
+}

@@ -1,0 +1,21 @@
+package com.bradavel.praia_sdk_android.ui.retail
+
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.ScreenViewModel
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Each invoke repeats the ScreenViewModel lookup with the same qualifier and parameters; nothing
+ * is cached here.
+ */
+internal class RetailKoinScreenViewModelProvider(
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : () -> ScreenViewModel {
+
+    override fun invoke(): ScreenViewModel = KoinManager.INSTANCE.getKoin().j().d().f(
+        ScreenViewModel::class,
+        qualifier,
+        parameters
+    )
+}

@@ -1,0 +1,21 @@
+package com.bradavel.praia_sdk_android.ui.retail
+
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.services.LocationProvider
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * This supplies a LocationProvider despite its name; each invoke repeats the lookup and caches
+ * nothing.
+ */
+internal class RetailKoinServicesProvider(
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : () -> LocationProvider {
+
+    override fun invoke(): LocationProvider = KoinManager.INSTANCE.getKoin().j().d().f(
+        LocationProvider::class,
+        qualifier,
+        parameters
+    )
+}

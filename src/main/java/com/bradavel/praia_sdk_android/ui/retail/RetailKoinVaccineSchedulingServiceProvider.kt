@@ -1,0 +1,21 @@
+package com.bradavel.praia_sdk_android.ui.retail
+
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.services.VaccineSchedulingService
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies VaccineSchedulingService by repeating the lookup on every invoke, passing qualifier and
+ * parameters unchanged.
+ */
+internal class RetailKoinVaccineSchedulingServiceProvider(
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : () -> VaccineSchedulingService {
+
+    override fun invoke(): VaccineSchedulingService = KoinManager.INSTANCE.getKoin().j().d().f(
+        VaccineSchedulingService::class,
+        qualifier,
+        parameters
+    )
+}

@@ -1,0 +1,37 @@
+package com.bradavel.praia_sdk_android.ui.retail.quickdetails.models;
+
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel;
+
+public final class QuickDetailsState extends CompositeViewModel {
+
+  public boolean available;
+  /**
+   * Both fields are public, so writing them directly skips the change notifications that the
+   * setters raise.
+   */
+  public int dayIndex;
+
+  public QuickDetailsState() {
+  }
+
+  public final int getDayIndex() {
+    return dayIndex;
+  }
+
+  public final boolean getAvailable() {
+    return available;
+  }
+
+  /**
+   * Each setter assigns the field before notifying, so observers read the new value.
+   */
+  public final void setDayIndex(int value) {
+    dayIndex = value;
+    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.g);
+  }
+
+  public final void setAvailable(boolean value) {
+    available = value;
+    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.n);
+  }
+}

@@ -1,0 +1,58 @@
+package com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels;
+
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SummaryOptionsViewModel extends CompositeViewModel {
+
+  public boolean enabled;
+  public boolean loading;
+  public final Function0 refreshCallback;
+
+  public SummaryOptionsViewModel() {
+    // Built in the constructor so the lambda binds this instance, and the final field never
+    // changes after that.
+    refreshCallback = () -> notifyRefresh(this);
+  }
+
+  public final boolean getEnabled() {
+    return enabled;
+  }
+
+  public final boolean getLoading() {
+    return loading;
+  }
+
+  /**
+   * Follows enabled only, so the loading flag never affects this result.
+   */
+  @Override
+  public boolean checkValue() {
+    return this.enabled;
+  }
+
+  /**
+   * Raises two notifications: one for the field, then the refresh one, so observers of checkValue
+   * see the new value.
+   */
+  public final void setEnabled(boolean value) {
+    enabled = value;
+    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.f);
+    refreshCallback.invoke();
+  }
+
+  /**
+   * Unlike setEnabled, this does not trigger the refresh notification.
+   */
+  public final void setLoading(boolean value) {
+    loading = value;
+    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.z);
+  }
+
+  public static final Unit notifyRefresh(SummaryOptionsViewModel model) {
+    model.notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.q0);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,73 @@
+package com.bradavel.praia_sdk_android.ui.virtualvisit.landing
+
+import androidx.databinding.Bindable
+import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
+import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.viewmodels.RegionDropdownViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
+
+class VirtualVisitLandingViewModel : CompositeViewModel(), KoinComponent {
+    val refreshListener: () -> Unit = {
+        notifyPropertyChanged(BR.q0)
+    }
+
+    @Bindable
+    var isLoading = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.z)
+        }
+
+    @Bindable
+    var title = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.l0)
+        }
+
+    @Bindable
+    var description = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.i)
+        }
+
+    @Bindable
+    var isShowRegion = true
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.f0)
+        }
+
+    /**
+     * Private, so callers reach the selection only through resolveRegionCode.
+     */
+    private val viewModel: RegionDropdownViewModel by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get<RegionDropdownViewModel>()
+    }
+
+    var regionOverride: String = ""
+
+    init {
+        viewModel.setRefreshAction(refreshListener)
+
+        addChildren(
+            viewModel
+        )
+    }
+
+    /*
+     * Resolves the region code: the override when set, else the region selected by the user (in 'viewModel')
+     */
+    fun resolveRegionCode(): String {
+        // An empty override counts as unset. Any non-empty value wins over the user's selection.
+        return if (regionOverride.isEmpty()) {
+            // This return leaves the whole function, so an empty result means there is neither an
+            // override nor a selected region.
+            viewModel.getSelectedRegion()?.regionCode ?: return ""
+        } else {
+            regionOverride
+        }
+    }
+}

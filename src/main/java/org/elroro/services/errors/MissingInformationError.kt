@@ -1,0 +1,6 @@
+package org.elroro.services.errors
+
+/**
+ * Missing required information
+ */
+class MissingInformationError(message: String) : Throwable(message)

@@ -1,0 +1,6 @@
+package org.elroro.services.virtualvisit.errors
+
+/**
+ * Has no message or cause, so callers tell it apart only by type.
+ */
+class VirtualVisitCancelled : Throwable()

@@ -1,0 +1,11 @@
+package org.prilenex.coreui.components
+
+/**
+ * Variant passed to ProvAppButtons.provAppButton as buttonType; ErrorScreen uses FILLED.
+ */
+enum class ProvAppButtonType {
+    FILLED,
+    OUTLINED,
+    SMALL_FILLED,
+    SMALL_OUTLINED,
+}

@@ -1,0 +1,13 @@
+package org.prilenex.featureflag.appconfig.appurlconfigs
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * The base URL is required, while brand may be absent and stays null.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class PersonStoreURL(
+    @JsonProperty("person_store_base_url")val baseURL:String,
+    @JsonProperty("brand")val brand: String?
+)

@@ -1,0 +1,6 @@
+package org.prilenex.messagedeflectionmodule.ui
+
+/**
+ * Marker interface with no members, implemented by MessageDeflectionFlutterFragmentActivity.
+ */
+interface MessageDeflectionActivity

@@ -1,0 +1,46 @@
+package providence.nassau.mobile.swedishhealth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the button bar layout. It only exposes the button and its container and has no
+ * variables.
+ */
+public abstract class ButtonBarBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageButton button;
+
+    @NonNull
+    public final LinearLayout container;
+
+    /**
+     * The views are assigned once here and never replaced.
+     */
+    public ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton button, LinearLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.container = container;
+    }
+
+    @NonNull
+    public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater) {
+        // the default component is looked up, but null is passed on
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflated without a parent and not attached, so the caller adds getRoot() to a hierarchy.
+        return (ButtonBarBinding)ViewDataBinding.inflateInternal(inflater, 2131558538, null, false, component);
+    }
+}

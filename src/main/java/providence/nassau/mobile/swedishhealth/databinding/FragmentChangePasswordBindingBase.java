@@ -1,0 +1,90 @@
+package providence.nassau.mobile.swedishhealth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton;
+
+import providence.nassau.mobile.swedishhealth.R;
+import providence.nassau.mobile.swedishhealth.mvvm.ui.account.password.ChangePasswordViewModel;
+
+/**
+ * Base binding for fragment_change_password. It has current, new and confirm fields, each with its
+ * TextInputLayout, plus a submit button, progress bar, message text and a ChangePasswordViewModel
+ * variable.
+ */
+public abstract class FragmentChangePasswordBindingBase extends ViewDataBinding {
+  // views
+  @NonNull
+  public final ThemedButton submitButton;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText newPasswordInput;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout newPasswordLayout;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText confirmPasswordInput;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout confirmPasswordLayout;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText currentPasswordInput;
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout currentPasswordLayout;
+  @NonNull
+  public final ProgressBar progressBar;
+  @NonNull
+  public final TextView messageText;
+  // variables
+  public ChangePasswordViewModel aViewModel;
+
+  /**
+   * The fields arrive in the order new, confirm, current. Each input and layout pair has the same
+   * type, so a swapped argument still compiles and binds the wrong field.
+   */
+  public FragmentChangePasswordBindingBase(Object bindingComponent, View root,
+      int localFieldCount, ThemedButton submitButton,
+      com.google.android.material.textfield.TextInputEditText newPasswordInput,
+      com.google.android.material.textfield.TextInputLayout newPasswordLayout,
+      com.google.android.material.textfield.TextInputEditText confirmPasswordInput,
+      com.google.android.material.textfield.TextInputLayout confirmPasswordLayout,
+      com.google.android.material.textfield.TextInputEditText currentPasswordInput,
+      com.google.android.material.textfield.TextInputLayout currentPasswordLayout,
+      ProgressBar progressBar, TextView messageText) {
+    super(bindingComponent, root, localFieldCount);
+    this.submitButton = submitButton;
+    this.newPasswordInput = newPasswordInput;
+    this.newPasswordLayout = newPasswordLayout;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.confirmPasswordLayout = confirmPasswordLayout;
+    this.currentPasswordInput = currentPasswordInput;
+    this.currentPasswordLayout = currentPasswordLayout;
+    this.progressBar = progressBar;
+    this.messageText = messageText;
+  }
+
+  /**
+   * Inflates without a binding component. root and attachToRoot are passed through unchanged.
+   */
+  public static FragmentChangePasswordBindingBase inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    androidx.databinding.g.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static FragmentChangePasswordBindingBase inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    // The cast holds only while fragment_change_password produces a subclass of this base.
+    return (FragmentChangePasswordBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_password, root, attachToRoot, bindingComponent);
+  }
+
+  /**
+   * Accepts null.
+   */
+  public abstract void setViewModel(@Nullable ChangePasswordViewModel viewModel);
+}

@@ -1,0 +1,72 @@
+package providence.nassau.mobile.swedishhealth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton;
+import providence.nassau.mobile.swedishhealth.mvvm.ui.account.lockscreen.LockScreenViewModel;
+
+/**
+ * Holds the lock screen's views and its view model. The subclass sets mViewModel and binds it, and
+ * all six views are non-null and fixed at construction.
+ */
+public abstract class LockScreenBinding extends ViewDataBinding {
+
+    public LockScreenViewModel mViewModel;
+    @NonNull
+    public final ThemedButton button;
+    @NonNull
+    public final TextView messageText;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView titleText;
+    public LockScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ThemedButton button
+            , TextView messageText
+            , LinearLayout contentLayout
+            , ProgressBar progressBar
+            , ImageView imageView
+            , TextView titleText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.messageText = messageText;
+        this.contentLayout = contentLayout;
+        this.progressBar = progressBar;
+        this.imageView = imageView;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Delegates with a null component.
+     */
+    @NonNull
+    public static LockScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        androidx.databinding.g.d();
+        return inflate(inflater, null);
+    }
+
+    /**
+     * Inflates with no parent and attachToParent false, so the caller must add the root view to a
+     * container itself.
+     */
+    @NonNull
+    public static LockScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<LockScreenBinding>inflateInternal(inflater, 2131558492, null, false, component);
+    }
+
+    public abstract void setViewModel(@Nullable LockScreenViewModel viewModel);
+}

@@ -1,0 +1,81 @@
+package providence.nassau.mobile.swedishhealth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.moreinfo.MoreInfoViewModel;
+
+/**
+ * Holds the more-info views and the view model. The subclass must implement setViewModel and bind
+ * it, and the nine views are non-null and fixed by the constructor in parameter order.
+ */
+public abstract class MoreInfoBinding extends ViewDataBinding {
+
+    public MoreInfoViewModel mViewModel;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView firstLabel;
+    @NonNull
+    public final TextView secondLabel;
+    @NonNull
+    public final TextView thirdLabel;
+    @NonNull
+    public final TextView fourthLabel;
+    @NonNull
+    public final TextView fifthLabel;
+    @NonNull
+    public final TextView sixthLabel;
+    public MoreInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView iconView
+            , TextView titleView
+            , TextView subtitleView
+            , TextView firstLabel
+            , TextView secondLabel
+            , TextView thirdLabel
+            , TextView fourthLabel
+            , TextView fifthLabel
+            , TextView sixthLabel
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
+    }
+
+    /**
+     * Delegates with a null component.
+     */
+    @NonNull
+    public static MoreInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        androidx.databinding.g.d();
+        return inflate(inflater, null);
+    }
+
+    /**
+     * Inflates with no parent and attachToParent false, so the caller must attach the root view
+     * itself.
+     */
+    @NonNull
+    public static MoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MoreInfoBinding>inflateInternal(inflater, 2131558493, null, false, component);
+    }
+
+    public abstract void setViewModel(@Nullable MoreInfoViewModel viewModel);
+}

@@ -1,0 +1,62 @@
+package providence.nassau.mobile.swedishhealth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the web view screen: a toolbar with nav icon and title, a content frame and the
+ * WebView. It has no variables.
+ */
+public abstract class WebViewBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView navIcon;
+
+    @NonNull
+    public final FrameLayout contentFrame;
+
+    @NonNull
+    public final WebView webView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView titleView;
+
+    /**
+     * The views are assigned once here and never replaced.
+     */
+    public WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView navIcon, FrameLayout contentFrame, WebView webView, Toolbar toolbar, TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.navIcon = navIcon;
+        this.contentFrame = contentFrame;
+        this.webView = webView;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+    }
+
+    @NonNull
+    public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater) {
+        // the default component is looked up, but null is passed on
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflated with no parent and not attached, so the caller must add getRoot() to a
+        // hierarchy.
+        return (WebViewBinding2)ViewDataBinding.inflateInternal(inflater, 2131558563, null, false, component);
+    }
+}

@@ -1,0 +1,55 @@
+package providence.nassau.mobile.swedishhealth.mvvm.ui.account.lockscreen
+
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel
+import com.bradavel.praia_sdk_android.modules.ViewModelModule
+import org.koin.core.component.inject
+
+// The numbers passed to notifyPropertyChanged are generated data-binding property ids.
+class LockScreenViewModel(val welcomeBack: String) : CompositeViewModel() {
+
+    private val qualifier = ViewModelModule.noValidationPasswordQualifier
+
+    val inputs by inject<RequiredTextViewModel>(qualifier)
+
+    var input = ""
+        set(v) { field = v; notifyPropertyChanged(51) }
+
+    /**
+     * Computed on each read. With welcomeBack "Welcome back" and input "x" it gives "Welcome back,
+     * x"; blank input gives "Welcome back".
+     */
+    val greeting: String
+        get() = if (input.isBlank()) {
+            welcomeBack
+        } else {
+            "$welcomeBack, $input"
+        }
+
+    var authenticated = false
+        set(v) { field = v; notifyPropertyChanged(70) }
+
+    var enabled4 = false
+        set(v) { field = v; notifyPropertyChanged(55) }
+
+    var error = false
+        set(v) { field = v; notifyPropertyChanged(148) }
+
+    /**
+     * Invoked as the refresh action of inputs, so every refresh of the child raises property 156
+     * on this model.
+     */
+    private fun onInputChanged(m: LockScreenViewModel) {
+        m.notifyPropertyChanged(156)
+    }
+
+    private val inputListener: () -> Unit = { onInputChanged(this) }
+
+    init {
+        inputs.setRefreshAction(inputListener)
+
+        // Registers inputs as a child of this composite model.
+        addChildren(inputs)
+    }
+
+}

@@ -1,0 +1,7 @@
+package providence.nassau.mobile.swedishhealth.mvvm.ui.common.webview;
+
+public interface WebViewCallbacks {
+
+    void handleBackNavigation();
+    void closeWebView();
+}

@@ -1,0 +1,13 @@
+package providence.nassau.mobile.swedishhealth.mvvm.util;
+
+import providence.nassau.mobile.swedishhealth.mvvm.InternalDeepLinksActivity;
+
+/**
+ * Hands the internal deep links activity class to the SDK's auto-lock handling.
+ */
+public final class DeepLinksLockTarget implements com.bradavel.praia_sdk_android.util.autolock.a {
+  @Override
+  public Class a() {
+    return InternalDeepLinksActivity.class;
+  }
+}
