@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper DataBindingUtil instantiates (normally generated): each package's DataBinderMapperImpl,
+ * merged. A package's mapper is added here once it is in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+    }
+}
