@@ -150,6 +150,9 @@ public class AndroidResources {
                 if (p != null && !p.equals(appPackage) && !pkgs.contains(p)) pkgs.add(p);
             }
         }
+        // the project's own packages whose code reads an R of its own (argument extraPackages, colon-separated)
+        for (String p : opt.getOrDefault("extraPackages", "").split(":"))
+            if (!p.isBlank() && !p.equals(appPackage) && !pkgs.contains(p.trim())) pkgs.add(p.trim());
         Path gen = out.resolve("r-src");
         deleteTree(gen);
         Files.createDirectories(gen);
