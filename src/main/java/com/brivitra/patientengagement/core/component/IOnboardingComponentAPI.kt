@@ -130,7 +130,7 @@ interface IOnboardingComponentAPI : IComponentAPI {
     @Composable
     fun OnboardingStepView(
         onboardingDetails: OnboardingDetails,
-        insets: WindowInsetsCompat
+        insets: WindowInsetsCompat?
     )
 
     @Composable

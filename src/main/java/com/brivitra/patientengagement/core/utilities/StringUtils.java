@@ -239,7 +239,7 @@ public class StringUtils {
             _bidi = BidiFormatter.getInstance();
         }
         // The true argument isolates the wrapped text from the text around it.
-        return _bidi.unicodeWrap(originalString, androidx.core.text.e.e_3, true);
+        return _bidi.unicodeWrap(originalString, androidx.core.text.TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR, true);
     }
 
     /**

@@ -121,7 +121,7 @@ open class SplashActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wp_splash)
-        supportActionBar?.n()
+        supportActionBar?.hide()
 
         enableEdgeToEdge()
 

@@ -12,6 +12,8 @@ import android.util.Log
 import com.brivitra.patientengagement.core.extensions.isHexString
 import com.brivitra.patientengagement.core.utilities.StringUtils
 import epic.mychart.android.library.R
+import epic.mychart.android.library.externalaccounts.bluetoothdeviceconnection.enums.BluetoothCharacteristicType
+import epic.mychart.android.library.externalaccounts.bluetoothdeviceconnection.enums.BluetoothServiceType
 import epic.mychart.android.library.externalaccounts.bluetoothdeviceconnection.enums.GenericHealthSensorOpCode
 import epic.mychart.android.library.externalaccounts.bluetoothdeviceconnection.enums.GenericHealthSensorResponseCode
 import epic.mychart.android.library.externalaccounts.bluetoothdeviceconnection.services.BluetoothDeviceService

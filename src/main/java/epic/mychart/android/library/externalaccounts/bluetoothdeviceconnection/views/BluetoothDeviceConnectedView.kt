@@ -9,7 +9,7 @@ package epic.mychart.android.library.externalaccounts.bluetoothdeviceconnection.
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import androidx.core.view.f2
+import androidx.core.view.WindowInsetsCompat
 import com.brivitra.patientengagement.core.component.ComponentAPIKey
 import com.brivitra.patientengagement.core.component.ComponentAPIProvider
 import com.brivitra.patientengagement.core.component.IOnboardingComponentAPI
@@ -23,30 +23,30 @@ import epic.mychart.android.library.springboard.BaseFeatureType
 @Composable
 fun BluetoothDeviceConnectedView(
     viewModel: BluetoothDeviceConnectionViewModel,
-    modifier: f2? = null
+    modifier: WindowInsetsCompat? = null
 ) {
     // The title and accessibilityTitle share one format string but insert different name
-    // resources, so screen readers get their own wording. isFinalStep marks this as the end of the
+    // resources, so screen readers get their own wording. The step is the end of the
     // workflow.
     val details = IOnboardingComponentAPI.OnboardingDetails(
-        step = IOnboardingComponentAPI.OnboardingStep.BLE_DEVICE_CONNECTED,
-        breadcrumbs = viewModel.getBreadcrumbs(),
-        title = LocalContext.current.getString(
+        currentStep = IOnboardingComponentAPI.OnboardingStep.BLE_DEVICE_CONNECTED,
+        onboardingSteps = viewModel.getBreadcrumbs(),
+        headerTitle = LocalContext.current.getString(
             R.string.wp_bluetooth_device_connection_workflow_title,
             LocalContext.current.getString(R.string.wp_bluetooth_name)
         ),
-        accessibilityTitle = LocalContext.current.getString(
+        headerTitleAccessibilityLabel = LocalContext.current.getString(
             R.string.wp_bluetooth_device_connection_workflow_title,
             LocalContext.current.getString(R.string.wp_bluetooth_name_accessibility)
         ),
-        iconDrawableId = R.drawable.wp_connected_device,
-        caption = LocalContext.current.getString(
+        headerImage = R.drawable.wp_connected_device,
+        bodyCaption = LocalContext.current.getString(
             R.string.wp_bluetooth_device_connection_successful_body_caption
         ),
-        content = buildSuccessBody(LocalContext.current, viewModel.getHubName()),
-        primaryBtnText = LocalContext.current.getString(R.string.wp_generic_finish),
-        primaryBtnAction = { onFinishClicked(viewModel = viewModel) },
-        isFinalStep = true
+        bodyContent = buildSuccessBody(LocalContext.current, viewModel.getHubName()),
+        positiveButtonText = LocalContext.current.getString(R.string.wp_generic_finish),
+        positiveButtonAction = { onFinishClicked(viewModel = viewModel) },
+        showProgressIndicator = true
     )
 
     // The safe call means no step view is drawn when the onboarding component isn't registered.

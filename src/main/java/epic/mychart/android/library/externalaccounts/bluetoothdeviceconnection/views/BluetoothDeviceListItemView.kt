@@ -57,7 +57,7 @@ fun BluetoothDeviceListItemView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             MyChartText(
-                text = getDeviceName(result),
+                text = result.getDeviceName(),
                 fontRamp = FontRamp.Body,
             )
             // Checkmark marks the currently selected device

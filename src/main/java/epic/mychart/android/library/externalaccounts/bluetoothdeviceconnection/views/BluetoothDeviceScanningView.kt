@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.view.f2
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.brivitra.patientengagement.core.component.ComponentAPIKey
@@ -97,7 +97,7 @@ private fun Context.sendSupportEmail(supportEmailAddress: String) {
 @Composable
 fun BluetoothDeviceScanningView(
     viewModel: BluetoothDeviceScanningViewModel,
-    windowInsets: f2? = null
+    windowInsets: WindowInsetsCompat? = null
 ) {
     // SideEffect runs after every successful recomposition, not only the first, so startScan is
     // called again each time this view recomposes and must tolerate repeated calls.
@@ -118,26 +118,26 @@ fun BluetoothDeviceScanningView(
     // differs, so screen readers get the accessibility spelling. The ternary and quaternary
     // actions both disconnect and leave the flow.
     val onboardingDetails = IOnboardingComponentAPI.OnboardingDetails(
-        onboardingStep = IOnboardingComponentAPI.OnboardingStep.BLE_SCANNING,
-        supportedManufacturers = viewModel.supportedManufacturers,
-        headerText = context.getString(
+        currentStep = IOnboardingComponentAPI.OnboardingStep.BLE_SCANNING,
+        onboardingSteps = viewModel.getBreadcrumbs(),
+        headerTitle = context.getString(
             R.string.wp_bluetooth_device_connection_workflow_title,
             context.getString(R.string.wp_bluetooth_name)
         ),
-        headerContentDescription = context.getString(
+        headerTitleAccessibilityLabel = context.getString(
             R.string.wp_bluetooth_device_connection_workflow_title,
             context.getString(R.string.wp_bluetooth_name_accessibility)
         ),
-        imageRessourceId = R.drawable.wp_scanning_device,
-        bodyContent = { bodyContentView(LocalContext.current, viewModel) },
-        primaryButtonText = context.getString(R.string.wp_generic_continue),
-        secondaryButtonText = context.getString(R.string.wp_bluetooth_device_connection_open_troubleshooting_button),
-        primaryButtonEnabled = !deviceReady,
-        onPrimaryButtonClicked = { viewModel.connect(context) },
-        onSecondaryButtonClicked = { isSheetOpen = true },
-        onTernaryButtonClicked = { viewModel.disconnectDevice() },
-        onQuaternaryButtonClicked = { viewModel.disconnectDevice() },
-        showCloseButton = true
+        headerImage = R.drawable.wp_scanning_device,
+        bodyContentView = { bodyContentView(LocalContext.current, viewModel) },
+        positiveButtonText = context.getString(R.string.wp_generic_continue),
+        negativeButtonText = context.getString(R.string.wp_bluetooth_device_connection_open_troubleshooting_button),
+        isPositiveButtonDisabled = deviceReady,
+        positiveButtonAction = { viewModel.connect(context) },
+        negativeButtonAction = { isSheetOpen = true },
+        cancelButtonAction = { viewModel.disconnectDevice() },
+        systemBackButtonAction = { viewModel.disconnectDevice() },
+        showProgressIndicator = true
     )
 
     // When no onboarding component is registered, get returns null and only the sheet can be
