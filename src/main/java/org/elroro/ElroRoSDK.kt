@@ -72,7 +72,7 @@ object ElroRoSDK {
         }
         // headerContract reads domain, apiKey and userAgent on each request, not here. initElroRo
         // must set them before the first request goes out.
-        DAL.instance.init(headerContract, shouldLog)
+        DAL.init(headerContract, shouldLog)
         initElroRo(context, environment, refreshTokenContract)
     }
 
@@ -89,7 +89,7 @@ object ElroRoSDK {
         // Throws if init has not run, because reloadModules depends on the DAL setup done by init.
         checkInitialized()
         currentEnvironment = environment
-        DAL.instance.reloadModules()
+        DAL.reloadModules()
     }
 
     fun setCustomizationOptions(customizationOptions: CustomizationOptions?) {
@@ -169,7 +169,7 @@ object ElroRoSDK {
 
     private fun loadEnvironment(environment: Environment) {
         currentEnvironment = environment
-        DAL.instance.loadModules(serviceManager.modules)
+        DAL.loadModules(serviceManager.modules)
     }
 
     @Throws(Exception::class)
@@ -246,10 +246,10 @@ object ElroRoSDK {
                 builder.addHeader("Correlation-Id", this)
             }
             // Requests marked with the no-auth header are sent without an Authorization header
-            if (builder.build().headers()[NO_AUTH_HEADER_KEY] != null) {
+            if (builder.build().headers[NO_AUTH_HEADER_KEY] != null) {
                 // The marker is dropped so it never reaches the server.
                 builder.removeHeader(NO_AUTH_HEADER_KEY)
-            } else with(serviceManager.getAuthToken()) {
+            } else with(serviceManager.authToken ?: "") {
                 // A blank token sends the request with no Authorization header at all.
                 if (this.isNotBlank()) {
                     builder.addHeader("Authorization", "Bearer $this")

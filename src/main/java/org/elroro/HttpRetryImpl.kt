@@ -11,7 +11,7 @@ import retrofit2.HttpException
 /**
  * By default, up to 3 retries 1000 ms apart.
  */
-class HttpRetryImpl(
+internal class HttpRetryImpl(
     maxRetries: Int = 3,
     retryDelayMS: Long = 1000
 ) : HttpRetry(maxRetries, retryDelayMS), ElroRoKoinComponent {
@@ -44,7 +44,7 @@ class HttpRetryImpl(
                     }.ignoreElements()
                     .andThen(retryFlowable)
                     .also {
-                        setRetryCount(getMaxRetries())
+                        retryCount = maxRetries
                     }
             }
             // 432 and anything outside the 4xx range is retried; other client errors fail right away
@@ -55,7 +55,7 @@ class HttpRetryImpl(
                 retryFlowable
             }
             else -> {
-                Flowable.error(httpException)
+                Flowable.error<Any>(httpException)
             }
         }
     }

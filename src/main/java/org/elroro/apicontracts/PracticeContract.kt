@@ -18,9 +18,9 @@ internal interface PracticeContract {
     @GET("/api/9/regions/{regionId}/waittimes")
     fun getRegionWaitTimeAvailability(
             @Path("regionId") regionId: String,
-            @Query("assignmentQualifiers") assignmentQualifiers: List<String>,
-            @Query("visitTypeNames") visitTypeNames: List<String>,
-            @Query("practiceId") practiceId: String,
+            @Query("assignmentQualifiers") assignmentQualifiers: List<String>?,
+            @Query("visitTypeNames") visitTypeNames: List<String>?,
+            @Query("practiceId") practiceId: String?,
             @Query("homeMarket") homeMarket: String?
     ): Single<List<WaitTimeAvailability>>
 

@@ -60,7 +60,7 @@ internal class DalServiceManager(val loggingEnabled: Boolean) : ElroRoKoinCompon
     // Built once per manager and loaded into the SDK's koin application by initModules.
 
     private val okHttpModule: Module = module {
-        single { HttpClientFactory.instance.getClient(this@DalServiceManager.loggingEnabled) }
+        single { HttpClientFactory.getClient(this@DalServiceManager.loggingEnabled) }
     }
 
     private val jacksonModule: Module = module {
@@ -68,7 +68,7 @@ internal class DalServiceManager(val loggingEnabled: Boolean) : ElroRoKoinCompon
             jacksonObjectMapper().let {
                 // The mapper and its date format both use the device default zone. Dates are then
                 // written and read as local wall time, with no offset in the pattern.
-                it.timeZone = TimeZone.getDefault()
+                it.setTimeZone(TimeZone.getDefault())
 
                 // Null properties are left out of serialized output.
                 it.setSerializationInclusion(JsonInclude.Include.NON_NULL)

@@ -8,7 +8,7 @@ import org.elroro.dal.DataObserver
 /**
  * The observer is disposed both when the subscriber disposes and when the Single terminates.
  */
-internal fun <T> DataObserver<T>.convertToRxJava(): Single<T> {
+internal fun <T : Any> DataObserver<T>.convertToRxJava(): Single<T> {
     return Single.create<T> { emitter ->
         subscribe({
             emitter.onSuccess(it)
@@ -25,7 +25,7 @@ internal fun <T> DataObserver<T>.convertToRxJava(): Single<T> {
 }
 
 @SuppressLint("CheckResult")
-internal fun <T> DataObserver<T>.getNow(): Pair<T?, Throwable?> {
+internal fun <T : Any> DataObserver<T>.getNow(): Pair<T?, Throwable?> {
     var value: T? = null
     var error: Throwable? = null
     Completable

@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * Retries first (pass null to skip), then maps selected HTTP codes to NetworkError. Only errors
  * left unmapped are logged.
  */
-internal fun <T> Single<T>.handleGeneralErrors(
+internal fun <T : Any> Single<T>.handleGeneralErrors(
     retry: BaseRetry? = HttpRetryImpl()
 ) = run {
     if (retry != null) {
@@ -79,7 +79,7 @@ internal fun Completable.handleGeneralErrors(
  * Caller decides the error for any HttpException; other errors pass through unchanged. No retry or
  * logging.
  */
-internal fun <T> Single<T>.injectHttpError(onErrorReturn: (HttpException) -> Throwable) =
+internal fun <T : Any> Single<T>.injectHttpError(onErrorReturn: (HttpException) -> Throwable) =
     onErrorResumeNext { throwable ->
         val error: Throwable = if (throwable is HttpException) {
             onErrorReturn(throwable)

@@ -9,7 +9,7 @@ import timber.log.Timber
  * Every call logs twice: to Timber with the class-name prefix and args, and to loggingService with
  * the raw message only, unformatted by args.
  */
-class LoggerImpl(val loggingService: LoggingService) : Logger {
+internal class LoggerImpl(val loggingService: LoggingService) : Logger {
     companion object {
         /**
          * Prefixes the caller's simple class name, e.g. origin of class Foo and "started" give

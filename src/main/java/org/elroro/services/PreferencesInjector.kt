@@ -13,5 +13,5 @@ class PreferencesInjector(val koinComponent: KoinComponent, val qualifier: Quali
      * Resolves on every call from the root scope, not the component's own scope; Koin throws if
      * nothing matches.
      */
-    override fun invoke(): Any? = koinComponent.getKoin().scopeRegistry.rootScope.get(SecuredPreferences::class, qualifier, parameters)
+    override fun invoke(): Any? = koinComponent.getKoin().get(SecuredPreferences::class, qualifier, parameters)
 }

@@ -180,7 +180,7 @@ class ServiceManager(refreshTokenContract: RefreshTokenContract?) : ElroRoKoinCo
      * The [PantryService] service encapsulates logic and models for interacting with the Pantry
      * endpoints
      */
-    val pantryService: PantryService
+    internal val pantryService: PantryService
         get() = getKoin().get()
 
     /**
@@ -356,7 +356,7 @@ private fun Module.defineViewModelModule(serviceManager: ServiceManager) {
     viewModel { VirtualVisitViewModel(get(), get(), get()) }
     // authToken is read when the view model is created, so the instance keeps the token of that
     // moment; a later signIn or signOut does not change an existing instance.
-    viewModel { PostVisitSurveyViewModel(get(), serviceManager.authToken) }
+    viewModel { PostVisitSurveyViewModel(get(), serviceManager.authToken.orEmpty()) }
     viewModel { CancelVisitViewModel(get(), get(), get(), get()) }
 }
 

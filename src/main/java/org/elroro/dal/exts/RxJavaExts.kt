@@ -141,3 +141,11 @@ fun Completable.subscribeForDataObs(): DataObserver<Unit> {
 }
 
 //endregion
+
+//region plain-call forms
+
+fun <T : Any> subscribeForDataObs(single: Single<T>): DataObserver<T> = single.subscribeForDataObs()
+
+fun subscribeForDataObs(completable: Completable): DataObserver<Unit> = completable.subscribeForDataObs()
+
+//endregion

@@ -44,7 +44,7 @@ internal object HttpClientFactory : ElroRoKoinComponent {
         // Added after the header interceptor, so logged requests include the injected headers and
         // query parameter.
         if (enableLogging) {
-            val logger = HttpLoggingInterceptor.Logger { message -> Timber.tag("DAL_HTTP").a(message) }
+            val logger = HttpLoggingInterceptor.Logger { message -> Timber.tag("DAL_HTTP").d(message) }
             val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor(logger)
             // BODY logs full headers and bodies.
             loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY

@@ -25,7 +25,7 @@ import org.elroro.services.retail.models.RetailDepartment
 
 import retrofit2.HttpException
 
-class AppointmentServiceImpl(
+internal class AppointmentServiceImpl(
     private val appointmentContract: AppointmentContract,
     private val visitServiceContract: VisitServiceContract
 ) : AppointmentService, ElroRoKoinComponent {

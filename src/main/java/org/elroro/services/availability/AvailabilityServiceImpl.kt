@@ -14,7 +14,7 @@ import org.elroro.services.availability.models.ProviderSlotAvailability
  * Every method builds a request, validates it, and calls the contract only when validate returns
  * null.
  */
-class AvailabilityServiceImpl(val availabilityContract: AvailabilityContract) : AvailabilityService {
+internal class AvailabilityServiceImpl(val availabilityContract: AvailabilityContract) : AvailabilityService {
 
     override fun getProviderAvailability(departmentIds: List<String>, options: ProviderAvailabilityOptions?): DataObserver<Any> {
         ProviderAvailabilityRequest.providerRequestWithDepartmentId(departmentIds, options).also { request ->

@@ -98,9 +98,9 @@ data class BillingInformation(@JsonIgnore val paymentMethod: PaymentMethod) {
         insuranceProviderID = paymentMethod.payorId
         // memberId and paymentHolderDeclaration are checked with verifyNotNull. The other
         // insurance fields pass through as given.
-        insuranceMemberID = verifyNotNull(paymentMethod.memberId, "memberId must not be null")
+        insuranceMemberID = paymentMethod.memberId.verifyNotNull("memberId must not be null")
         paymentHolderDeclaration =
-            verifyNotNull(paymentMethod.paymentHolderDeclaration, "paymentHolderDeclaration must not be null")
+            paymentMethod.paymentHolderDeclaration.verifyNotNull("paymentHolderDeclaration must not be null")
         insuranceGroupNumber = paymentMethod.insuranceGroupNumber
         // Null names become "", which NON_EMPTY then omits.
         firstName = paymentMethod.firstName ?: ""

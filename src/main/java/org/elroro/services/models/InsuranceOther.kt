@@ -57,7 +57,7 @@ class InsuranceOther(override val firstName: String,
             // date, member ID, group number, payor ID, payor name, subscriber ID. The `!!` reads
             // throw if a required string is null.
             return InsuranceOther(parcel.readString()!!, parcel.readString()!!, if (parcel.readInt() == 0) null else {
-                Gender.createFromParcel(parcel)
+                Gender.CREATOR.createFromParcel(parcel)
             }, parcel.readSerializable() as LocalDate, parcel.readString()!!, parcel.readString(), parcel.readString()!!, parcel.readString()!!, parcel.readString())
         }
 

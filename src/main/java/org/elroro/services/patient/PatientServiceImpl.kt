@@ -16,7 +16,7 @@ import org.elroro.services.patient.models.PatientDemographics
  * Default implementation of the Patient service
  *
  */
-class PatientServiceImpl internal constructor(val patientContract: PatientContract) :
+class PatientServiceImpl internal constructor(private val patientContract: PatientContract) :
     PatientService {
 
 
@@ -113,7 +113,7 @@ class PatientServiceImpl internal constructor(val patientContract: PatientContra
      */
     override fun getSuffixes() =
         subscribeForDataObs(
-            patientContract.suffixes
+            patientContract.getSuffixes()
                 .handleGeneralErrors()
                 .subscribeOnIO()
         )

@@ -9,7 +9,7 @@ import org.elroro.apicontracts.VisitServiceContract
 import org.elroro.dal.DataObserver
 import org.elroro.dal.exts.subscribeForDataObs
 import org.elroro.dal.exts.subscribeOnIO
-import org.elroro.exts.getErrorString
+import org.elroro.exts.errorString
 import org.elroro.exts.handleGeneralErrors
 import org.elroro.exts.injectHttpError
 import org.elroro.services.errors.InvalidInputError
@@ -30,7 +30,7 @@ import retrofit2.HttpException
  * Validates inputs locally, then calls the provider and visit contracts, exposing results and
  * failures as DataObserver values.
  */
-class ProviderServiceImpl(
+internal class ProviderServiceImpl(
     private val providerContract: ProviderContract,
     private val visitServiceContract: VisitServiceContract
 ) : ProviderService {
@@ -208,7 +208,7 @@ class ProviderServiceImpl(
     // Maps scheduling HTTP failures to the matching domain errors
     private fun mapHttpError(e: HttpException): Throwable = when (e.code()) {
         409 -> {
-            val errorString = e.getErrorString()
+            val errorString = e.errorString
             when {
                 // A 409 only becomes PatientDoubleBookedError when the error body mentions
                 // PatientDoubleBooked; a missing body or any other 409 passes the HttpException on

@@ -13,7 +13,7 @@ import org.elroro.services.retail.models.RetailDepartment
 import org.elroro.services.retail.models.RetailVisitInformation
 import org.elroro.services.retail.models.TimeSlot
 
-class RetailServiceImpl(
+internal class RetailServiceImpl(
     private val scheduleService: ScheduleService
 ) : RetailService {
 

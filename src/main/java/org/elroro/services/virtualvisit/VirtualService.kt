@@ -70,7 +70,7 @@ interface VirtualService {
         paymentMethod: PaymentMethod,
         virtualActor: Patient? = null,
         registerPushNotification: RegisterPushNotification? = null
-    ): DataObserver<kotlin.t>
+    ): DataObserver<Pair<String?, Intent>>
 
     fun createVirtualVisitWithPatientActor(
         fragment: Fragment,
@@ -79,7 +79,7 @@ interface VirtualService {
         paymentMethod: PaymentMethod,
         virtualActor: Patient? = null,
         registerPushNotification: RegisterPushNotification? = null
-    ): DataObserver<kotlin.t>
+    ): DataObserver<Pair<String?, Intent>>
 
     @Deprecated("Deprecated")
     fun cancelVirtualVisit(visitId: String): DataObserver<Unit>

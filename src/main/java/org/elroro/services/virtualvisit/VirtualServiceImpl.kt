@@ -17,7 +17,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
-import kotlin.t
 import org.elroro.apicontracts.VirtualVisitContract
 import org.elroro.dal.DataObserver
 import org.elroro.dal.ElroRoKoinComponent
@@ -146,7 +145,7 @@ internal class VirtualServiceImpl(
         paymentMethod: PaymentMethod,
         virtualActor: Patient?,
         registerPushNotification: RegisterPushNotification?
-    ): DataObserver<t> {
+    ): DataObserver<Pair<String?, Intent>> {
         // observeOnMain comes before flatMap so the permission request, which registers a launcher
         // and starts an activity, is issued from the main thread.
         val single =
@@ -163,7 +162,7 @@ internal class VirtualServiceImpl(
                     // pass through unchanged. These checks run after scheduling has already
                     // succeeded, so a denial or unsupported device errors the observer for a visit
                     // that was scheduled.
-                    if (it.d() == DefaultVirtualVisitTypes.Virtual.type) {
+                    if (it.first == DefaultVirtualVisitTypes.Virtual.type) {
                         requestPermissions(fragment.requireContext())
                             .andThen(checkDeviceTech(fragment.requireContext()))
                             .andThen(Single.just(it))
@@ -199,7 +198,7 @@ internal class VirtualServiceImpl(
         paymentMethod: PaymentMethod,
         virtualActor: Patient?,
         registerPushNotification: RegisterPushNotification?
-    ): DataObserver<t> {
+    ): DataObserver<Pair<String?, Intent>> {
         val single =
             scheduleVirtualVisitV9RxPatient(
                 patient,
@@ -210,7 +209,7 @@ internal class VirtualServiceImpl(
             )
                 .observeOnMain()
                 .flatMap {
-                    if (it.d() == DefaultVirtualVisitTypes.Virtual.type) {
+                    if (it.first == DefaultVirtualVisitTypes.Virtual.type) {
                         requestPermissions(activity)
                             .andThen(checkDeviceTech(activity))
                             .andThen(Single.just(it))
@@ -403,8 +402,8 @@ internal class VirtualServiceImpl(
         paymentMethod: PaymentMethod,
         virtualActor: Patient?,
         registerPushNotification: RegisterPushNotification?
-    ): Single<t> =
-        Single.create<t> { emitter ->
+    ): Single<Pair<String?, Intent>> =
+        Single.create<Pair<String?, Intent>> { emitter ->
             scheduleVirtualVisitRequest(
                 patient,
                 virtualVisitDetails,
@@ -438,7 +437,7 @@ internal class VirtualServiceImpl(
             paymentMethod: PaymentMethod,
             impl: VirtualServiceImpl,
             registerPushNotification: RegisterPushNotification?,
-            emitter: SingleEmitter<t>
+            emitter: SingleEmitter<Pair<String?, Intent>>
         ) {
             // Checks run in order: patient, then visit details, then the Other-declaration rules.
             // The first failure is emitted and stops the request.

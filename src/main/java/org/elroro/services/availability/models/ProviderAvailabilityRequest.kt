@@ -31,7 +31,7 @@ data class ProviderAvailabilityRequest(
     override fun describeContents() = 0
 
     @Suppress("ComplexMethod")
-    fun validate(isSlotValidation: Boolean): MissingInformationError? {
+    fun validate(isSlotsRequest: Boolean): MissingInformationError? {
 
         var errorMessage: String? = null
         when {
@@ -43,7 +43,7 @@ data class ProviderAvailabilityRequest(
             longitude == 0.0 -> errorMessage = "Longitude can not be 0"
         }
 
-        if (isSlotValidation) {
+        if (isSlotsRequest) {
             when {
                 visitTypeNames == null -> errorMessage = "visitTypeNames are required"
                 // visitTypeNames is non-null here because the previous branch did not match.

@@ -5,7 +5,7 @@ import org.elroro.apicontracts.CouponContract
 import org.elroro.dal.exts.subscribeOnIO
 import org.elroro.services.virtualvisit.models.CouponCode
 
-class CouponService(private val couponContract: CouponContract) {
+internal class CouponService(private val couponContract: CouponContract) {
 
     /**
      * Surrounding whitespace is trimmed before the lookup, and the request runs on the IO

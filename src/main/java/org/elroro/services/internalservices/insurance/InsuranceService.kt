@@ -8,7 +8,7 @@ import org.elroro.dal.exts.subscribeOnIO
 import org.elroro.exts.handleGeneralErrors
 import org.elroro.services.models.InsurancePayer
 
-class InsuranceService(private val insuranceContract: InsuranceContract) :
+internal class InsuranceService(private val insuranceContract: InsuranceContract) :
     ElroRoKoinComponent {
 
     /**

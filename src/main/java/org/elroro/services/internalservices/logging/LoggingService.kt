@@ -7,7 +7,7 @@ import org.elroro.services.internalservices.logging.models.LogLevel
 import org.elroro.services.internalservices.logging.models.LogMessage
 import org.elroro.services.virtualvisit.models.VirtualVisitState
 
-class LoggingService(private val contract: LoggingContract) {
+internal class LoggingService(private val contract: LoggingContract) {
     companion object {
         /**
          * Shared by every instance, so the last state set is attached to every later message from

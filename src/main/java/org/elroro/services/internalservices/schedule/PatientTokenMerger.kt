@@ -9,7 +9,7 @@ import org.elroro.services.internalservices.schedule.models.VisitSummary
  * Writes both tokens into the VisitSummary it is given and returns that same instance, not a copy.
  * Parameter order follows the Single.zip call in ScheduleService.
  */
-object PatientTokenMerger : Function3<VisitSummary, PatientToken, PatientToken, VisitSummary> {
+internal object PatientTokenMerger : Function3<VisitSummary, PatientToken, PatientToken, VisitSummary> {
     override fun apply(
         visitSummaryResponse: VisitSummary,
         waitingRoomToken: PatientToken,

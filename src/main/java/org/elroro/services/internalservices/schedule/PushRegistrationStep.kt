@@ -13,7 +13,7 @@ internal class PushRegistrationStep(
   override fun apply(summary: VisitSummary): SingleSource<out VisitSummary> {
     // Push is registered only for virtual visits that have a notification; errors are swallowed,
     // and the same summary is always emitted.
-    return if (summary.isVirtual() && notification != null) {
+    return if (summary.isVirtual && notification != null) {
       scheduleService
           .registerDeviceForPushNotifications(summary.userId, notification)
           .onErrorResumeNext(PushRegistrationFallback(scheduleService))

@@ -64,7 +64,7 @@ import retrofit2.HttpException
 internal class ScheduleService(
     private val scheduleContract: ScheduleContract,
     private val virtualVisitContract: VirtualVisitContract,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val visitServiceContract: VisitServiceContract
 ) : ElroRoKoinComponent {
 
@@ -197,7 +197,7 @@ internal class ScheduleService(
                 .subscribeOnIO()
         } else {
             resumeVirtualVisitRx(registerPushNotification, visitId, patientElroRoPatient, null)
-                .map { it.f() as Intent }
+                .map { it.second }
                 .subscribeOnIO()
         }
     }
@@ -234,7 +234,7 @@ internal class ScheduleService(
     fun startVirtualVisitV9Patient(
         scheduleVirtualVisitV9Request: ScheduleVirtualVisitV9Request,
         registerPushNotification: RegisterPushNotification?
-    ): Single<EstimateNavigationEvent> {
+    ): Single<Pair<String?, Intent>> {
         return virtualVisitContract.scheduleVirtualVisitV9Patient(scheduleVirtualVisitV9Request)
             .flatMap { scheduleResponse ->
                 resumeVirtualVisitRx(
@@ -251,7 +251,7 @@ internal class ScheduleService(
         visitId: String,
         patient: ElroRoPatient?,
         virtualPatient: VirtualPatient?
-    ): Single<EstimateNavigationEvent> {
+    ): Single<Pair<String?, Intent>> {
         // Set in the flatMap below and read by the final map, because by that stage the summary
         // has been turned into VirtualVisitData and its modality is no longer at hand. Each
         // subscription writes it again.
@@ -297,7 +297,7 @@ internal class ScheduleService(
                 Single.just(createVirtualVisitData(visitSummary, patient, virtualPatient))
             }
             .map { virtualVisitData ->
-                EstimateNavigationEvent(
+                Pair(
                     visitType,
                     Intent().putExtra(VirtualVisitData::class.java.name, virtualVisitData)
                 )
@@ -307,7 +307,7 @@ internal class ScheduleService(
             .subscribeOnIO()
     }
 
-    private fun createVirtualVisitData(
+    internal fun createVirtualVisitData(
         visitSummary: VisitSummary,
         elroRoPatient: ElroRoPatient?,
         virtualPatient: VirtualPatient?
@@ -344,21 +344,21 @@ internal class ScheduleService(
     /**
      * Same endpoint as the waiting-room token, but for the video conference session id.
      */
-    private fun getVideoCallPatientToken(visitSummary: VisitSummary): Single<PatientToken> {
+    internal fun getVideoCallPatientToken(visitSummary: VisitSummary): Single<PatientToken> {
         return virtualVisitContract.getPatientTokenForSession(
             visitSummary.visitId,
             visitSummary.tokBoxVisit.videoConferenceSession.sessionId
         )
     }
 
-    private fun getWaitingRoomPatientToken(visitSummary: VisitSummary): Single<PatientToken> {
+    internal fun getWaitingRoomPatientToken(visitSummary: VisitSummary): Single<PatientToken> {
         return virtualVisitContract.getPatientTokenForSession(
             visitSummary.visitId,
             visitSummary.tokBoxVisit.waitingRoomSession.sessionId
         )
     }
 
-    private fun registerDeviceForPushNotifications(
+    internal fun registerDeviceForPushNotifications(
         visitId: String,
         registerPushNotification: RegisterPushNotification
     ): Completable {

@@ -18,7 +18,7 @@ internal class VirtualVisitDataStep(
    * pass through as the unchanged summary.
    */
   override fun apply(summary: VisitSummary): SingleSource<out Any> {
-    if (summary.isVirtual() || summary.isPhone()) {
+    if (summary.isVirtual || summary.isPhone) {
       return Single.just(
           scheduleService.createVirtualVisitData(summary, patient, virtualPatient)
       )

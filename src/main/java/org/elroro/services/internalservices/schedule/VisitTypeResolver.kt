@@ -17,7 +17,7 @@ internal class VisitTypeResolver(
 ) : Function<VisitSummary, SingleSource<out VisitSummary>> {
 
   override fun apply(it: VisitSummary): SingleSource<out VisitSummary> {
-    return if (it.isVirtual()) {
+    return if (it.isVirtual) {
       visitTypeRef.element = DefaultVirtualVisitTypes.Virtual
       // zip emits only once both token requests succeed; an error from either fails the whole
       // Single.
@@ -25,7 +25,7 @@ internal class VisitTypeResolver(
           Single.just(it),
           scheduleService.getWaitingRoomPatientToken(it),
           scheduleService.getVideoCallPatientToken(it),
-          VirtualVisitTokensCombiner)
+          PatientTokenMerger)
     } else {
       visitTypeRef.element = DefaultVirtualVisitTypes.Phone
       Single.just(it)

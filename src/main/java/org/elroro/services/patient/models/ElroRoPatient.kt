@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 import org.elroro.services.appointment.models.Identifier
 import org.elroro.services.errors.MissingInformationError
 import org.elroro.services.models.RelationshipToPatient
@@ -38,7 +39,7 @@ data class ElroRoPatient(
      */
     @JsonIgnore
     fun getDemographicsForEhr(ehrSystemName: String): PatientDemographics? =
-        demographicsLinks.firstOrNull { it.ehrSystemName == ehrSystemName }
+        demographicsLinks.firstOrNull { it.getEhrSystemName() == ehrSystemName }
 
     /**
      * Only the first demographics link is validated; an empty list fails before any other check.
@@ -90,7 +91,7 @@ data class ElroRoPatient(
             val identifierCount = parcel.readInt()
             val identifiers = ArrayList<Identifier>(identifierCount)
             for (index in 0 until identifierCount) {
-                identifiers.add(Identifier.CREATOR.createFromParcel(parcel))
+                identifiers.add(parcelableCreator<Identifier>().createFromParcel(parcel))
             }
 
             val demographicsCount = parcel.readInt()

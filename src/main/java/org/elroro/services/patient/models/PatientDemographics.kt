@@ -1,5 +1,6 @@
 package org.elroro.services.patient.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnore
@@ -173,7 +174,7 @@ data class PatientDemographics(
             val mobilePhone = parcel.readString()!!
             val identifierCount = parcel.readInt()
             val identifiers = ArrayList<Identifier>(identifierCount)
-            for (i in 0 until identifierCount) identifiers.add(Identifier.CREATOR.createFromParcel(parcel))
+            for (i in 0 until identifierCount) identifiers.add(parcelableCreator<Identifier>().createFromParcel(parcel))
             return PatientDemographics(
                 addresses,
                 birthdate,

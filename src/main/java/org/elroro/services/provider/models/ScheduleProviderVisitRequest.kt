@@ -100,9 +100,8 @@ data class ScheduleProviderVisitRequest(
                             SchedulingActorRequestModel(
                                 demographics.name.given,
                                 demographics.name.family,
-                                removeSpecialPhoneCharacters(
-                                    providerVisitInformation.contactPhoneNumber
-                                ),
+                                providerVisitInformation.contactPhoneNumber
+                                    .removeSpecialPhoneCharacters(),
                                 demographics.gender,
                                 demographics.birthdate,
                                 providerVisitInformation.actorRelationshipToPatient,

@@ -11,7 +11,7 @@ enum class VirtualVisitModality(val type: String) {
         /**
          * Returns null when no entry's type matches; the match is case-sensitive.
          */
-        internal fun mapFrom(modality: String): VirtualVisitModality? =
+        internal fun mapFrom(modality: String?): VirtualVisitModality? =
             entries.firstOrNull { it.type == modality }
     }
 }

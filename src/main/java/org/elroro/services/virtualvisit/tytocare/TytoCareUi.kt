@@ -39,14 +39,14 @@ import org.elroro.services.virtualvisit.tytocare.models.TytoCareBottomSheetState
 import org.elroro.services.virtualvisit.tytocare.models.TytoCareBottomSheetState.OVERVIEW
 import org.elroro.services.virtualvisit.tytocare.models.TytoCareBottomSheetState.SCAN_QR_CODE
 import org.elroro.services.virtualvisit.video.AlertManager
-import org.elroro.services.virtualvisit.video.TytoCareMediator
+import org.elroro.services.virtualvisit.video.UiMediator
 import org.elroro.util.AndroidUtilProvider
 import org.elroro.util.PermissionsActivity
 
 internal class TytoCareUi(private val logger: Logger, private val alertManager: AlertManager) {
     private lateinit var binding: ElroroTytocareBottomsheetBinding
     private lateinit var tytoCareService: TytoCareService
-    private lateinit var uiMediator: TytoCareMediator
+    private lateinit var uiMediator: UiMediator
     private lateinit var viewModel: TytoCareViewModel
     private lateinit var androidUtilProvider: AndroidUtilProvider
     private val disposables = CompositeDisposable()
@@ -371,7 +371,7 @@ internal class TytoCareUi(private val logger: Logger, private val alertManager: 
         tytoCareService: TytoCareService,
         viewModel: TytoCareViewModel,
         androidUtilProvider: AndroidUtilProvider,
-        mediator: TytoCareMediator
+        mediator: UiMediator
     ) {
         // The lateinit fields must be set before the init calls below, which read them. Calling
         // other methods before bind throws UninitializedPropertyAccessException.

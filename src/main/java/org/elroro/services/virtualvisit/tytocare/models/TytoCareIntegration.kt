@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class TytoCareIntegration(
+data class TytoCareIntegration(
     @JsonProperty("enabled")
     val enabled: Boolean,
 

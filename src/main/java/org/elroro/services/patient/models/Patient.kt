@@ -1,0 +1,10 @@
+package org.elroro.services.patient.models
+
+import org.elroro.services.errors.MissingInformationError
+
+/**
+ * A patient the SDK can book for; validate() returns what is missing, or null.
+ */
+interface Patient {
+    fun validate(): MissingInformationError?
+}
