@@ -37,10 +37,10 @@ internal interface VirtualVisitContract {
      * null homeMarket is left out.
      */
     @GET("/api/9/regions/waittimes")
-    fun getWaitTimeAvailability(@Query("regionCodes") regionCodes: List<String>,
-                        @Query("assignmentQualifiers") assignmentQualifiers: List<String>,
-                        @Query("visitTypeNames") visitTypeNames: List<String>,
-                        @Query("practiceId") practiceId: String,
+    fun getWaitTimeAvailability(@Query("regionCodes") regionCodes: List<String>?,
+                        @Query("assignmentQualifiers") assignmentQualifiers: List<String>?,
+                        @Query("visitTypeNames") visitTypeNames: List<String>?,
+                        @Query("practiceId") practiceId: String?,
                         @Query("homeMarket") homeMarket: String?
     ): Single<List<WaitTimeAvailability>>
 

@@ -24,9 +24,7 @@ import org.elroro.services.virtualvisit.video.models.VideoCallStatistics
  */
 interface VirtualService {
 
-    fun getVirtualEventListener(): VirtualEventListener
-
-    fun setVirtualEventListener(listener: VirtualEventListener)
+    var virtualEventListener: VirtualEventListener
 
     fun getModalities(): DataObserver<List<VirtualVisitModality>>
 
@@ -52,7 +50,7 @@ interface VirtualService {
     @Deprecated("Deprecated")
     fun getVirtualVisitStatus(visitId: String): DataObserver<String>
 
-    fun getVideoCallStatistics(): VideoCallStatistics
+    fun getVideoCallStatistics(): VideoCallStatistics?
 
     /**
      * The caller receives the Dialog and decides when to show it. onDismissClicked may be null.
@@ -101,13 +99,13 @@ interface VirtualService {
     fun resumeVirtualVisit(
         visitId: String,
         fragment: Fragment,
-        registerPushNotification: RegisterPushNotification,
+        registerPushNotification: RegisterPushNotification?,
         elroRoPatient: ElroRoPatient
     ): DataObserver<Intent?>
     fun resumeVirtualVisit(
         visitId: String,
         activity: FragmentActivity,
-        registerPushNotification: RegisterPushNotification,
+        registerPushNotification: RegisterPushNotification?,
         elroRoPatient: ElroRoPatient
     ): DataObserver<Intent?>
 

@@ -465,9 +465,9 @@ internal class VirtualServiceImpl(
                 // throws on an empty list.
                 PatientDeclaration.Other -> when (virtualActor) {
                     is ElroRoPatient -> VirtualPatient.createElroRoVirtualPatient(
-                        guid = virtualActor.patientGuid,
-                        demographicsInfo = virtualActor.demographicsLinks.first(),
-                        actorRelationship = virtualVisitDetails.actorRelationshipToPatient
+                        patientGuid = virtualActor.patientGuid,
+                        patientDemographics = virtualActor.demographicsLinks.first(),
+                        relationshipToPatient = virtualVisitDetails.actorRelationshipToPatient
                     )
                     is EhrPatient -> VirtualPatient.createEhrVirtualPatient(
                         virtualActor,
@@ -484,9 +484,9 @@ internal class VirtualServiceImpl(
 
             val request = ScheduleVirtualVisitV9Request(
                 billingInformation = billing,
-                virtualPatient = forVirtualVisit,
-                virtualActor = virtualActorVirtualPatient,
-                virtualVisitDetails = virtualVisitDetails,
+                patient = forVirtualVisit,
+                actor = virtualActorVirtualPatient,
+                visitDetails = virtualVisitDetails,
                 additionalDetails
             )
 

@@ -109,7 +109,7 @@ internal class VirtualVisitActivity : AppCompatActivity(), ElroRoKoinComponent {
                     // finishWithResultCode.
                     VirtualVisitRootScreen(
                         virtualVisitViewModel = viewModel,
-                        finishVirtualVisit = ::finishWithResultCode,
+                        actionEndVisit = ::finishWithResultCode,
                         modifier = Modifier.fillMaxSize()
                     ) {
                         VirtualVisitNavigation(

@@ -18,7 +18,7 @@ class LocalWebViewClient(val callbackReceiver: (WebCallBacks) -> Unit) : WebView
         url: String?
     ) {
         super.onPageFinished(view, url)
-        Timber.k("onPageFinished, url=$url")
+        Timber.i("onPageFinished, url=$url")
         // Also invoked directly with null view and url when LocalWebView is disposed, so receivers
         // get PageLoaded then too.
         callbackReceiver(WebCallBacks.PageLoaded)
@@ -26,7 +26,7 @@ class LocalWebViewClient(val callbackReceiver: (WebCallBacks) -> Unit) : WebView
 
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
         // Only header names are logged, values may carry credentials
-        Timber.k("WebViewLoading request: url=${request?.url}, additional headers=${request?.requestHeaders?.keys}")
+        Timber.i("WebViewLoading request: url=${request?.url}, additional headers=${request?.requestHeaders?.keys}")
         // Logging only; the default response is returned, so the WebView loads the request itself.
         return super.shouldInterceptRequest(view, request)
     }

@@ -5,6 +5,6 @@ import org.elroro.services.errors.MissingInformationError
 /**
  * A patient the SDK can book for; validate() returns what is missing, or null.
  */
-interface Patient {
+sealed interface Patient {
     fun validate(): MissingInformationError?
 }

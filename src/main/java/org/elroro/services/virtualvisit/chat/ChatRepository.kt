@@ -14,7 +14,7 @@ internal class ChatRepository {
         // A message whose uniqueId is already stored is dropped, so the same message added twice
         // is kept only once.
         if (updatedList.any { it.uniqueId == message.uniqueId }) {
-            Timber.a(
+            Timber.d(
                 "Message with id ${message.uniqueId} already exist in the " +
                     "list, skip adding duplicate."
             )

@@ -87,7 +87,7 @@ private fun ChatContent(
     ) {
         val colors = LocalColors.current
         val typography = LocalTypography.current
-        ActionBar(stringResource(id = R.string.waitingRoom_chatView_title_navigation), onBackClicked = onBackPress)
+        ActionBar(stringResource(id = R.string.waitingRoom_chatView_title_navigation), onBackPress = onBackPress)
         Text(
             text = stringResource(id = R.string.chatView_header_text),
             style = typography.body1,

@@ -185,7 +185,7 @@ internal class ChatViewModel(
     }
 
     private fun onChatSaved(it: Unit) {
-        Timber.a("Chat saved successfully.")
+        Timber.d("Chat saved successfully.")
     }
 
     private fun onChatSaveError(it: Throwable) {

@@ -1,6 +1,6 @@
 package org.elroro.services.virtualvisit.models
 
-internal enum class DefaultVisitStatus(val status: String) {
+enum class DefaultVisitStatus(val status: String) {
     Requested("requested"),
     WaitingRoom("waitingroom"),
     WaitOffline("waitoffline"),

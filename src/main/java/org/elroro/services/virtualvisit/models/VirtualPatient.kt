@@ -166,7 +166,7 @@ private constructor(
             // validPhone surfaces as that error rather than as the IllegalStateException
             // checkNotNull would raise.
             val phone = checkNotNull(
-                patientDemographics.validPhone
+                patientDemographics.getValidPhone()
             ) { throw MissingInformationError("Missing Phone Number") }
             val email = patientDemographics.email
             // first() throws NoSuchElementException when addresses is empty, which is what the

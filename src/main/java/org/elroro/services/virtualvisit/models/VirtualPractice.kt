@@ -1,5 +1,6 @@
 package org.elroro.services.virtualvisit.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -55,7 +56,7 @@ data class VirtualPractice(
                 val practiceId = parcel.readString()!!
                 val displayName = parcel.readString()!!
                 val careMode = PracticeCareMode.CREATOR.createFromParcel(parcel)
-                val paymentAvailability = PracticePaymentAvailability.CREATOR.createFromParcel(parcel)
+                val paymentAvailability = parcelableCreator<PracticePaymentAvailability>().createFromParcel(parcel)
                 val epicBookingEnabled = parcel.readInt() != 0
                 // Region count first, then the regions themselves
                 val regionCount = parcel.readInt()
@@ -67,7 +68,7 @@ data class VirtualPractice(
                 while (index != regionCount) {
                     // Each call asks for 1 region at the current index and returns the index to
                     // continue from.
-                    index = ParcelUtils.readIntoList(VirtualPracticeRegion.CREATOR, parcel, practiceRegions, index, 1)
+                    index = ParcelUtils.readParcelableIntoList(parcelableCreator<VirtualPracticeRegion>(), parcel, practiceRegions, index, 1)
                 }
                 return VirtualPractice(
                     practiceId,

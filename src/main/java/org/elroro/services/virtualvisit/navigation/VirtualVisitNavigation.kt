@@ -29,7 +29,7 @@ import timber.log.Timber
  * composable.
  */
 @Composable
-fun VirtualVisitNavigation(
+internal fun VirtualVisitNavigation(
     virtualVisitViewModel: VirtualVisitViewModel,
     videoCallViewModel: VideoCallViewModel,
     waitingRoomViewModel: WaitingRoomViewModel,
@@ -107,8 +107,8 @@ fun VirtualVisitNavigation(
                 // or the video call.
                 ChatScreen(
                     chatViewModel,
-                    onUpClick = { navController.navigateUp() },
-                    onStartVideoCall = { navController.navigate(Routes.VideoCall.path) },
+                    onBackPress = { navController.navigateUp() },
+                    onNavToVideo = { navController.navigate(Routes.VideoCall.path) },
                 )
             }
 
@@ -157,10 +157,10 @@ fun VirtualVisitNavigation(
                 VideoCallScreen(
                     videoCallViewModel,
                     virtualVisitViewModel,
-                    onShowChat = { navController.navigate(Routes.Chat.path) },
-                    onWaitForProvider = { navController.navigate("waitingRoom/WAITING_ROOM_TRANSFER") },
-                    onVisitEnded = { navController.navigate(Routes.PostVisitSurvey.path) },
-                    onEndVisit = actionEndVisit
+                    navToChat = { navController.navigate(Routes.Chat.path) },
+                    navToWaitingRoomTransfer = { navController.navigate("waitingRoom/WAITING_ROOM_TRANSFER") },
+                    navToVisitSurvey = { navController.navigate(Routes.PostVisitSurvey.path) },
+                    onVisitConcluded = actionEndVisit
                 )
             }
 
@@ -197,9 +197,9 @@ fun VirtualVisitNavigation(
                 cancelVisitViewModel.initialize(virtualVisitViewModel)
 
                 CancelVisitScreen(
-                    cancelVisitViewModel = cancelVisitViewModel,
-                    onDismiss = { navController.navigateUp() },
-                    onConfirm = { visitStatus ->
+                    model = cancelVisitViewModel,
+                    onGoBack = { navController.navigateUp() },
+                    onEndVisit = { visitStatus ->
                         actionEndVisit(visitStatus)
                     },
                 )

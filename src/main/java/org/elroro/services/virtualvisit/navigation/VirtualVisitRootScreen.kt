@@ -121,7 +121,7 @@ private fun dialPhoneNumber(context: Context, phoneNumber: String) {
  * Callers pass the stop-reconnecting flag here.
  */
 private fun onReconnectCancelled(showReconnecting: MutableState<Boolean>) {
-    Timber.a("onCancel reconnection ReconnectingDialog")
+    Timber.d("onCancel reconnection ReconnectingDialog")
     showReconnecting.value = true
 }
 

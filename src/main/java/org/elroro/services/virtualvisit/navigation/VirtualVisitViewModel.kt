@@ -120,7 +120,7 @@ class VirtualVisitViewModel(
                 // Events not consumed by the view model are forwarded to the subscribed listeners
                 if (type != null && !handleVirtualEvent(events, type)) {
                     for (listener in listeners) {
-                        Timber.a("sending event ${events.javaClass.simpleName} to listener  ${listener.javaClass.simpleName}")
+                        Timber.d("sending event ${events.javaClass.simpleName} to listener  ${listener.javaClass.simpleName}")
                         listener.onEvent(events, type, sessionId)
                     }
                 }
@@ -157,12 +157,12 @@ class VirtualVisitViewModel(
 
     fun subscribeSession(listener: TokBoxEventListener) {
         val success = listeners.add(listener)
-        Timber.r("Adding ${listener.javaClass.simpleName} to VirtualVisitViewModel listeners, success=$success")
+        Timber.v("Adding ${listener.javaClass.simpleName} to VirtualVisitViewModel listeners, success=$success")
     }
 
     fun unSubscribeSession(listener: TokBoxEventListener) {
         val success = listeners.remove(listener)
-        Timber.r("Removing ${listener.javaClass.simpleName} from VirtualVisitViewModel listeners, success=$success")
+        Timber.v("Removing ${listener.javaClass.simpleName} from VirtualVisitViewModel listeners, success=$success")
     }
 
     fun onPause() {

@@ -38,7 +38,7 @@ import org.elroro.ui.components.TextButton
  * Navigates to the video call once it is ready and ends the visit when it is cancelled.
  */
 @Composable
-fun OfflineWaitingRoomScreen(
+internal fun OfflineWaitingRoomScreen(
     waitingRoomViewModel: WaitingRoomViewModel,
     onEndVisit: (endVisitNotifyResId: Int) -> Unit,
     onStartVideoCall: () -> Unit,

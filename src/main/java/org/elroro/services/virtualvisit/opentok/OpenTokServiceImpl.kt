@@ -81,7 +81,7 @@ internal class OpenTokServiceImpl(
   }
 
   private fun setVideoEnabled(enableVideo: Boolean) {
-    Timber.a("OpenTokService:publishVideo()::  enableVideo=$enableVideo")
+    Timber.d("OpenTokService:publishVideo()::  enableVideo=$enableVideo")
 
     val publisher = publisher
 
@@ -140,7 +140,7 @@ internal class OpenTokServiceImpl(
         session.unpublish(publisher)
         session.disconnect()
       } catch (ex: Throwable) {
-        Timber.t("Can't un-publish  publisherKit for this session")
+        Timber.w("Can't un-publish  publisherKit for this session")
       }
     }
     sessions.clear()
@@ -168,7 +168,7 @@ internal class OpenTokServiceImpl(
     if (publisher == null) {
       // The application context is used so the publisher does not hold on to the caller's context.
       publisher = Publisher.Builder(context.applicationContext).build()
-      Timber.a("getOrCreatePublisher returning new publisher!!")
+      Timber.d("getOrCreatePublisher returning new publisher!!")
     }
     return publisher!!
   }

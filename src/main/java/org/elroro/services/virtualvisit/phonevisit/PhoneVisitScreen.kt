@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -37,7 +38,7 @@ internal fun PhoneVisitScreen(
             .background(colors.backgroundPrimary)
     ) {
         // Empty title, so the bar shows only its icon.
-        ActionBar("", androidx.compose.material.icons.filled.c.a(Icons.Default)) { onBackPress() }
+        ActionBar("", Icons.Default.Close) { onBackPress() }
         Column(
             modifier = Modifier.padding(Spacing.Large),
             horizontalAlignment = Alignment.CenterHorizontally

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -54,7 +55,7 @@ internal fun PostVisitSurveyContent(
 ) {
     Column {
         BackHandler { onBackPress() }
-        ActionBar("", androidx.compose.material.icons.filled.c.a(Icons.Default)) { onBackPress() }
+        ActionBar("", Icons.Default.Close) { onBackPress() }
         // Nothing shows below the bar until setSurveyUrl supplies data.
         uiState.webViewData?.let { LocalWebView(it, onWebCallBacks) }
     }

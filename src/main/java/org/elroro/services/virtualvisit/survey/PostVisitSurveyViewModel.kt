@@ -8,7 +8,7 @@ import org.elroro.ElroRoSDK
 import org.elroro.logs.Logger
 import org.elroro.ui.webview.WebCallBacks
 import org.elroro.ui.webview.WebViewData
-import timber.log.a
+import timber.log.Timber
 
 /**
  * Holds the state of the post visit survey web page.
@@ -29,7 +29,7 @@ internal class PostVisitSurveyViewModel(
      * PageLoaded is only forwarded to the SDK listener and leaves the state unchanged.
      */
     fun onWebCallBacks(event: WebCallBacks) {
-        a.k("onWebCallBacks $event")
+        Timber.i("onWebCallBacks $event")
         when (event) {
             is WebCallBacks.ToggleProgress -> mutableUiState.update {
                 it.copy(isLoading = event.show)

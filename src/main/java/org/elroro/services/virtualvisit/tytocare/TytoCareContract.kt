@@ -9,7 +9,7 @@ import retrofit2.http.Path
  * Retrofit fills both path segments from the arguments. The call emits one pairing response or an
  * error.
  */
-interface TytoCareContract {
+internal interface TytoCareContract {
 
     /**
      * Pair a device to a Tyto account for a visit.

@@ -2,7 +2,7 @@ package org.elroro.services.virtualvisit.tytocare
 
 import io.reactivex.rxjava3.core.Single
 import org.elroro.dal.exts.subscribeOnIO
-import org.elroro.exts.getErrorString
+import org.elroro.exts.errorString
 import org.elroro.exts.handleGeneralErrors
 import org.elroro.exts.injectHttpError
 import org.elroro.services.virtualvisit.tytocare.errors.TytoAccountMinAgeError
@@ -18,7 +18,7 @@ internal class TytoCareService(private val contract: TytoCareContract) {
      * HttpException passes through unchanged. A missing body string is read as empty, not null.
      */
     private fun mapPairError(it: HttpException): Throwable = it.let {
-        val error = it.getErrorString().orEmpty()
+        val error = it.errorString.orEmpty()
 
         if (error.contains(TytoCareDevicePairingError.MIN_AGE_ERROR.type)) {
             TytoAccountMinAgeError()

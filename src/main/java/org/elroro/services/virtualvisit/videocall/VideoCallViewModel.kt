@@ -89,7 +89,7 @@ class VideoCallViewModel(
     }
 
     override fun onEvent(event: VirtualEvents, sessionType: SessionType, sessionId: String) {
-        Timber.k("VideoCallViewModel new event $event session type $sessionType")
+        Timber.i("VideoCallViewModel new event $event session type $sessionType")
 
         // Events from other session types are ignored, so chat-only events never touch this state.
         if (sessionType != SessionType.VideoCall) return

@@ -16,7 +16,7 @@ import org.elroro.services.virtualvisit.opentok.OpenTokService
 import org.elroro.services.virtualvisit.video.models.VirtualVisitData
 import org.elroro.ui.components.AlertData
 import org.elroro.util.ContextProvider
-import timber.log.a
+import timber.log.Timber
 
 class CancelVisitViewModel(
     private val virtualService: VirtualService,
@@ -49,7 +49,7 @@ class CancelVisitViewModel(
     }
 
     private fun onReasonsError(it: Throwable) {
-        a.a_4.t("Failed to fetch cancellation reasons")
+        Timber.w("Failed to fetch cancellation reasons")
     }
 
     /**
