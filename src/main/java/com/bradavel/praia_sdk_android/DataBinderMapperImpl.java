@@ -19,7 +19,7 @@ import com.bradavel.praia_sdk_android.databinding.DemographicsInputBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.FeedbackInputBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.SummaryDetailsBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.WebViewBindingImpl;
-import com.bradavel.praia_sdk_android.databinding.ReasonForVisitBinding;
+import com.bradavel.praia_sdk_android.databinding.ReasonForVisitBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.AddressAutocompleteBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.DemographicsFieldBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.PaymentInfoBindingImpl;
@@ -71,7 +71,7 @@ import com.bradavel.praia_sdk_android.databinding.OutageFragmentBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.PatientInformationBinding3;
 import com.bradavel.praia_sdk_android.databinding.PatientInfoParentBinding;
 import com.bradavel.praia_sdk_android.databinding.ChildContactInfoBindingImpl;
-import com.bradavel.praia_sdk_android.databinding.RetailFragmentBinding;
+import com.bradavel.praia_sdk_android.databinding.RetailMapBinding;
 import com.bradavel.praia_sdk_android.databinding.VaccineAppointmentScreeningFragmentBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.OpeningHoursBinding;
 import com.bradavel.praia_sdk_android.databinding.OutOfStateVisitBindingImpl;
@@ -322,13 +322,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 16: {
           if ("layout/bx_fragment_reason_for_visit_0".equals(tag)) {
-            return new ReasonForVisitBinding(component, view);
+            return new ReasonForVisitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bx_fragment_reason_for_visit is invalid. Received: " + tag);
         }
         case 17: {
           if ("layout/bx_fragment_retail_0".equals(tag)) {
-            return new RetailFragmentBinding(component, view);
+            return new RetailMapBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bx_fragment_retail is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
 
 /**
  * Binds a TextInputViewModel and a hint string to a TextInputLayout that wraps a
- * PlacesAutocompleteTextView. Dirty bits: 0x1 view model replaced or BR.all, 0x2 hint, 0x4
+ * PlacesAutocompleteTextView. Dirty bits: 0x1 view model replaced or BR._all, 0x2 hint, 0x4
  * visibility, 0x8 errorMessage, 0x10 showError, 0x20 iconResId, 0x40 value, 0x80 full
  * invalidation.
  */
@@ -155,7 +155,7 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
     public final boolean onChangeInputViewModel(TextInputViewModel InputViewModel, int fieldId) {
         // Returning true schedules a rebind for that property's bit. Field ids not listed return
         // false and cause no rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

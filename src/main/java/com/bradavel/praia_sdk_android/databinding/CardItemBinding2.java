@@ -99,7 +99,7 @@ public class CardItemBinding2 extends NoCovidVaccineItemBinding   {
      * changed.
      */
     public final boolean onChangeViewModel(CardItemViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -43,7 +43,7 @@ public class ContainerBindingImpl extends SingleViewModelBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-invalidation bit. 0x1 is set only by a BR.all change.
+                // 0x2 is the full-invalidation bit. 0x1 is set only by a BR._all change.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -84,8 +84,8 @@ public class ContainerBindingImpl extends SingleViewModelBinding {
         return false;
     }
     public final boolean onChangeViewModel(BaseViewModel ViewModel, int fieldId) {
-        // Returns true only for BR.all. Other property ids cause no rebind.
-        if (fieldId == BR.all) {
+        // Returns true only for BR._all. Other property ids cause no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

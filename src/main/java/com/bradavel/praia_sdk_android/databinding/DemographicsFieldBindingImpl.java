@@ -19,7 +19,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDro
 
 /**
  * Binds a RelationshipDropdownViewModel and a hint string to a TextInputLayout field. Dirty bits:
- * 0x1 view model replaced or BR.all, 0x2 hint, 0x4 visibility, 0x8 touched, 0x10 errorMessage,
+ * 0x1 view model replaced or BR._all, 0x2 hint, 0x4 visibility, 0x8 touched, 0x10 errorMessage,
  * 0x20 showError, 0x40 iconResId, 0x80 value, 0x100 full invalidation.
  */
 public class DemographicsFieldBindingImpl extends DemographicsFieldBinding {
@@ -134,7 +134,7 @@ public class DemographicsFieldBindingImpl extends DemographicsFieldBinding {
     }
     public final boolean onChangeViewModel(RelationshipDropdownViewModel ViewModel, int fieldId) {
         // Returning true schedules a rebind. Any other field id returns false and is ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

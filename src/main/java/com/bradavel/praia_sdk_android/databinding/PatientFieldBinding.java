@@ -19,7 +19,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RequiredInputVi
 
 /**
  * Binds a RequiredInputViewModel and a hint string to a text input inside a ConstraintLayout.
- * Dirty bits: 0x1 view model replaced or BR.all, 0x2 hint, 0x4 visibility, 0x8 error message, 0x10
+ * Dirty bits: 0x1 view model replaced or BR._all, 0x2 hint, 0x4 visibility, 0x8 error message, 0x10
  * showError, 0x20 value, 0x40 full invalidate.
  */
 public class PatientFieldBinding extends DemographicsFieldBinding2 {
@@ -92,7 +92,7 @@ public class PatientFieldBinding extends DemographicsFieldBinding2 {
         return false;
     }
     public final boolean onViewModelFieldChanged(RequiredInputViewModel viewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

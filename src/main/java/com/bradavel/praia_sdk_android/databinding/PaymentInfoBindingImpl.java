@@ -94,8 +94,8 @@ public class PaymentInfoBindingImpl extends PaymentInfoBinding3 {
         return false;
     }
     private boolean onChangeViewModel(PaymentTabViewModel ViewModel, int fieldId) {
-        // Only BR.all marks the binding dirty. Every other property id returns false.
-        if (fieldId == BR.all) {
+        // Only BR._all marks the binding dirty. Every other property id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -124,7 +124,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	 * Unknown ids return false and cause no rebind.
 	 */
 	public final boolean onPaymentInfoChanged(PaymentInformationViewModel ViewModel, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x200L;
 			}
@@ -163,7 +163,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	}
 
 	public final boolean onInsuranceCardsBindingChanged(PaymentInfoCardsBinding InsuranceCardsBinding, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x40L;
 			}
@@ -174,11 +174,11 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	}
 
 	/**
-	 * For child objects, only a whole-object notification (BR.all) marks them dirty; notifications
+	 * For child objects, only a whole-object notification (BR._all) marks them dirty; notifications
 	 * for single properties return false.
 	 */
 	public final boolean onInsuranceCardsChanged(SelfPayCardViewModel ViewModel, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
@@ -189,7 +189,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	}
 
 	public final boolean onInsuranceBindingChanged(PaymentInfoBinding4 InsuranceBinding, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
 			}
@@ -200,7 +200,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	}
 
 	public final boolean onSelfPayBindingChanged(PaymentFieldBinding SelfPayBinding, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x20L;
 			}
@@ -211,7 +211,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	}
 
 	public final boolean onServiceKeyBindingChanged(PaymentInfoBinding5 ServiceKeyBinding, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
 			}
@@ -222,7 +222,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	}
 
 	public final boolean onSelfPayCardBindingChanged(PaymentInfoBinding SelfPayCardBinding, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x400L;
 			}
@@ -233,7 +233,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	}
 
 	public final boolean onSelfPayChanged(PaymentInfoTabViewModel ViewModel, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x80L;
 			}
@@ -244,7 +244,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	}
 
 	public final boolean onSelfPayCardChanged(SelfPayViewModel ViewModel, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
 			}
@@ -255,7 +255,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	}
 
 	public final boolean onServiceKeyChanged(ServiceKeyViewModel ViewModel, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x100L;
 			}
@@ -266,7 +266,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 	}
 
 	public final boolean onInsuranceChanged(PaymentTabViewModel ViewModel, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}

@@ -120,7 +120,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
      * scheduled for it.
      */
     public final boolean onChangeViewModel(PaymentInputViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

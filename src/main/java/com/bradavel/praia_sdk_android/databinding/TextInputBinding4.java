@@ -89,7 +89,7 @@ public class TextInputBinding4 extends InputFieldBinding {
 	}
 
 	private boolean onInputTypeChanged(TextInputViewModel InputType, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}

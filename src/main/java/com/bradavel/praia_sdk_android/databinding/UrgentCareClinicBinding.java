@@ -14,7 +14,7 @@ import com.bradavel.praia_sdk_android.R$id;
 
 /**
  * Binds an UrgentCareClinicViewModel to a clinic detail layout. Dirty bits: 0x1 view model
- * replaced or BR.all, 0x2 note, 0x4 to 0x100 Monday through Sunday in that order, 0x200 full
+ * replaced or BR._all, 0x2 note, 0x4 to 0x100 Monday through Sunday in that order, 0x200 full
  * invalidate.
  */
 public class UrgentCareClinicBinding extends RetailDetailsBinding {
@@ -120,7 +120,7 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
      * Property ids not listed here return false and cause no rebind.
      */
     private boolean onViewModelFieldChanged(com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareClinicViewModel viewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -212,7 +212,7 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
 
 
                 // 0x203 = 0x200 | 0x2 | 0x1. The note is reread on its own notification, on a view
-                // model swap or BR.all, or on a full invalidate.
+                // model swap or BR._all, or on a full invalidate.
                 if ((dirtyFlags & 0x203L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.note
@@ -220,7 +220,7 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
                         }
                 }
                 // The date and all seven hours strings sit only under 0x201. A per-day or note
-                // notification never refreshes them; only a view model swap, BR.all or a full
+                // notification never refreshes them; only a view model swap, BR._all or a full
                 // invalidate does.
                 if ((dirtyFlags & 0x201L) != 0) {
 

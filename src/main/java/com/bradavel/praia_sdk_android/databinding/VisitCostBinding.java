@@ -106,7 +106,7 @@ public class VisitCostBinding extends PaymentFieldBinding {
    * changed.
    */
   public final boolean onChangeViewModel(VisitCostViewModel ViewModel, int fieldId) {
-    if (fieldId == BR.__all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

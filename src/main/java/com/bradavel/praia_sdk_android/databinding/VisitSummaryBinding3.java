@@ -95,7 +95,7 @@ public class VisitSummaryBinding3 extends VisitSummaryBinding2  {
         return false;
     }
     public final boolean onChangeViewModel(SchedulingSummaryModel ViewModel, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

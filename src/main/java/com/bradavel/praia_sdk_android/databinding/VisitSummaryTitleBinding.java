@@ -13,7 +13,7 @@ import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.R$id;
 
 /**
- * Binds a DateTimeViewModel. Dirty bits: 0x1 view model replaced or BR.all, 0x2 date, 0x4 time,
+ * Binds a DateTimeViewModel. Dirty bits: 0x1 view model replaced or BR._all, 0x2 date, 0x4 time,
  * 0x8 full invalidate.
  */
 public class VisitSummaryTitleBinding extends VisitSummaryPaymentInfoBinding {
@@ -83,7 +83,7 @@ public class VisitSummaryTitleBinding extends VisitSummaryPaymentInfoBinding {
         return false;
     }
     public final boolean onViewModelFieldChanged(com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.DateTimeViewModel viewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class VisitSummaryTitleBinding extends VisitSummaryPaymentInfoBinding {
 
 
                 // 0xb = 0x8 | 0x2 | 0x1. The date is reread on its own notification, on a view
-                // model swap or BR.all, or on a full invalidate. The time uses 0xd in the same
+                // model swap or BR._all, or on a full invalidate. The time uses 0xd in the same
                 // way.
                 if ((dirtyFlags & 0xbL) != 0) {
                         if (viewModel != null) {
