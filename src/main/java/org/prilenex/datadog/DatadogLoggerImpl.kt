@@ -4,8 +4,16 @@ import android.content.Context
 import android.os.Build
 import android.webkit.WebView
 import com.datadog.android.privacy.TrackingConsent
-import com.datadog.android.rum.c
-import com.datadog.android.rum.tracking.l
+import com.datadog.android.Datadog
+import com.datadog.android.api.SdkCore
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.log.Logger
+import com.datadog.android.log.Logs
+import com.datadog.android.log.LogsConfiguration
+import com.datadog.android.rum.Rum
+import com.datadog.android.rum.RumConfiguration
+import com.datadog.android.rum.tracking.ViewTrackingStrategy
+import com.datadog.android.webview.WebViewTracking
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.UUID
@@ -23,37 +31,36 @@ class DatadogLoggerImpl(
     private val verName: String,
     private val buildNumber: Int,
     private val clientToken: String,
-    tracking: l,
+    tracking: ViewTrackingStrategy,
 ) : DatadogService {
 
-    private var logger: com.datadog.android.log.a? = null
+    private var logger: Logger? = null
 
-    private var sdkCore: com.datadog.android.api.a? = null
+    private var sdkCore: SdkCore? = null
 
     private var globalAttributes: MutableMap<String, Any> = mutableMapOf()
 
-    override val isEnabled: Boolean
-        get() = production
+    override fun isEnabled(): Boolean = production
 
     init {
         // Any build that is not production reports under the "uat" environment.
-        val env = if (isEnabled) "production" else "uat"
-        sdkCore = com.datadog.android.b.d(
+        val env = if (isEnabled()) "production" else "uat"
+        sdkCore = Datadog.initialize(
             "ProvApp",
             context,
-            com.datadog.android.core.configuration.b.a(clientToken, env, flavor, "healthconnect-Android").b(false).a(),
+            Configuration.Builder(clientToken, env, flavor, "healthconnect-Android").setCrashReportsEnabled(false).build(),
             TrackingConsent.GRANTED,
         )
-        com.datadog.android.b.h(2)
+        Datadog.setVerbosity(2)
         // If the SDK core was not created, RUM and logs stay unregistered and every later call
         // skips its SDK work.
         sdkCore?.let { sdk ->
-            com.datadog.android.rum.b.b(
-                c.a(context.getString(R.string.RUM_APP_ID)).c(tracking).b(0f).a(),
+            Rum.enable(
+                RumConfiguration.Builder(context.getString(R.string.RUM_APP_ID)).useViewTrackingStrategy(tracking).setTelemetrySampleRate(0f).build(),
                 sdk,
             )
-            com.datadog.android.log.b.a(
-                com.datadog.android.log.c.a().a(),
+            Logs.enable(
+                LogsConfiguration.Builder().build(),
                 sdk,
             )
         }
@@ -64,33 +71,33 @@ class DatadogLoggerImpl(
      * setSessionId.
      */
     override fun logError(message: String, error: Throwable?, attributes: Map<String, Any?>) {
-        logger?.g(message, error, attributes)
-    }
-
-    override fun logWarning(message: String, error: Throwable?, attributes: Map<String, Any?>) {
-        logger?.m(message, error, attributes)
-    }
-
-    override fun logInfo(message: String, error: Throwable?, attributes: Map<String, Any?>) {
         logger?.e(message, error, attributes)
     }
 
+    override fun logWarning(message: String, error: Throwable?, attributes: Map<String, Any?>) {
+        logger?.w(message, error, attributes)
+    }
+
+    override fun logInfo(message: String, error: Throwable?, attributes: Map<String, Any?>) {
+        logger?.i(message, error, attributes)
+    }
+
     override fun logDebug(message: String, error: Throwable?, attributes: Map<String, Any?>) {
-        logger?.l(message, error, attributes)
+        logger?.d(message, error, attributes)
     }
 
     override fun setSessionId(correlationId: UUID) {
         // Each call replaces the logger. Attributes added to the previous one, such as user_id
         // from setUserId, are not carried over.
         sdkCore?.let { sdkCore ->
-            logger = com.datadog.android.log.a.a(sdkCore)
-                .g("ProvApp")
-                .i("healthconnect-Android")
-                .f(true)
-                .h(false)
-                .e(true)
-                .d(true)
-                .a()
+            logger = Logger.Builder(sdkCore)
+                .setName("ProvApp")
+                .setService("healthconnect-Android")
+                .setLogcatLogsEnabled(true)
+                .setNetworkInfoEnabled(false)
+                .setBundleWithTraceEnabled(true)
+                .setBundleWithRumEnabled(true)
+                .build()
         }
         val device = JsonObject()
         val supportedAttributes = JsonArray()
@@ -105,32 +112,32 @@ class DatadogLoggerImpl(
             supportedAttributes.add(it)
         }
 
-        logger?.a("device", device)
-        logger?.a("supported_attributes", supportedAttributes)
-        logger?.a("correlation_id", correlationId.toString())
-        logger?.c("flavor", flavor)
-        logger?.c("build_type", buildType)
-        logger?.c("app_version", verName)
+        logger?.addAttribute("device", device)
+        logger?.addAttribute("supported_attributes", supportedAttributes)
+        logger?.addAttribute("correlation_id", correlationId.toString())
+        logger?.addTag("flavor", flavor)
+        logger?.addTag("build_type", buildType)
+        logger?.addTag("app_version", verName)
         // These survive across calls and go with the user info in setUserId.
         globalAttributes["correlation_id"] = correlationId.toString()
         globalAttributes["build"] = buildNumber.toString()
     }
 
     override fun logVerbose(message: String, error: Throwable?, attributes: Map<String, Any?>) {
-        logger?.f(message, error, attributes)
+        logger?.v(message, error, attributes)
     }
 
     override fun setUserId(uid: String) {
-        logger?.a("user_id", uid)
+        logger?.addAttribute("user_id", uid)
         globalAttributes["user_id"] = uid
         // The map holds the correlation_id and build from the last setSessionId call, if there was
         // one.
-        sdkCore?.let { com.datadog.android.b.g(uid, null, null, globalAttributes, it) }
+        sdkCore?.let { Datadog.setUserInfo(uid, null, null, globalAttributes, it) }
     }
 
     override fun addWebViewTracking(webView: WebView, allowedHosts: List<String>) {
         sdkCore?.let {
-            com.datadog.android.webview.a.c(webView, allowedHosts, sdkCore = it)
+            WebViewTracking.enable(webView, allowedHosts, sdkCore = it)
         }
     }
 

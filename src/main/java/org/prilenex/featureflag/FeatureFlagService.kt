@@ -44,7 +44,7 @@ interface FeatureFlagService {
      * This may be null, so callers must handle its absence.
      */
     val dataOfAllFlags: Map<String, Any>?
-    var appForeground: Boolean
+    var isAppForeground: Boolean
 
     fun fetchData()
     fun clearData()

@@ -7,16 +7,19 @@ import timber.log.Timber
 
 class LogManager : KoinComponent {
     companion object {
-        private var instance: LogManager? = null
+        private var shared: LogManager? = null
+
+        @get:JvmName("instance")
+        val instance: LogManager get() = getInstance()
 
         /**
          * The first call creates the shared instance, and later calls return that same instance.
          */
         fun getInstance(): LogManager {
-            if (instance == null) {
-                instance = LogManager()
+            if (shared == null) {
+                shared = LogManager()
             }
-            return instance as LogManager
+            return shared as LogManager
         }
     }
 
@@ -31,7 +34,7 @@ class LogManager : KoinComponent {
         get() = datadogLazy.value
 
     /**
-     * Logs [message] to Datadog using [DatadogService.logError], with [args] appended when given.
+     * Logs [message] to Datadog using [DatadogService.logInfo], with [args] appended when given.
      *
      * [attributes] is sent with each call, together with [logCategory].
      *
@@ -56,14 +59,14 @@ class LogManager : KoinComponent {
 
         // With no args the message is sent as is, with no trailing space.
         if (args.isEmpty()) {
-            datadogLogger.logError(message, e, datadogAttributes)
+            datadogLogger.logInfo(message, e, datadogAttributes)
         } else {
-            datadogLogger.logError(message + " " + args.joinToString(" "), e, datadogAttributes)
+            datadogLogger.logInfo(message + " " + args.joinToString(" "), e, datadogAttributes)
         }
     }
 
     /**
-     * Logs [message] and [args] to Datadog using [DatadogService.logInfo].
+     * Logs [message] and [args] to Datadog using [DatadogService.logDebug].
      *
      * [attributes] is sent with each call, together with [logCategory].
      *
@@ -84,7 +87,7 @@ class LogManager : KoinComponent {
 
         // args are always joined here, so with no args "hi" is sent as "hi " with a trailing
         // space.
-        datadogLogger.logInfo(
+        datadogLogger.logDebug(
             message + " " + args.joinToString(" "),
             e,
             datadogAttributes
@@ -92,7 +95,7 @@ class LogManager : KoinComponent {
     }
 
     /**
-     * Logs [message] to Datadog using [DatadogService.logDebug], with [args] appended when given.
+     * Logs [message] to Datadog using [DatadogService.logWarning], with [args] appended when given.
      *
      * If Datadog logging is not enabled, Timber also logs the message.
      */
@@ -112,7 +115,7 @@ class LogManager : KoinComponent {
         // spaces: "a" with 1, 2 gives "a 1 2".
         var payload = if (args.isEmpty()) message else null
         payload = payload ?: (message + " " + args.joinToString(" "))
-        datadogLogger.logDebug(
+        datadogLogger.logWarning(
             payload,
             e,
             datadogAttributes
@@ -140,13 +143,13 @@ class LogManager : KoinComponent {
                     .startsWith("com.fasterxml.jackson.module.kotlin.MissingKotlinParameterException", ignoreCase = true)
             ) {
                 datadogLogger.logError(message, e, datadogAttributes)
-                // Returning here skips the logVerbose call below, so such an exception is sent
+                // Returning here skips the logError call below, so such an exception is sent
                 // only once.
                 return
             }
         }
 
-        datadogLogger.logVerbose(
+        datadogLogger.logError(
             message + " " + args.joinToString(" "),
             e,
             datadogAttributes
@@ -154,7 +157,7 @@ class LogManager : KoinComponent {
     }
 
     /**
-     * Records [message] and [e] to Datadog using [DatadogService.logWarning].
+     * Records [message] and [e] to Datadog using [DatadogService.logError].
      *
      * [attributes] is sent as given, without a log category.
      *
@@ -169,7 +172,7 @@ class LogManager : KoinComponent {
         if (!datadogLogger.isEnabled) {
             Timber.wtf(e, message, attributes)
         }
-        datadogLogger.logWarning(message, e, attributes)
+        datadogLogger.logError(message, e, attributes)
     }
 
     /**

@@ -4,18 +4,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-public interface Logger2 {
-    void error(String str, Object... objArr);
-
-    void logDebug(String str, Map map);
-
-    void logError(String str, Map map);
-
-    void logException(String str, Throwable th, Map map);
-
-    void logInfo(String str, Map map);
-
-    void logWarn(String str, Map map);
+public interface Logger2 extends Logger {
 
     // Default-argument helpers: each set bit in the mask marks a parameter left at its default.
     public static abstract class LoggerDefaults {

@@ -38,9 +38,9 @@ class AmplitudeServiceImpl : FeatureFlagService, KoinComponent,
     private val jsonFlagMaps = mutableMapOf<String, MutableStateFlow<String>>()
     private var logger: FeatureFlagService.Logger? = null
     private var amplitudeClient: ExperimentClient? = null
-    override var appForeground: Boolean = true
+    override var isAppForeground: Boolean = true
     private val _isReady = MutableStateFlow(false)
-    private val isReady = _isReady.asStateFlow()
+    override val isReady = _isReady.asStateFlow()
     private var currentLayoutType: String = ""
     private var flagRefreshJob: Job? = null
     var fallBackJsonString: String? = null
@@ -120,8 +120,8 @@ class AmplitudeServiceImpl : FeatureFlagService, KoinComponent,
         // Each pair in the profile's values becomes an experiment user property under the same
         // key.
         getKoin().get<AnalyticClient>().updateProfile(
-            block = {
-                values.forEach {
+            update = {
+                it.values.forEach {
                     userProfile[it.first] = it.second
                 }
             },
@@ -131,8 +131,8 @@ class AmplitudeServiceImpl : FeatureFlagService, KoinComponent,
             res = amplitudeClient?.fetch(
                 ExperimentUser.builder().userProperties(userProfile).build(),
             )?.get(30, TimeUnit.SECONDS)
-        } catch (_: Exception) {
-            logger?.e(tag = null, message = "AmplitudeServiceImpl: amplitude fetch failed")
+        } catch (e: Exception) {
+            logger?.e(e, message = "AmplitudeServiceImpl: amplitude fetch failed")
         }
         hydrateFlags()
         _isReady.value = true
@@ -152,7 +152,7 @@ class AmplitudeServiceImpl : FeatureFlagService, KoinComponent,
      * The strings "true" and "false" become Booleans, and payloads become maps through Gson. Any
      * other value is kept as its string.
      */
-    override fun getDataOfAllFlags(): Map<String, Any> {
+    override val dataOfAllFlags: Map<String, Any> get() {
         val variantMap = amplitudeClient?.all() ?: mapOf()
         val outputMap = mutableMapOf<String, Any>()
         variantMap.forEach { entry ->
@@ -206,7 +206,7 @@ class AmplitudeServiceImpl : FeatureFlagService, KoinComponent,
                 while (isActive) {
                     // In the background the fetch is skipped but the delay still runs, so
                     // refreshing resumes within one interval after returning to the foreground.
-                    if (appForeground) {
+                    if (isAppForeground) {
                         fetchData()
                     }
                     // wait between refreshes, also while in background
@@ -223,9 +223,6 @@ class AmplitudeServiceImpl : FeatureFlagService, KoinComponent,
 
         amplitudeClient = Experiment.initialize(application, apiKey, ExperimentConfig())
         return amplitudeClient != null
-    }
-    override fun isReady(): StateFlow<Boolean> {
-        return isReady
     }
     override fun listenBooleanFeatureFlag(featureFlag: FeatureFlag): Flow<Boolean> {
         return booleanFlagMaps[featureFlag.featureKey]?.asStateFlow() ?: run {
