@@ -36,7 +36,7 @@ public abstract class BxFragmentVirtualVisitBinding extends ViewDataBinding {
     }
 
     public static BxFragmentVirtualVisitBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -48,7 +48,7 @@ public abstract class BxFragmentVirtualVisitBinding extends ViewDataBinding {
 
     public static BxFragmentVirtualVisitBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -60,7 +60,7 @@ public abstract class BxFragmentVirtualVisitBinding extends ViewDataBinding {
     }
 
     public static BxFragmentVirtualVisitBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -30,7 +30,7 @@ public abstract class ElroroAlertWaitofflineBinding extends ViewDataBinding {
     }
 
     public static ElroroAlertWaitofflineBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -43,7 +43,7 @@ public abstract class ElroroAlertWaitofflineBinding extends ViewDataBinding {
 
     public static ElroroAlertWaitofflineBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -55,7 +55,7 @@ public abstract class ElroroAlertWaitofflineBinding extends ViewDataBinding {
     }
 
     public static ElroroAlertWaitofflineBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

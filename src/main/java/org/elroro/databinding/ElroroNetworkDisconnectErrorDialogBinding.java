@@ -30,7 +30,7 @@ public abstract class ElroroNetworkDisconnectErrorDialogBinding extends ViewData
     }
 
     public static ElroroNetworkDisconnectErrorDialogBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -43,7 +43,7 @@ public abstract class ElroroNetworkDisconnectErrorDialogBinding extends ViewData
 
     public static ElroroNetworkDisconnectErrorDialogBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -56,7 +56,7 @@ public abstract class ElroroNetworkDisconnectErrorDialogBinding extends ViewData
 
     public static ElroroNetworkDisconnectErrorDialogBinding inflate(
         LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

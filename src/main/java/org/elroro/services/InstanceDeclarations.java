@@ -1,6 +1,8 @@
 package org.elroro.services;
 
-import org.koin.core.definition.b;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
 
 public abstract class InstanceDeclarations {
 
@@ -8,9 +10,9 @@ public abstract class InstanceDeclarations {
      * Wraps the definition in a new instance, registers it with the module, and returns that same
      * instance.
      */
-    public static org.koin.core.instance.a declareInstance(b beanDefinition, org.koin.core.module.a module) {
-        org.koin.core.instance.a declaredInstance = new org.koin.core.instance.a(beanDefinition);
-        module.f(declaredInstance);
+    public static FactoryInstanceFactory declareInstance(BeanDefinition beanDefinition, Module module) {
+        FactoryInstanceFactory declaredInstance = new FactoryInstanceFactory(beanDefinition);
+        module.indexPrimaryType(declaredInstance);
         return declaredInstance;
     }
 }

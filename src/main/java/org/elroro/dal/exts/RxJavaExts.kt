@@ -144,8 +144,10 @@ fun Completable.subscribeForDataObs(): DataObserver<Unit> {
 
 //region plain-call forms
 
+@JvmName("subscribeSingleForDataObs")
 fun <T : Any> subscribeForDataObs(single: Single<T>): DataObserver<T> = single.subscribeForDataObs()
 
+@JvmName("subscribeCompletableForDataObs")
 fun subscribeForDataObs(completable: Completable): DataObserver<Unit> = completable.subscribeForDataObs()
 
 //endregion

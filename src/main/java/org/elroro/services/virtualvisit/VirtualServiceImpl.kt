@@ -67,6 +67,7 @@ internal class VirtualServiceImpl(
     /**
      * Resolved lazily through Koin on first access, not at construction.
      */
+    @get:JvmName("videoCallStatisticsInstance")
     private val videoCallStatistics by inject<VideoCallStatistics>()
 
     /**

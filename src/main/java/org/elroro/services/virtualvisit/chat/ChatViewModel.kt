@@ -109,6 +109,7 @@ internal class ChatViewModel(
                     mutableUiState.update { it.copy(switchToVideoCall = true) }
                 }
             }
+            else -> {}
         }
     }
 

@@ -22,7 +22,7 @@ import org.elroro.ui.components.StopReconnectingConfirmationDialog
 import timber.log.Timber
 
 @Composable
-fun VirtualVisitRootScreen(
+internal fun VirtualVisitRootScreen(
     virtualVisitViewModel: VirtualVisitViewModel,
     actionEndVisit: (Int) -> Unit,
     modifier: Modifier = Modifier,

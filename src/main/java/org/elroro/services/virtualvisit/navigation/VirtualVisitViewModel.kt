@@ -29,7 +29,7 @@ import org.elroro.services.virtualvisit.video.models.signaling.MessageId
 import org.elroro.util.ContextProvider
 import timber.log.Timber
 
-class VirtualVisitViewModel(
+internal class VirtualVisitViewModel(
     private val openTokService: OpenTokService,
     private val logger: Logger,
     private val contextProvider: ContextProvider

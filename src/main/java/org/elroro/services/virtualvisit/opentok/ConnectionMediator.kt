@@ -3,20 +3,21 @@ package org.elroro.services.virtualvisit.opentok
 import com.opentok.android.Publisher
 import com.opentok.android.Stream
 import com.opentok.android.Subscriber
-import kotlin.n
+import com.opentok.android.Session
+import org.elroro.services.virtualvisit.video.models.SessionInfo
 
 /**
  * Hooks the OpenTok listeners call to read and change shared session and reconnection state.
  */
 interface ConnectionMediator {
 
-    fun findSessionsData(): MutableList<n>
+    fun findSessionsData(): List<Pair<Session, SessionInfo>>
 
-    fun createNewSubscriber(stream: Stream): Subscriber
+    fun createNewSubscriber(stream: Stream?): Subscriber
 
     fun getOrCreatePublisher(): Publisher
 
-    fun existingSubscribers(): MutableList<Subscriber>
+    fun existingSubscribers(): List<Subscriber>
 
     fun isReconnectionAttemptInProgress(): Boolean
 

@@ -4,7 +4,7 @@ import com.opentok.android.Connection
 import com.opentok.android.Session
 import org.elroro.logs.Logger
 
-class OpenTokConnectionListener(
+internal class OpenTokConnectionListener(
     private val eventDispatcher: VirtualEventDispatcher,
     private val logger: Logger
 ) : Session.ConnectionListener {

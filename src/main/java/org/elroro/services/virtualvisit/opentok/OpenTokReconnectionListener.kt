@@ -3,7 +3,7 @@ package org.elroro.services.virtualvisit.opentok
 import com.opentok.android.Session
 import org.elroro.logs.Logger
 
-class OpenTokReconnectionListener(
+internal class OpenTokReconnectionListener(
     private val connectionMediator: ConnectionMediator,
     private val eventDispatcher: VirtualEventDispatcher,
     private val logger: Logger

@@ -1,20 +1,20 @@
 package org.elroro.services.virtualvisit.opentok
 
 import io.reactivex.rxjava3.core.Observable
-import kotlin.n
 import org.elroro.services.virtualvisit.video.models.SessionInfo
 import org.elroro.services.virtualvisit.video.models.SessionType
+import org.elroro.services.virtualvisit.video.models.VirtualEvents
 import org.elroro.services.virtualvisit.video.models.signaling.InstantMessage
 import org.elroro.services.virtualvisit.video.models.signaling.ParticipantLeftMessage
 import org.elroro.services.virtualvisit.video.models.signaling.RemoteMessageTypingState
 
-interface OpenTokService {
+internal interface OpenTokService {
 
     /**
      * One call can start several sessions, since sessionInfo is vararg. Results arrive as an
      * Observable stream.
      */
-    fun startSession(vararg sessionInfo: SessionInfo): Observable<n>
+    fun startSession(vararg sessionInfo: SessionInfo): Observable<Pair<String, VirtualEvents>>
 
     fun resumeSessions()
 

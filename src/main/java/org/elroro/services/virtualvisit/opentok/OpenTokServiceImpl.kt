@@ -37,7 +37,7 @@ internal class OpenTokServiceImpl(
   private val logger: Logger
 ) : OpenTokService, PhoneManager.CallStateListener, ConnectionMediator, ElroRoKoinComponent {
 
-  lateinit var subject: BehaviorSubject<Pair<Session, SessionInfo>>
+  lateinit var subject: BehaviorSubject<Pair<String, VirtualEvents>>
   lateinit var currentSession: Session
   private var publisher: Publisher? = null
   internal lateinit var eventDispatcher: VirtualEventDispatcher
@@ -67,7 +67,7 @@ internal class OpenTokServiceImpl(
     }
 
     if (enableAudio) {
-      (!inBackground).continueIf {
+      continueIf(!inBackground) {
         publisher.setPublishAudio(true)
         logger.i(this@OpenTokServiceImpl, "application audio un-muted")
         // With no video-call session the event carries an empty session id.
@@ -91,7 +91,7 @@ internal class OpenTokServiceImpl(
     }
 
     if (enableVideo) {
-      (!inBackground).continueIf {
+      continueIf(!inBackground) {
         publisher.setPublishVideo(true)
         logger.d(this@OpenTokServiceImpl, "video publishing enabled")
         eventDispatcher.onNewSignalingEvent(getSessionForType(SessionType.VideoCall)?.sessionId ?: "", VirtualEvents.OnLocalVideoAvailable(publisher.view))
@@ -173,7 +173,7 @@ internal class OpenTokServiceImpl(
     return publisher!!
   }
 
-  override fun isReconnectionAttemptInProgress(): Boolean = openTokSessionListener.isReconnecting
+  override fun isReconnectionAttemptInProgress(): Boolean = openTokSessionListener.reconnecting
 
   override fun onCallEndedSignalReceived() {
     if (subscribers.isNotEmpty()) {
@@ -269,7 +269,7 @@ internal class OpenTokServiceImpl(
     }
 
     // Replaces any publisher made by getOrCreatePublisher with the listener's configured one.
-    publisher = openTokSessionListener.configuredPublisher
+    publisher = openTokSessionListener.getConfiguredPublisher()
     getSessionForType(SessionType.VideoCall)?.publish(publisher)
     publisher?.publishVideo = true
     publisher?.publishAudio = true
@@ -282,7 +282,7 @@ internal class OpenTokServiceImpl(
    * @param sessionInfo information about the sessions that this guest user will join
    * @return the observable which will return the participants session objects
    */
-  override fun startSession(vararg sessionInfo: SessionInfo): Observable<Pair<Session, SessionInfo>> {
+  override fun startSession(vararg sessionInfo: SessionInfo): Observable<Pair<String, VirtualEvents>> {
     // Each call replaces the subject, dispatcher and all listeners, so anything held from an
     // earlier call stops receiving events. Methods that read these lateinit fields throw until
     // this has run once.
@@ -329,7 +329,7 @@ internal class OpenTokServiceImpl(
   }
 
   override fun switchCamera() {
-    (!inBackground).continueIf {
+    continueIf(!inBackground) {
       publisher?.cycleCamera()
     }
   }

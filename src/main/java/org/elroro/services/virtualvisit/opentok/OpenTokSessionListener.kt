@@ -120,7 +120,7 @@ internal class OpenTokSessionListener(
 
     fun Publisher.configurePublisher() = apply {
         setPublisherListener(PublisherListener(eventDispatcher, videoCallStatistics, logger,
-            refreshRtcStats = { updateRtcStatsReport() }))
+            onStartFetchingRtcReport = { updateRtcStatsReport() }))
         setCameraListener(CameraListener(eventDispatcher, logger))
     }
 

@@ -189,11 +189,11 @@ internal class TytoCareUi(private val logger: Logger, private val alertManager: 
             // The keyboard is hidden before either button acts, so it does not stay over the sheet
             // on the next step.
             txtBottomSheetFooterButton.setOnClickListener {
-                hideKeyboard(it)
+                it.hideKeyboard()
                 viewModel.onSecondaryButtonClick()
             }
             btnBottomSheet.setOnClickListener {
-                hideKeyboard(it)
+                it.hideKeyboard()
                 onSecondaryButtonClicked()
             }
         }

@@ -16,7 +16,7 @@ import org.elroro.services.virtualvisit.video.models.VirtualEvents
 import org.elroro.services.virtualvisit.video.models.signaling.ParticipantLeftMessage
 import timber.log.Timber
 
-class VideoCallViewModel(
+internal class VideoCallViewModel(
     private val openTokService: OpenTokService,
     private val chatRepository: ChatRepository,
     private val logger: Logger,
@@ -271,7 +271,7 @@ class VideoCallViewModel(
         // The progress overlay and local video close are set before the end signal is sent and the
         // visit is wrapped up.
         uiStateFlow.update { it.copy(showFullScreenProgress = true, shouldCloseLocalVideo = true) }
-        openTokService.sendCallEndSignal(message = ParticipantLeftMessage(endVisit = true))
+        openTokService.sendCallEndSignal(event = ParticipantLeftMessage(isExplicit = true))
         sharedViewModel.wrapUpSuccessVisit()
         // Unlike OnRemoteParticipantLeft, this does not check for a survey URL before setting the
         // flag.

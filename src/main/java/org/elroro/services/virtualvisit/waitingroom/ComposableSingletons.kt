@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import java.time.ZonedDateTime
 import org.elroro.R
 import org.elroro.services.virtualvisit.models.WaitTime
+import org.elroro.services.virtualvisit.video.VisitUiState
 
 /**
  * Holds the composable lambdas as single shared instances, so each is created once rather than per
@@ -37,7 +38,7 @@ object ComposableSingletons {
       WaitTime(600, "", ZonedDateTime.now()),
       500, false, false, false, false, null,
       videoUrl,
-      null, null, null, false
+      null, null, VisitUiState.WAITING_ROOM, false
     )
     WaitingRoomContent(
       mockWaitingState,

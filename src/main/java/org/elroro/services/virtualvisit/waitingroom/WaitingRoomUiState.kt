@@ -29,7 +29,7 @@ data class WaitingRoomUiState(
     val waitTimeMessage: String? = null,
     val waitTimeGeneratedAt: String? = null,
     val visitUiState: VisitUiState = VisitUiState.WAITING_ROOM,
-    val isVideoVisitCancelWithReasonEnabled: Boolean = FeatureFlags.default.visitCancelFeature.isVideoCancelEnabled()
+    val isVideoVisitCancelWithReasonEnabled: Boolean = FeatureFlags.default.visitCancelFeature.isVideoCancelEnabled
 ) {
     // Waiting offline is only offered when no caregiver is assigned yet and the
     // estimated wait is at least the configured minimum.

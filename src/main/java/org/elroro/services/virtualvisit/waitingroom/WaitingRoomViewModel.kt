@@ -226,7 +226,7 @@ internal class WaitingRoomViewModel(
     // region lifecycle
     fun onResume() {
         LoggingService.setVirtualVisitState(VirtualVisitState.WaitingRoom)
-        sharedViewModel.setVisitUiState(VisitUiState.WAITING_ROOM)
+        sharedViewModel.visitUiState = VisitUiState.WAITING_ROOM
         // Makes the waiting-room session the current one each time the screen resumes, then
         // restarts polling.
         openTokService.setCurrentSession(virtualVisitData.tokBoxVisit.waitingRoomSession.sessionId)
@@ -383,6 +383,7 @@ internal class WaitingRoomViewModel(
                 _uiState.update { it.copy(showProgress = false, isMoveToOfflineSuccess = true) }
                 sharedViewModel.virtualEventsListener.onEnteredWaitOffline()
             }
+            else -> {}
         }
     }
     // endregion

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class TytoCareAccount(
+data class TytoCareAccount(
     @JsonProperty("accountId")
     val accountId: String,
 

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonValue
  * JSON uses the lowercase status string, while parceling uses the constant name. Renaming either
  * one breaks its own format.
  */
-internal enum class TytoCareDevicePairingStatus(
+enum class TytoCareDevicePairingStatus(
         @get:JsonValue
         val status: String
 ) {

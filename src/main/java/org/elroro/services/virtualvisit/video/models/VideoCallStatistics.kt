@@ -1,5 +1,6 @@
 package org.elroro.services.virtualvisit.video.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -92,25 +93,25 @@ data class VideoCallStatistics(
             // A negative count makes the ArrayList constructor throw IllegalArgumentException.
             val rtcStats = ArrayList<PublisherRtcStats>(rtcCount)
             for (index in 0 until rtcCount) {
-                rtcStats.add(PublisherRtcStats.CREATOR.createFromParcel(parcel))
+                rtcStats.add(parcelableCreator<PublisherRtcStats>().createFromParcel(parcel))
             }
             val audioCount = parcel.readInt()
             val audioStats = ArrayList<PublisherNetworkStats>(audioCount)
             for (index in 0 until audioCount) {
-                audioStats.add(PublisherNetworkStats.CREATOR.createFromParcel(parcel))
+                audioStats.add(parcelableCreator<PublisherNetworkStats>().createFromParcel(parcel))
             }
             val videoCount = parcel.readInt()
             val videoStats = ArrayList<PublisherNetworkStats>(videoCount)
             for (index in 0 until videoCount) {
-                videoStats.add(PublisherNetworkStats.CREATOR.createFromParcel(parcel))
+                videoStats.add(parcelableCreator<PublisherNetworkStats>().createFromParcel(parcel))
             }
             return VideoCallStatistics(
                 rtcStats,
                 audioStats,
                 videoStats,
                 parcel.readString()!!,
-                SubscriberNetworkStats.CREATOR.createFromParcel(parcel),
-                SubscriberNetworkStats.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SubscriberNetworkStats>().createFromParcel(parcel),
+                parcelableCreator<SubscriberNetworkStats>().createFromParcel(parcel)
             )
         }
 

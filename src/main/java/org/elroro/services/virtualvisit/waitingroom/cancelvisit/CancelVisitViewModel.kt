@@ -18,7 +18,7 @@ import org.elroro.ui.components.AlertData
 import org.elroro.util.ContextProvider
 import timber.log.Timber
 
-class CancelVisitViewModel(
+internal class CancelVisitViewModel(
     private val virtualService: VirtualService,
     private val openTokService: OpenTokService,
     private val logger: Logger,

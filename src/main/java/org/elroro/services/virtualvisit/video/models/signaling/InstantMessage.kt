@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Message structure for sending & receiving messages to/from the signaling service.
  */
-internal data class InstantMessage(
+data class InstantMessage(
     // The role being used by the sender.
     @JsonProperty("fromParticipant") var fromParticipant: String,
     // The ID of the user sending the message.

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Unlike InstantMessage, creationTime is a String here, with no isStaff field.
  */
-internal data class PatientInstantMessage(
+data class PatientInstantMessage(
     @JsonProperty("fromParticipant") var fromParticipant: String,
     @JsonProperty("senderId") var senderId: String,
     @JsonProperty("creationTime") var creationTime: String,
