@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import org.prilenex.healthcontent.domain.interfaces.HealthContentCore
 import org.prilenex.logging.Logger2
 
-class HealthContentDataSyncWorker(
+internal class HealthContentDataSyncWorker(
     appContext: Context,
     params: WorkerParameters,
     private val logger: Logger2,

@@ -19,7 +19,7 @@ import org.prilenex.healthcontent.domain.interfaces.HealthContentNotificationMan
 import org.prilenex.healthcontent.domain.model.HealthContentNotification
 import org.prilenex.logging.Logger2
 
-class HealthContentNotificationWorker(
+internal class HealthContentNotificationWorker(
     appContext: Context,
     params: WorkerParameters,
     private val gson: Gson,

@@ -30,7 +30,7 @@ class UpgradeRepository(
     override fun observeStatus(): Flow<DynamicForceUpgrade?> {
         // Only true readiness values pass. transformLatest cancels the previous payload listener
         // whenever readiness emits true again.
-        return featureFlagService.isReady()
+        return featureFlagService.isReady
             .filter { it == true }
             .transformLatest {
                 emitAll(

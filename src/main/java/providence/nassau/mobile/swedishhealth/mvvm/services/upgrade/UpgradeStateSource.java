@@ -7,6 +7,6 @@ public interface UpgradeStateSource {
     /**
      * Both flows have raw types, so collectors must cast the values they receive.
      */
-    kotlinx.coroutines.flow.f observeStatus();
-    kotlinx.coroutines.flow.f observeRequired();
+    kotlinx.coroutines.flow.Flow<DynamicForceUpgrade> observeStatus();
+    kotlinx.coroutines.flow.Flow<UpgradeState> observeRequired();
 }

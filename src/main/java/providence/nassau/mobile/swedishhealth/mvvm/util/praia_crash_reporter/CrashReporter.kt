@@ -8,9 +8,9 @@ class CrashReporter : ErrorReporter {
 
     override fun report(
         e: Exception,
-        attrs: Map<String, String>,
+        attrs: Map<String, Any>,
     ) {
-        val filteredAttrs = AllowedAttributes.filter(attrs)
+        val filteredAttrs = AllowedAttributes.filter(attrs.mapValues { it.value.toString() })
 
         // The filter only removes entries, so a larger input means some keys were rejected.
         if (attrs.size > filteredAttrs.size) {
@@ -36,7 +36,7 @@ class CrashReporter : ErrorReporter {
         LogManager.instance.error(
             e,
             e.message ?: "",
-            context =  filteredAttrs,
+            attributes = filteredAttrs,
         )
     }
 }
