@@ -64,6 +64,15 @@ public class FlutterFragment extends Fragment {
     public void onTrimMemory(int level) {
     }
 
+    public void onPostResume() {
+    }
+
+    public void onNewIntent(Intent intent) {
+    }
+
+    public void onUserLeaveHint() {
+    }
+
     public static class CachedEngineFragmentBuilder {
         private final String engineId;
 

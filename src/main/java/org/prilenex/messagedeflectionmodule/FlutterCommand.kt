@@ -3,7 +3,7 @@ package org.prilenex.messagedeflectionmodule
 /**
  * The commands that can be sent to the Flutter flow, by name.
  */
-private enum class FlutterCommand(val flutterCommandName: String) {
+internal enum class FlutterCommand(val flutterCommandName: String) {
     /**
      * flutterCommandName must match the command name the Flutter flow expects.
      */

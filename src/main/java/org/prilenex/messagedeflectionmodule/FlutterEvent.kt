@@ -3,7 +3,7 @@ package org.prilenex.messagedeflectionmodule
 /**
  *  The events that can be sent to the native layer from the Flutter flow, by name.
  */
-private enum class FlutterEvent(val flutterEventName: String) {
+internal enum class FlutterEvent(val flutterEventName: String) {
     /**
      * Each flutterEventName must equal the name the Flutter flow sends for that event.
      */

@@ -3,11 +3,11 @@ package org.prilenex.messagedeflectionmodule
 import android.content.Context
 
 /**
- * Callers pass a Context and a recipientId, and both must be non-null.
+ * Callers pass the launching activity's Context and a recipientId, which may be null.
  */
 interface MessageDeflectionFeature {
     fun launch(
-        context: Context,
-        recipientId: String
+        activity: Context,
+        recipientId: String?
     )
 }

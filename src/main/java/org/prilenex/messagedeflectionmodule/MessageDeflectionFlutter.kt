@@ -42,8 +42,8 @@ class MessageDeflectionFlutter(
 
     // Event API, that sends native to flutter events
     // Set up our nativeToFlutterEvent and nativeToFlutterCommand APIs
-    private val nativeToFlutterEvent: NativeToFlutterEvent = NativeToFlutterEvent(flutterEngine.k().e())
-    private val nativeToFlutterCommand: NativeToFlutterCommand = NativeToFlutterCommand(flutterEngine.k().e())
+    private val nativeToFlutterEvent: NativeToFlutterEvent = NativeToFlutterEvent(flutterEngine.dartExecutor.binaryMessenger)
+    private val nativeToFlutterCommand: NativeToFlutterCommand = NativeToFlutterCommand(flutterEngine.dartExecutor.binaryMessenger)
 
     /**
      * Null until the host calls setAccessToken. Being a StateFlow, setting the same token twice
@@ -144,8 +144,8 @@ class MessageDeflectionFlutter(
      */
     init {
         // Set up our flutterToNative and flutterToNativeCommand APIs
-        FlutterToNativeEvent.setUp(flutterEngine.k().e(), flutterToNativeEvent)
-        FlutterToNativeCommand.setUp(flutterEngine.k().e(), flutterToNativeCommand)
+        FlutterToNativeEvent.setUp(flutterEngine.dartExecutor.binaryMessenger, flutterToNativeEvent)
+        FlutterToNativeCommand.setUp(flutterEngine.dartExecutor.binaryMessenger, flutterToNativeCommand)
 
         // This also runs for the initial null. sendEvent drops anything Flutter has no listener
         // for yet, so a token set earlier reaches Flutter only through the AccessTokenUndefined

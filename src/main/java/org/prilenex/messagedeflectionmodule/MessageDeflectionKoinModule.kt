@@ -45,10 +45,10 @@ val messageDeflectionKoinModule = module {
         createdAtStart = false
     ) {
         MessageDeflectionFlutter(
-            messageDeflectionScope = get(MESSAGE_DEFLECTION_SCOPE),
-            engine = get(MESSAGE_DEFLECTION_FLUTTER_ENGINE),
+            scope = get(MESSAGE_DEFLECTION_SCOPE),
+            flutterEngine = get(MESSAGE_DEFLECTION_FLUTTER_ENGINE),
             correlationId = get(MESSAGE_DEFLECTION_CORRELATION_ID),
-            showMyChartDeepLinkEvent = get(MESSAGE_DEFLECTION_SHOW_MYCHART_DEEP_LINK_EVENT)
+            launchMyChartDeepLink = get(MESSAGE_DEFLECTION_SHOW_MYCHART_DEEP_LINK_EVENT)
         )
     }
 
@@ -144,12 +144,12 @@ val messageDeflectionKoinModule = module {
     // This is the module you will import to get the message deflect functionality
     single<MessageDeflectionFeature>(createdAtStart = false) {
         MessageDeflectionModule(
-            messageDeflectionScope = get(MESSAGE_DEFLECTION_SCOPE),
-            messageDeflectionSDK = get(),
+            scope = get(MESSAGE_DEFLECTION_SCOPE),
+            messageDeflection = get(),
             messageDeflectionLauncher = get(MESSAGE_DEFLECTION_LAUNCHER),
             accessTokenFlow = get(MESSAGE_DEFLECTION_ACCESS_TOKEN_FLOW),
             logger = get(),
-            refreshAccessToken = get(MESSAGE_DEFLECTION_REFRESH_TOKEN),
+            shouldRefreshAccessToken = get(MESSAGE_DEFLECTION_REFRESH_TOKEN),
             onMessageDeleted = get(MESSAGE_DEFLECTION_MESSAGE_DELETED)
         )
     }

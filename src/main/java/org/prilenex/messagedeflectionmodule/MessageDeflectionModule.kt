@@ -2,7 +2,7 @@ package org.prilenex.messagedeflectionmodule
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.prilenex.logging.Logger2
@@ -16,7 +16,7 @@ class MessageDeflectionModule internal constructor(
     scope: CoroutineScope,
     messageDeflection: MessageDeflectionSDK,
     private val messageDeflectionLauncher: (context: Context, recipientId: String?) -> Unit,
-    accessTokenFlow: l0<String>,
+    accessTokenFlow: StateFlow<String?>,
     logger: Logger2,
     shouldRefreshAccessToken: () -> Unit,
     onMessageDeleted: () -> Unit,
@@ -61,8 +61,8 @@ class MessageDeflectionModule internal constructor(
         }.launchIn(scope)
     }
 
-    override fun launch(context: Context, recipientId: String?) {
-        messageDeflectionLauncher(context, recipientId)
+    override fun launch(activity: Context, recipientId: String?) {
+        messageDeflectionLauncher(activity, recipientId)
     }
 
     private fun withTag(log: MessageDeflectionEvent.Log): String {

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface MessageDeflectionSDK {
     val events: Flow<MessageDeflectionEvent>
-    fun setRecipientId(recipientID: String)
-    fun setAccessToken(accessToken: String)
+    fun setRecipientId(recipientID: String?)
+    fun setAccessToken(accessToken: String?)
 }

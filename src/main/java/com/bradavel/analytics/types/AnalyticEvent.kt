@@ -5,7 +5,7 @@ import com.bradavel.analytics.AnalyticData
 /**
  * Standard class that houses data for event
  */
-class AnalyticEvent(
+open class AnalyticEvent(
     screenTitle: String,
     screenCat3: String,
     eventLabel: String,
@@ -19,7 +19,7 @@ class AnalyticEvent(
      * screenCat3 is sent twice, as screen_cat3 and event_category; eventAction fills both
      * event_action and event_name.
      */
-    override val dataMap = mapOf(
+    override val dataMap = mutableMapOf(
         "screen_title" to screenTitle,
         "screen_cat3" to screenCat3,
         "event_category" to screenCat3,

@@ -37,7 +37,7 @@ class MessageDeflectionFlutterFragmentActivity :
         flutterFragment = fragmentManager.findFragmentByTag(TAG_FLUTTER_FRAGMENT) as FlutterFragment?
         if (flutterFragment == null) {
             // Create a new FlutterFragment to be placed in the activity layout
-            flutterFragment = FlutterFragment.g0("messageDeflectionCachedEngineId").a()
+            flutterFragment = FlutterFragment.withCachedEngine("messageDeflectionCachedEngineId").build()
 
             // Add the FlutterFragment to the fragment container using a transaction.
             fragmentManager.beginTransaction()
@@ -68,11 +68,11 @@ class MessageDeflectionFlutterFragmentActivity :
     override fun onPostResume() {
         super.onPostResume()
         // flutterFragment is set in onCreate, so this !! depends on onCreate having run first.
-        flutterFragment!!.c0()
+        flutterFragment!!.onPostResume()
     }
 
     override fun onNewIntent(intent: Intent) {
-        flutterFragment!!.b0(intent)
+        flutterFragment!!.onNewIntent(intent)
         super.onNewIntent(intent)
     }
 
@@ -90,7 +90,7 @@ class MessageDeflectionFlutterFragmentActivity :
     }
 
     override fun onUserLeaveHint() {
-        flutterFragment!!.d0()
+        flutterFragment!!.onUserLeaveHint()
         super.onUserLeaveHint()
     }
 

@@ -7,11 +7,11 @@ import android.os.Parcelable
  * Parcelable theme of the module, made of colors and a font family.
  *
  * Invariants:
- * - [colors] and [font] must be serializable through Android Parcel APIs.
+ * - [colors] and [fontFamily] must be serializable through Android Parcel APIs.
  */
 data class MessageDeflectionTheme(
     val colors: MessageDeflectionColors,
-    val font: MessageDeflectionFontFamily,
+    val fontFamily: MessageDeflectionFontFamily,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -19,10 +19,10 @@ data class MessageDeflectionTheme(
         dest: Parcel,
         flags: Int,
     ) {
-        // Colors are written inline before the font with no type marker, so createFromParcel must
-        // read colors first from the same parcel; reordering either side corrupts both values.
-        colors.writeToParcel(dest, flags)
-        font.writeToParcel(dest, flags)
+        // Colors are written before the font, so createFromParcel must read colors first from the
+        // same parcel; reordering either side corrupts both values.
+        dest.writeParcelable(colors, flags)
+        fontFamily.writeToParcel(dest, flags)
     }
 
     /**
@@ -35,8 +35,8 @@ data class MessageDeflectionTheme(
          */
         override fun createFromParcel(parcel: Parcel): MessageDeflectionTheme =
             MessageDeflectionTheme(
-                colors = MessageDeflectionColors.CREATOR.createFromParcel(parcel),
-                font = MessageDeflectionFontFamily.CREATOR.createFromParcel(parcel),
+                colors = parcel.readParcelable(MessageDeflectionColors::class.java.classLoader)!!,
+                fontFamily = MessageDeflectionFontFamily.CREATOR.createFromParcel(parcel),
             )
 
         /**
