@@ -19,7 +19,7 @@ open class AnalyticEvent(
      * screenCat3 is sent twice, as screen_cat3 and event_category; eventAction fills both
      * event_action and event_name.
      */
-    override val dataMap = mutableMapOf(
+    override val dataMap: MutableMap<String, Any> = mutableMapOf(
         "screen_title" to screenTitle,
         "screen_cat3" to screenCat3,
         "event_category" to screenCat3,

@@ -5,7 +5,7 @@ import com.bradavel.analytics.AnalyticData
 /**
  * class that houses data for screen views
  */
-class AnalyticView(
+open class AnalyticView(
     screenTitle: String,
     screenCat3: String,
     eventName: String = "view"
@@ -15,7 +15,7 @@ class AnalyticView(
      * screenTitle is sent as screen_title and event_type. event_name falls back to "view" when not
      * given.
      */
-    override val dataMap = mapOf(
+    override val dataMap: Map<String, Any> = mapOf(
         "screen_title" to screenTitle,
         "event_type" to screenTitle,
         "screen_cat3" to screenCat3,

@@ -12,10 +12,10 @@ sealed class ApptentiveAnalyticEvent(
     action: EventAction,
     category: String
 ) : AnalyticEvent(
-    screen = screen,
-    category = category,
-    name = name,
-    action = action.value
+    screenTitle = screen,
+    screenCat3 = category,
+    eventLabel = name,
+    eventAction = action.value
 ) {
     /**
      * The name is always "Apptentive Survey" and the action always PopupDialog. Callers supply

@@ -12,12 +12,12 @@ sealed class DisclosureEvent(
     name: String,
     action: EventAction = EventAction.Touch
 ) : AnalyticEvent(
-    screen = screen,
-    category = screen,
+    screenTitle = screen,
+    screenCat3 = screen,
 
-    name = name,
+    eventLabel = name,
 
-    action = action.value
+    eventAction = action.value
 ) {
     /**
      * The action is given by position after the named name argument, so it must stay third.

@@ -10,10 +10,10 @@ sealed class GraceExpandedAnalyticEvents(
     name: String,
     action: EventAction
 ) : AnalyticEvent(
-    screen = "Homepage",
-    category = "Homepage",
-    name = name,
-    action = action.value
+    screenTitle = "Homepage",
+    screenCat3 = "Homepage",
+    eventLabel = name,
+    eventAction = action.value
 ) {
 
     enum class GraceEvent(val event: String) {

@@ -6,5 +6,5 @@ public final class LearnMoreView extends AnalyticView {
     /**
      * Both labels are "Learn More", and the other arguments are fixed for every instance.
      */
-    public LearnMoreView(){super("Learn More", "Learn More", null, 4, null);}
+    public LearnMoreView(){super("Learn More", "Learn More", "view");}
 }

@@ -13,10 +13,10 @@ sealed class MyChartAnalyticEvent(
     screen: String = "MyChart",
     category: String = "MyChart"
 ) : AnalyticEvent(
-    screen = screen,
-    category = category,
-    name = name,
-    action = action.value
+    screenTitle = screen,
+    screenCat3 = category,
+    eventLabel = name,
+    eventAction = action.value
 ) {
     /**
      * Section names follow the pattern "MyChart - <section>". Renaming one changes the name the

@@ -23,10 +23,10 @@ class PriceEstimateAnalyticsTracker(
                     // These getters read the event on each access by the client, not once when it
                     // is wrapped.
                     override val dataMap: Map<String, Any>
-                        get() = event.getDataProperties()
+                        get() = event.dataProperties
 
                     override val key: String
-                        get() = event.getDataLabel()
+                        get() = event.dataLabel
 
                 })
             }

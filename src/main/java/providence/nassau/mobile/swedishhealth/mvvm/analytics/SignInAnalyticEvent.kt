@@ -13,10 +13,10 @@ sealed class SignInAnalyticEvent(
     name: String,
     action: EventAction
 ) : AnalyticEvent(
-    screen = screen,
-    category = category,
-    name = name,
-    action = action.value
+    screenTitle = screen,
+    screenCat3 = category,
+    eventLabel = name,
+    eventAction = action.value
 ) {
 
     /**

@@ -11,7 +11,7 @@ public interface AutoLockListener {
 
     void onActivityPause(Activity activity);
 
-    void setOnLockAction(kotlin.jvm.functions.a lockAction);
+    void setOnLockAction(kotlin.jvm.functions.Function0<kotlin.Unit> lockAction);
 
     boolean isLocked();
 

@@ -1,6 +1,6 @@
 package providence.nassau.mobile.swedishhealth.mvvm.util.theme;
 
-import androidx.compose.ui.graphics.v1;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Base Dark Theme Colors
@@ -13,46 +13,46 @@ public final class DarkColorScheme {
     public static final DarkColorScheme INSTANCE = new DarkColorScheme();
 
     // BrandColors
-    public static long colorPrimary = v1.d(4278477462L);
+    public static long colorPrimary = ColorKt.Color(4278477462L);
     /**
      * Public, static and not final, so any assignment changes the color for all readers, getters
      * included.
      */
-    public static long colorPrimaryVariant = v1.d(4278218921L);
+    public static long colorPrimaryVariant = ColorKt.Color(4278218921L);
 
-    public static long colorSecondary = v1.d(4288204538L);
-    public static long colorSecondaryVariant = v1.d(4278204257L);
+    public static long colorSecondary = ColorKt.Color(4288204538L);
+    public static long colorSecondaryVariant = ColorKt.Color(4278204257L);
 
     //Surface Colors
-    public static long colorOnPrimary = v1.d(4278207866L);
-    public static long colorOnSecondary = v1.d(4283670235L);
+    public static long colorOnPrimary = ColorKt.Color(4278207866L);
+    public static long colorOnSecondary = ColorKt.Color(4283670235L);
 
     /**
      * Every value from here down equals its LightColorScheme counterpart, and only the six fields
      * above differ. Each class has its own fields, so editing one scheme leaves the other
      * unchanged.
      */
-    public static long colorSurface = v1.d(4280295456L);
-    public static long colorOnSurface = v1.d(4282269246L);
+    public static long colorSurface = ColorKt.Color(4280295456L);
+    public static long colorOnSurface = ColorKt.Color(4282269246L);
 
-    public static long colorBackground = v1.d(4293519849L);
-    public static long colorOnBackground = v1.d(4278203278L);
+    public static long colorBackground = ColorKt.Color(4293519849L);
+    public static long colorOnBackground = ColorKt.Color(4278203278L);
 
-    public static long colorError = v1.d(4281555876L);
-    public static long colorOnError = v1.d(4280051474L);
+    public static long colorError = ColorKt.Color(4281555876L);
+    public static long colorOnError = ColorKt.Color(4280051474L);
 
     //Misc
-    public static long colorTextHint = v1.d(4284572001L);
-    public static long colorTextSecondary = v1.d(4281960751L);
-    public static long colorDivider = v1.d(4294155332L);
-    public static long colorOverlay = v1.d(4294947840L);
-    public static long colorIcon = v1.d(4289600026L);
-    public static long colorMuted = v1.d(4290660167L);
-    public static long colorWhite = v1.d(4294967295L);
-    public static long colorSurfaceVariant = v1.d(4294111986L);
+    public static long colorTextHint = ColorKt.Color(4284572001L);
+    public static long colorTextSecondary = ColorKt.Color(4281960751L);
+    public static long colorDivider = ColorKt.Color(4294155332L);
+    public static long colorOverlay = ColorKt.Color(4294947840L);
+    public static long colorIcon = ColorKt.Color(4289600026L);
+    public static long colorMuted = ColorKt.Color(4290660167L);
+    public static long colorWhite = ColorKt.Color(4294967295L);
+    public static long colorSurfaceVariant = ColorKt.Color(4294111986L);
 
-    public static long colorBlack = v1.d(4278190080L);
-    public static long colorDisabled = v1.d(4292927712L);
+    public static long colorBlack = ColorKt.Color(4278190080L);
+    public static long colorDisabled = ColorKt.Color(4292927712L);
 
     private DarkColorScheme() {}
 

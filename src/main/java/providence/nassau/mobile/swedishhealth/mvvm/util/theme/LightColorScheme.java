@@ -1,6 +1,6 @@
 package providence.nassau.mobile.swedishhealth.mvvm.util.theme;
 
-import androidx.compose.ui.graphics.v1;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Base Light Theme Colors
@@ -14,51 +14,51 @@ public final class LightColorScheme {
     public static final LightColorScheme INSTANCE = new LightColorScheme();
 
     // BrandColors
-    public static long colorPrimary = v1.d(4280236081L);
+    public static long colorPrimary = ColorKt.Color(4280236081L);
     /**
      * Fields are public, static and not final, so assigning one changes it for every reader,
      * getters included.
      */
-    public static long colorPrimaryVariant = v1.d(4280051474L);
+    public static long colorPrimaryVariant = ColorKt.Color(4280051474L);
 
-    public static long colorSecondary = v1.d(4287935120L);
-    public static long colorSecondaryVariant = v1.d(4278199139L);
+    public static long colorSecondary = ColorKt.Color(4287935120L);
+    public static long colorSecondaryVariant = ColorKt.Color(4278199139L);
 
     //Surface Colors
-    public static long colorOnPrimary = v1.d(4278203278L);
+    public static long colorOnPrimary = ColorKt.Color(4278203278L);
     /**
      * Holds the same value as colorError but in a separate field, so changing one leaves the other
      * as it was.
      */
-    public static long colorOnSecondary = v1.d(4281555876L);
+    public static long colorOnSecondary = ColorKt.Color(4281555876L);
 
-    public static long colorSurface = v1.d(4280295456L);
-    public static long colorOnSurface = v1.d(4282269246L);
+    public static long colorSurface = ColorKt.Color(4280295456L);
+    public static long colorOnSurface = ColorKt.Color(4282269246L);
 
-    public static long colorBackground = v1.d(4293519849L);
+    public static long colorBackground = ColorKt.Color(4293519849L);
     /**
      * Same value as colorOnPrimary, kept in its own field.
      */
-    public static long colorOnBackground = v1.d(4278203278L);
+    public static long colorOnBackground = ColorKt.Color(4278203278L);
 
-    public static long colorError = v1.d(4281555876L);
+    public static long colorError = ColorKt.Color(4281555876L);
     /**
      * Same value as colorPrimaryVariant, kept in its own field.
      */
-    public static long colorOnError = v1.d(4280051474L);
+    public static long colorOnError = ColorKt.Color(4280051474L);
 
     //Misc
-    public static long colorTextHint = v1.d(4284572001L);
-    public static long colorTextSecondary = v1.d(4281960751L);
-    public static long colorDivider = v1.d(4294155332L);
-    public static long colorOverlay = v1.d(4294947840L);
-    public static long colorIcon = v1.d(4289600026L);
-    public static long colorMuted = v1.d(4290660167L);
-    public static long colorWhite = v1.d(4294967295L);
-    public static long colorSurfaceVariant = v1.d(4294111986L);
+    public static long colorTextHint = ColorKt.Color(4284572001L);
+    public static long colorTextSecondary = ColorKt.Color(4281960751L);
+    public static long colorDivider = ColorKt.Color(4294155332L);
+    public static long colorOverlay = ColorKt.Color(4294947840L);
+    public static long colorIcon = ColorKt.Color(4289600026L);
+    public static long colorMuted = ColorKt.Color(4290660167L);
+    public static long colorWhite = ColorKt.Color(4294967295L);
+    public static long colorSurfaceVariant = ColorKt.Color(4294111986L);
 
-    public static long colorBlack = v1.d(4278190080L);
-    public static long colorDisabled = v1.d(4292927712L);
+    public static long colorBlack = ColorKt.Color(4278190080L);
+    public static long colorDisabled = ColorKt.Color(4292927712L);
 
     private LightColorScheme() {}
 
