@@ -39,10 +39,13 @@ final class Backends {
         s.route("GET", "flags", "/sdk/v2/vardata", false, c -> Reply.json(variants(c.server, userFromHeader(c))));
         s.route("POST", "flags", "/sdk/v2/vardata", false, c -> Reply.json(variants(c.server, c.json())));
 
-        s.route("GET", "grace", "/", false, c -> page("Grace", c));
-        s.route("GET", "grace", "/{page}", false, c -> page("Grace", c));
-        s.route("GET", "findprovider", "/", false, c -> page("Find a provider", c));
-        s.route("GET", "findprovider", "/{page}", false, c -> page("Find a provider", c));
+        // web pages the app opens in a WebView: a plain page naming what was asked
+        s.route("GET", "grace", "/**", false, c -> page("Grace", c));
+        s.route("GET", "findprovider", "/**", false, c -> page("Find a provider", c));
+        s.route("GET", "content", "/**", false, c -> page("Content", c));
+        s.route("GET", "clinics", "/**", false, c -> page("Clinic", c));
+        s.route("GET", "mychart", "/**", false, c -> page("MyChart", c));
+        s.route("POST", "mychart", "/**", false, c -> page("MyChart", c));
         s.route("GET", "provider", "/providers", false, c -> Reply.json(c.server.data.get("providers")));
         s.route("GET", "retail", "/urgent-care-clinics", false, c -> Reply.json(Json.at(c.server.data, "flags", "urgent-care-locations", "payload")));
     }
@@ -128,7 +131,7 @@ final class Backends {
     }
 
     private static Reply page(String title, StandInServer.Call c) {
-        StringBuilder b = new StringBuilder("<h1>").append(title).append("</h1><ul>");
+        StringBuilder b = new StringBuilder("<h1>").append(title).append("</h1><p>").append(Auth.esc(c.path)).append("</p><ul>");
         c.params.forEach((k, v) -> b.append("<li>").append(Auth.esc(k)).append(": ").append(Auth.esc(String.join(",", v))).append("</li>"));
         return Reply.html(title, b.append("</ul>").toString());
     }

@@ -796,13 +796,18 @@ final class ElroRo {
 
     // ---- payments ------------------------------------------------------------------------------
 
-    /** A coupon of the data file that has not expired; 404 otherwise (the app reads it as an invalid code). */
+    /**
+     * A coupon of the data file: status Active (discountAmount in cents) until its validUntil date,
+     * Expired after it; 404 for an unknown code (the app reads it as an invalid code).
+     */
     private static Reply coupon(StandInServer.Call c) {
         for (Object o : Json.list(c.server.data.get("coupons"))) {
             Map<String, Object> cp = Json.obj(o);
             if (c.var("code").equalsIgnoreCase(Json.str(cp.get("couponCode")))) {
+                Map<String, Object> out = new LinkedHashMap<>(cp);
                 Object until = cp.get("validUntil");
-                if (until == null || !LocalDate.now().isAfter(LocalDate.parse(Json.str(until)))) return Reply.json(cp);
+                out.put("status", until == null || !LocalDate.now().isAfter(LocalDate.parse(Json.str(until))) ? "Active" : "Expired");
+                return Reply.json(out);
             }
         }
         throw Reply.fail(404, "COUPON_NOT_FOUND", "invalid coupon code " + c.var("code"));

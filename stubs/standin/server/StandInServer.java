@@ -41,7 +41,8 @@ public final class StandInServer {
     public static final String HOST = "127.0.0.1";
     /** One path prefix per backend; routes whose contract path is absolute arrive without one. */
     static final List<String> BACKENDS = List.of("azure", "pims", "grace", "findprovider", "elroro",
-            "virtualvisit", "retail", "clockwise", "personstore", "provider", "healthcontent", "flags");
+            "virtualvisit", "retail", "clockwise", "personstore", "provider", "healthcontent", "flags",
+            "content", "mychart", "clinics");
     /** Where the data file is read from; the project root is the working directory of Maven and the start command. */
     static final String DATA_FILE = "stubs/standin/server/data.json";
 
@@ -57,6 +58,8 @@ public final class StandInServer {
     StandInServer(Map<String, Object> data) {
         this.data = data;
         this.tokens = new Tokens(Json.str(data.getOrDefault("tokenSecret", "stand-in")));
+        route("GET", null, "/standin-server", false, c -> Reply.json(Map.of("server", "stand-in", "port", c.server.port,
+                "pid", ProcessHandle.current().pid())));
         Auth.register(this);
         ElroRo.register(this);
         Backends.register(this);
@@ -75,10 +78,51 @@ public final class StandInServer {
      */
     public static synchronized StandInServer startOnce() {
         if (shared == null) {
-            shared = start(PORT);
-            Runtime.getRuntime().addShutdownHook(new Thread(shared::stop));
+            StandInServer s = new StandInServer(loadData());
+            long deadline = System.currentTimeMillis() + 180_000;
+            int strangers = 0;
+            while (true) {
+                try {
+                    s.listen(PORT);
+                    Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
+                    break;
+                } catch (IllegalStateException busy) {
+                    // Robolectric loads this class once per sandbox, so a server started from another
+                    // sandbox of this JVM may hold the port: use it. A stand-in of another JVM (another
+                    // test run) is waited for, then used; anything else on the port is an error.
+                    String owner = pingStandIn();
+                    if (owner == null && ++strangers > 3) throw busy;
+                    if (owner != null && owner.equals(String.valueOf(ProcessHandle.current().pid())) || System.currentTimeMillis() > deadline) {
+                        s.port = PORT;
+                        break;
+                    }
+                    try {
+                        Thread.sleep(500);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        throw busy;
+                    }
+                }
+            }
+            shared = s;
         }
         return shared;
+    }
+
+    /** The process id of the stand-in server answering on the port, or null when none does. */
+    private static String pingStandIn() {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                    new java.net.URL("http://" + HOST + ":" + PORT + "/standin-server").openConnection();
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(2000);
+            try (InputStream in = c.getInputStream()) {
+                Map<String, Object> m = Json.obj(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+                return "stand-in".equals(m.get("server")) ? Json.str(m.get("pid")) : null;
+            }
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     public static void main(String[] args) {
@@ -176,10 +220,13 @@ public final class StandInServer {
             this.handler = handler;
         }
 
+        /** A last part "**" matches any rest of the path (at least nothing). */
         Map<String, String> match(String[] segs) {
-            if (segs.length != parts.length) return null;
+            boolean open = parts.length > 0 && parts[parts.length - 1].equals("**");
+            int fixed = open ? parts.length - 1 : parts.length;
+            if (open ? segs.length < fixed : segs.length != fixed) return null;
             Map<String, String> vars = new LinkedHashMap<>();
-            for (int k = 0; k < parts.length; k++) {
+            for (int k = 0; k < fixed; k++) {
                 String p = parts[k];
                 if (p.startsWith("{") && p.endsWith("}")) vars.put(p.substring(1, p.length() - 1), segs[k]);
                 else if (!p.equals(segs[k])) return null;
