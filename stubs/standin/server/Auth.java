@@ -250,19 +250,23 @@ final class Auth {
 
     /**
      * Links the user to the EHR record (data file "ehrRecords", by system = x-spi-domain) whose first
-     * name, last name and birth date match the demographics evidence; 403 when none does.
+     * name, last name and birth date (dob) match the demographics evidence (the body, or the object it
+     * wraps); 403 when none does.
      */
     private static Reply linkWithDemographics(StandInServer.Call c) {
         String user = c.requireUser();
         String system = c.header("x-spi-domain");
         Map<String, Object> b = c.json();
-        Object evidence = b.containsKey("demographicsEvidence") ? b.get("demographicsEvidence") : b;
-        Map<String, Object> e = Json.obj(evidence);
+        Map<String, Object> e = b;
+        if (!b.containsKey("firstName")) {
+            for (Object v : b.values()) if (v instanceof Map) e = Json.obj(v);
+        }
+        Object dob = e.containsKey("dob") ? e.get("dob") : e.get("dateOfBirth");
         for (Object o : Json.list(c.server.data.get("ehrRecords"))) {
             Map<String, Object> r = Json.obj(o);
             if (system != null && system.equalsIgnoreCase(Json.str(r.get("system")))
                     && same(r.get("firstName"), e.get("firstName")) && same(r.get("lastName"), e.get("lastName"))
-                    && same(r.get("dateOfBirth"), e.get("dateOfBirth"))) {
+                    && same(r.get("dateOfBirth"), dob)) {
                 Map<String, Object> link = new LinkedHashMap<>();
                 link.put("healthSystemId", r.get("healthSystemId"));
                 link.put("system", r.get("system"));
