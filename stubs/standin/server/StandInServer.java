@@ -184,7 +184,7 @@ public final class StandInServer {
         byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         reply.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         if (reply.body != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
-        boolean noBody = reply.status == 204 || reply.status == 304 || "HEAD".equals(ex.getRequestMethod());
+        boolean noBody = body.length == 0 || reply.status == 204 || reply.status == 304 || "HEAD".equals(ex.getRequestMethod());
         ex.sendResponseHeaders(reply.status, noBody ? -1 : body.length);
         if (!noBody) try (OutputStream out = ex.getResponseBody()) { out.write(body); }
         ex.close();
