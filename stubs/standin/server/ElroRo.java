@@ -31,6 +31,8 @@ final class ElroRo {
 
     static final DateTimeFormatter SLOT_TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmm");
     static final DateTimeFormatter ZONED = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
+    /** Virtual-visit statuses that wait in a region's queue. */
+    static final List<String> QUEUED = List.of("requested", "waitingroom", "waitoffline");
 
     static void register(StandInServer s) {
         // patient
@@ -605,7 +607,7 @@ final class ElroRo {
         int n = 0;
         synchronized (s.store.visits) {
             for (Map<String, Object> v : s.store.visits.values()) {
-                if ("virtual".equals(v.get("kind")) && "waitingroom".equals(v.get("status"))
+                if ("virtual".equals(v.get("kind")) && QUEUED.contains(Json.str(v.get("status")))
                         && practiceId.equals(v.get("practiceId")) && regionCode.equalsIgnoreCase(Json.str(v.get("stateLicensure")))) n++;
             }
         }
@@ -676,7 +678,8 @@ final class ElroRo {
         v.put("visitId", visitId);
         v.put("owner", c.requireUser());
         v.put("kind", "virtual");
-        v.put("status", "waitingroom");
+        String initial = Json.str(details.get("initialStatus"));
+        v.put("status", initial == null || initial.isEmpty() ? "waitingroom" : initial.toLowerCase(Locale.ROOT));
         v.put("patientGuid", guid);
         v.put("practiceId", practiceId);
         v.put("stateLicensure", regionCode);
@@ -684,7 +687,8 @@ final class ElroRo {
         v.put("visitTypeName", details.get("visitTypeName"));
         v.put("assignmentQualifiers", details.get("assignmentQualifiers"));
         v.put("assessmentToolUsed", details.get("assessmentToolUsed"));
-        v.put("modality", details.getOrDefault("modality", "Video"));
+        String typeName = String.valueOf(details.get("visitTypeName")).toLowerCase(Locale.ROOT);
+        v.put("modality", details.containsKey("modality") ? details.get("modality") : typeName.contains("phone") ? "phone" : "virtual");
         v.put("visitReason", details.get("visitReason"));
         v.put("waitingRoomSession", "wr-" + UUID.randomUUID());
         v.put("videoSession", "vc-" + UUID.randomUUID());
@@ -743,7 +747,7 @@ final class ElroRo {
         synchronized (c.server.store.visits) {
             for (Map<String, Object> o : c.server.store.visits.values()) {
                 if (o == v) break;
-                if ("virtual".equals(o.get("kind")) && "waitingroom".equals(o.get("status")) && v.get("practiceId").equals(o.get("practiceId"))
+                if ("virtual".equals(o.get("kind")) && QUEUED.contains(Json.str(o.get("status"))) && v.get("practiceId").equals(o.get("practiceId"))
                         && Json.str(v.get("stateLicensure")).equalsIgnoreCase(Json.str(o.get("stateLicensure")))) ahead++;
             }
         }
