@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new org.elroro.DataBinderMapperImpl());
+        addMapper(new org.prilenex.messagedeflectionmodule.DataBinderMapperImpl());
     }
 }
