@@ -33,6 +33,8 @@ public class SubscriberKit {
 
     public BaseVideoRenderer getRenderer() { return renderer; }
 
+    public void setStyle(String key, String value) { renderer.setStyle(key, value); }
+
     public void setSubscriberListener(SubscriberListener listener) { subscriberListener = listener; }
 
     public void setStreamListener(StreamListener listener) { streamListener = listener; }
