@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.retryWhen
  * Retry on IO Issue
  * Network retry attempt flow with 5 seconds delay
  */
-fun <T> Flow<T>.retryIoErrors(): Flow<LoadState> {
-    return map {
+fun <T> Flow<T>.retryIoErrors(): Flow<LoadState<T>> {
+    return map<T, LoadState<T>> {
         LoadState.Success(it)
     }.onStart {
         // Sits upstream of retryWhen, so Loading is emitted again on every retry.
@@ -31,6 +31,6 @@ fun <T> Flow<T>.retryIoErrors(): Flow<LoadState> {
             }
         }
     }.catch {
-        emit(LoadState.Error(it))
+        emit(LoadState.Failure(it))
     }
 }

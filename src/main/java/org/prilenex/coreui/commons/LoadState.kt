@@ -1,10 +1,7 @@
 package org.prilenex.coreui.commons
 
-sealed interface LoadState {
-    data object Loading : LoadState
-    /**
-     * Holds any value untyped, so readers must cast it back.
-     */
-    data class Success(val data: Any?) : LoadState
-    data class Error(val exception: Throwable? = null) : LoadState
+sealed interface LoadState<out T> {
+    data object Loading : LoadState<Nothing>
+    data class Success<T>(val data: T) : LoadState<T>
+    data class Failure(val error: Throwable? = null) : LoadState<Nothing>
 }

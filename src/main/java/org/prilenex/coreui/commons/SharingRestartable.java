@@ -1,10 +1,10 @@
 package org.prilenex.coreui.commons;
 
-import kotlinx.coroutines.flow.h0;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
- * Declares only restart() on top of h0; nothing else is added here.
+ * Declares only reset() on top of SharingStarted; nothing else is added here.
  */
-public interface SharingRestartable extends h0 {
-    void restart();
+public interface SharingRestartable extends SharingStarted {
+    void reset();
 }

@@ -20,7 +20,7 @@ fun <T> Flow<T>.shareAsState(
 
     return object : SharedValue<T>, StateFlow<T> by stateFlow {
         // Does not cancel the scope; it resets to initialValue and restarts upstream collection.
-        override fun cancel() {
+        override fun restart() {
             sharingStarted.reset()
         }
     }

@@ -41,19 +41,19 @@ fun ErrorScreen(
         ProvAppText(
             modifier = Modifier.semanticsTag("ErrorScreenTextTitle"),
             text = title.asString(),
-            baseTextStyle = BaseTextStyle.Heading1,
+            style = BaseTextStyle.Heading1,
         )
         // Gap between the title and the message.
         Spacer(modifier = Modifier.height(AppTheme.dimensions.SpacingSMedium))
         ProvAppText(
             modifier = Modifier.semanticsTag("ErrorScreenTextDescription"),
             text = errorMessage.asString(),
-            baseTextStyle = BaseTextStyle.Body,
+            style = BaseTextStyle.Body,
         )
         Spacer(modifier = Modifier.weight(1f))
 
         // Retry is the only action on this screen, and it calls onRetry directly.
-        ProvAppButtons.provAppButton(
+        provAppButton(
             title = retryText.asString(),
             buttonType = ProvAppButtonType.FILLED,
             onClick = onRetry,

@@ -1,7 +1,7 @@
 package org.prilenex.coreui.components
 
 /**
- * Variant passed to ProvAppButtons.provAppButton as buttonType; ErrorScreen uses FILLED.
+ * Variant passed to provAppButton as buttonType; ErrorScreen uses FILLED.
  */
 enum class ProvAppButtonType {
     FILLED,

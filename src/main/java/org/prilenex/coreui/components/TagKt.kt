@@ -26,7 +26,7 @@ fun ProvAppTag(label: String) {
                 shape = RoundedCornerShape(ProvTheme.spacing.tagRadius),
             )
             .padding(ProvTheme.spacing.tagPadding),
-        color = Color.i(),
+        color = Color.White,
         style = style,
     )
 }

@@ -1,20 +1,27 @@
 package org.prilenex.coreui.extensions
 
-import androidx.compose.ui.i
-import androidx.compose.ui.platform.e3
-import androidx.compose.ui.semantics.n
-import androidx.compose.ui.semantics.v
-import androidx.compose.ui.semantics.x
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
-// Adds the semantics flag below, then tags the result; mask 1 keeps the default for the merge flag.
-fun i.semanticsTag(tag: String): i =
-    e3.a(n.d(this, false, { invisibleToUser(it) }, 1, null), tag)
+// Adds the semantics flag below, then tags the result; descendants are not merged.
+fun Modifier.semanticsTag(tag: String): Modifier =
+    this.semantics(mergeDescendants = false) { invisibleToUser(this) }.testTag(tag)
 
 
 
 /**
- * Callback that semanticsTag passes to n.d; it hands its receiver to v.a with true.
+ * Callback that semanticsTag passes to semantics; it exposes the test tags as resource ids.
  */
-fun invisibleToUser(receiver: x) {
-    v.a(receiver, true)
+@OptIn(ExperimentalComposeUiApi::class)
+fun invisibleToUser(receiver: SemanticsPropertyReceiver) {
+    receiver.testTagsAsResourceId = true
 }
+
+/**
+ * Tags this modifier for tests, the same way as [semanticsTag].
+ */
+fun Modifier.withTag(tag: String): Modifier = semanticsTag(tag)

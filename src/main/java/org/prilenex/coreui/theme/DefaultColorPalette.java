@@ -1,7 +1,6 @@
 package org.prilenex.coreui.theme;
 
-import androidx.compose.ui.graphics.t1;
-import androidx.compose.ui.graphics.v1;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Single shared palette. The private constructor leaves INSTANCE as the only object, and every
@@ -14,30 +13,30 @@ public final class DefaultColorPalette {
      * These fields are public, static and not final. Assigning one changes what every getter and
      * direct reader sees from then on, app-wide.
      */
-    public static long background = v1.d(0xFF1F3831L);
-    public static long primaryDark = v1.d(0xFF1C6712L);
-    public static long primaryMedium = v1.d(0xFF94B290L);
-    public static long primaryLight = v1.d(0xFF002363L);
-    public static long secondaryDark = v1.d(0xFF00338EL);
-    public static long secondaryMedium = v1.d(0xFF335BA4L);
-    public static long secondaryLight = v1.d(0xFF202020L);
-    public static long grayDark = v1.d(0xFF3E3E3EL);
-    public static long grayMedium = v1.d(0xFFE9E9E9L);
-    public static long grayLight = v1.d(0xFF00338EL);
-    public static long infoDark = v1.d(0xFF335BA4L);
-    public static long infoLight = v1.d(0xFF1C6712L);
-    public static long successDark = v1.d(0xFF39892FL);
-    public static long successLight = v1.d(0xFFF39C44L);
-    public static long warningDark = v1.d(0xFFFFB400L);
-    public static long warningLight = v1.d(0xFFAE1A1AL);
-    public static long errorDark = v1.d(0xFFBE4747L);
-    public static long errorLight = v1.d(0xFFFFFFFFL);
-    public static long white = v1.d(0xFFF2F2F2L);
-    public static long offWhite = v1.d(0xFF000000L);
-    public static long black = v1.d(0xFF616161L);
-    public static long strike = v1.d(0xFFE0E0E0L);
+    public static long background = ColorKt.Color(0xFF1F3831L);
+    public static long primaryDark = ColorKt.Color(0xFF1C6712L);
+    public static long primaryMedium = ColorKt.Color(0xFF94B290L);
+    public static long primaryLight = ColorKt.Color(0xFF002363L);
+    public static long secondaryDark = ColorKt.Color(0xFF00338EL);
+    public static long secondaryMedium = ColorKt.Color(0xFF335BA4L);
+    public static long secondaryLight = ColorKt.Color(0xFF202020L);
+    public static long grayDark = ColorKt.Color(0xFF3E3E3EL);
+    public static long grayMedium = ColorKt.Color(0xFFE9E9E9L);
+    public static long grayLight = ColorKt.Color(0xFF00338EL);
+    public static long infoDark = ColorKt.Color(0xFF335BA4L);
+    public static long infoLight = ColorKt.Color(0xFF1C6712L);
+    public static long successDark = ColorKt.Color(0xFF39892FL);
+    public static long successLight = ColorKt.Color(0xFFF39C44L);
+    public static long warningDark = ColorKt.Color(0xFFFFB400L);
+    public static long warningLight = ColorKt.Color(0xFFAE1A1AL);
+    public static long errorDark = ColorKt.Color(0xFFBE4747L);
+    public static long errorLight = ColorKt.Color(0xFFFFFFFFL);
+    public static long white = ColorKt.Color(0xFFF2F2F2L);
+    public static long offWhite = ColorKt.Color(0xFF000000L);
+    public static long black = ColorKt.Color(0xFF616161L);
+    public static long strike = ColorKt.Color(0xFFE0E0E0L);
     // Gray 54/54/54 at half alpha
-    public static long divider = t1.n(v1.f(54, 54, 54, 0, 8, null), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
+    public static long divider = ColorKt.Color(54, 54, 54, 128);
     /**
      * SHADOW_ALPHA is a compile-time constant, unlike the colors. Callers get its value inlined
      * and keep the old value until they are rebuilt.

@@ -1,6 +1,6 @@
 package org.prilenex.coreui.theme
 
-import androidx.compose.ui.graphics.t1
+import androidx.compose.ui.graphics.Color
 
 /**
  * Every default comes from ColorPalette, and background and surface both start as white. Only the
@@ -9,29 +9,29 @@ import androidx.compose.ui.graphics.t1
  * copy() to replace single colors.
  */
 data class DefaultProvAppColors (
-    override val background: t1 = ColorPalette.white,
-    override val surface: t1 = ColorPalette.white,
-    override val primaryDark: t1 = ColorPalette.primaryDark,
-    override val primaryMedium: t1 = ColorPalette.primaryMedium,
-    override val primaryLight: t1 = ColorPalette.primaryLight,
-    val secondaryDark: t1 = ColorPalette.secondaryDark,
-    val secondaryMedium: t1 = ColorPalette.secondaryMedium,
-    val secondaryLight: t1 = ColorPalette.secondaryLight,
-    override val grayDark: t1 = ColorPalette.grayDark,
-    override val grayMedium: t1 = ColorPalette.grayMedium,
-    override val grayLight: t1 = ColorPalette.grayLight,
-    override val infoDark: t1 = ColorPalette.infoDark,
-    val infoLight: t1 = ColorPalette.infoLight,
-    val successDark: t1 = ColorPalette.successDark,
-    val successLight: t1 = ColorPalette.successLight,
-    val warningDark: t1 = ColorPalette.warningDark,
-    val warningLight: t1 = ColorPalette.warningLight,
-    val errorDark: t1 = ColorPalette.errorDark,
-    val errorLight: t1 = ColorPalette.errorLight,
-    override val white: t1 = ColorPalette.white,
-    val offWhite: t1 = ColorPalette.offWhite,
-    override val black: t1 = ColorPalette.black,
-    override val strike: t1 = ColorPalette.strike,
-    override val divider: t1 = ColorPalette.divider,
-    override val cardShadow: t1 = ColorPalette.cardShadow,
+    override val background: Color = ColorPalette.white,
+    override val surface: Color = ColorPalette.white,
+    override val primaryDark: Color = ColorPalette.primaryDark,
+    override val primaryMedium: Color = ColorPalette.primaryMedium,
+    override val primaryLight: Color = ColorPalette.primaryLight,
+    val secondaryDark: Color = ColorPalette.secondaryDark,
+    val secondaryMedium: Color = ColorPalette.secondaryMedium,
+    val secondaryLight: Color = ColorPalette.secondaryLight,
+    override val grayDark: Color = ColorPalette.grayDark,
+    override val grayMedium: Color = ColorPalette.grayMedium,
+    override val grayLight: Color = ColorPalette.grayLight,
+    override val infoDark: Color = ColorPalette.infoDark,
+    val infoLight: Color = ColorPalette.infoLight,
+    val successDark: Color = ColorPalette.successDark,
+    val successLight: Color = ColorPalette.successLight,
+    val warningDark: Color = ColorPalette.warningDark,
+    val warningLight: Color = ColorPalette.warningLight,
+    val errorDark: Color = ColorPalette.errorDark,
+    val errorLight: Color = ColorPalette.errorLight,
+    override val white: Color = ColorPalette.white,
+    val offWhite: Color = ColorPalette.offWhite,
+    override val black: Color = ColorPalette.black,
+    override val strike: Color = ColorPalette.strike,
+    override val divider: Color = ColorPalette.divider,
+    override val cardShadow: Color = ColorPalette.cardShadow,
 ) : ThemeConfig

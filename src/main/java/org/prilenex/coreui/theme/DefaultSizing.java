@@ -1,7 +1,7 @@
 package org.prilenex.coreui.theme;
 
-import androidx.compose.ui.unit.h;
-import androidx.compose.ui.unit.v;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Single holder of fixed sizes. The private constructor leaves INSTANCE as the only object, and
@@ -11,11 +11,11 @@ public final class DefaultSizing {
     public static final DefaultSizing INSTANCE = new DefaultSizing();
 
     /**
-     * The letter spacings come from v.d with fractional inputs, while the text sizes below come
-     * from v.f with whole numbers.
+     * The letter spacings come from TextUnitKt.getSp with fractional inputs, while the text sizes
+     * below come from it with whole numbers.
      */
-    public static final long letterSpacingTight = v.d(0.25);
-    public static final long letterSpacingLoose = v.d(0.32);
+    public static final long letterSpacingTight = TextUnitKt.getSp(0.25);
+    public static final long letterSpacingLoose = TextUnitKt.getSp(0.32);
     public static final float lineHeightTight = 1.4F;
     public static final float lineHeightLoose = 1.3F;
 
@@ -24,64 +24,64 @@ public final class DefaultSizing {
      * same value as the plain field, for example textSize16Bold equals textSize16. Weight has to
      * be supplied separately.
      */
-    public static final long textSize24 = v.f(24);
-    public static final long textSize60 = v.f(60);
-    public static final long textSize20 = v.f(20);
-    public static final long textSize18 = v.f(18);
-    public static final long textSize12 = v.f(12);
-    public static final long textSize16 = v.f(16);
-    public static final long textSize14 = v.f(14);
-    public static final long textSize12Medium = v.f(12);
-    public static final long textSize18Medium = v.f(18);
-    public static final long textSize16Medium = v.f(16);
-    public static final long textSize16Semibold = v.f(16);
-    public static final long textSize10 = v.f(10);
-    public static final long textSize16Bold = v.f(16);
-    public static final long textSize20Bold = v.f(20);
-    public static final long textSize24Bold = v.f(24);
-    public static final long textSize28 = v.f(28);
+    public static final long textSize24 = TextUnitKt.getSp(24);
+    public static final long textSize60 = TextUnitKt.getSp(60);
+    public static final long textSize20 = TextUnitKt.getSp(20);
+    public static final long textSize18 = TextUnitKt.getSp(18);
+    public static final long textSize12 = TextUnitKt.getSp(12);
+    public static final long textSize16 = TextUnitKt.getSp(16);
+    public static final long textSize14 = TextUnitKt.getSp(14);
+    public static final long textSize12Medium = TextUnitKt.getSp(12);
+    public static final long textSize18Medium = TextUnitKt.getSp(18);
+    public static final long textSize16Medium = TextUnitKt.getSp(16);
+    public static final long textSize16Semibold = TextUnitKt.getSp(16);
+    public static final long textSize10 = TextUnitKt.getSp(10);
+    public static final long textSize16Bold = TextUnitKt.getSp(16);
+    public static final long textSize20Bold = TextUnitKt.getSp(20);
+    public static final long textSize24Bold = TextUnitKt.getSp(24);
+    public static final long textSize28 = TextUnitKt.getSp(28);
 
     /**
      * spacing4, spacing8 and spacing16 are longs built like the text sizes. They are not the float
      * spacing*Dp values and can't be used where a float is expected.
      */
-    public static final long spacing4 = v.f(4);
-    public static final long spacing8 = v.f(8);
-    public static final long spacing16 = v.f(16);
+    public static final long spacing4 = TextUnitKt.getSp(4);
+    public static final long spacing8 = TextUnitKt.getSp(8);
+    public static final long spacing16 = TextUnitKt.getSp(16);
     /**
-     * The *Dp fields are floats from h.h, so they are a different kind of value from the long
+     * The *Dp fields are floats from DpKt.getDp, so they are a different kind of value from the long
      * spacing4/8/16.
      */
-    public static final float spacing2Dp = h.h(2);
-    public static final float spacing4Dp = h.h(4);
-    public static final float spacing8Dp = h.h(8);
-    public static final float spacing12Dp = h.h(12);
-    public static final float spacing16Dp = h.h(16);
-    public static final float spacing24Dp = h.h(24);
-    public static final float spacing32Dp = h.h(32);
-    public static final float spacing48Dp = h.h(48);
-    public static final float spacing64Dp = h.h(64);
+    public static final float spacing2Dp = DpKt.getDp(2);
+    public static final float spacing4Dp = DpKt.getDp(4);
+    public static final float spacing8Dp = DpKt.getDp(8);
+    public static final float spacing12Dp = DpKt.getDp(12);
+    public static final float spacing16Dp = DpKt.getDp(16);
+    public static final float spacing24Dp = DpKt.getDp(24);
+    public static final float spacing32Dp = DpKt.getDp(32);
+    public static final float spacing48Dp = DpKt.getDp(48);
+    public static final float spacing64Dp = DpKt.getDp(64);
 
     /**
-     * A border width of 1 here is h.h(1), the same kind of value as the Dp spacings.
+     * A border width of 1 here is DpKt.getDp(1), the same kind of value as the Dp spacings.
      */
-    public static final float borderWidth1 = h.h(1);
+    public static final float borderWidth1 = DpKt.getDp(1);
 
-    public static final float spacing20Dp = h.h(20);
+    public static final float spacing20Dp = DpKt.getDp(20);
     /**
      * The icon sizes repeat values used by other fields, for example iconSize8Dp equals
      * spacing8Dp. Changing one doesn't change the other.
      */
-    public static final float iconSize4Dp = h.h(4);
-    public static final float iconSize8Dp = h.h(8);
-    public static final float iconSize12Dp = h.h(12);
-    public static final float iconSize20Dp = h.h(20);
-    public static final float iconSize24Dp = h.h(24);
-    public static final float iconSize32Dp = h.h(32);
-    public static final float iconSize40Dp = h.h(40);
-    public static final float radiusDp23 = h.h(23);
-    public static final float radiusDp44 = h.h(44);
-    public static final float heightDp32 = h.h(32);
+    public static final float iconSize4Dp = DpKt.getDp(4);
+    public static final float iconSize8Dp = DpKt.getDp(8);
+    public static final float iconSize12Dp = DpKt.getDp(12);
+    public static final float iconSize20Dp = DpKt.getDp(20);
+    public static final float iconSize24Dp = DpKt.getDp(24);
+    public static final float iconSize32Dp = DpKt.getDp(32);
+    public static final float iconSize40Dp = DpKt.getDp(40);
+    public static final float radiusDp23 = DpKt.getDp(23);
+    public static final float radiusDp44 = DpKt.getDp(44);
+    public static final float heightDp32 = DpKt.getDp(32);
 
     private DefaultSizing() {
     }

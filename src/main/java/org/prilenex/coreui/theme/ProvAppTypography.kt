@@ -16,26 +16,26 @@ import androidx.compose.ui.unit.times
 data class ProvAppTypography(
     val topBarTitle: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.f(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = TypeScale.topBarTitleSize,
             lineHeight = TypeScale.topBarTitleSize,
         ),
     val heroHeading: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.c(),
+            fontWeight = FontWeight.Light,
             fontSize = TypeScale.heroHeadingSize,
             lineHeight = TypeScale.heroHeadingSize,
         ),
     val heading1: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.f(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = TypeScale.heading1Size,
             lineHeight = TypeScale.heading1Size * TypeScale.headingLineHeightMultiplier,
             letterSpacing = TypeScale.heading1LetterSpacing,
         ),
     val heading2: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.f(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = TypeScale.heading2Size,
             lineHeight = TypeScale.heading2Size * TypeScale.headingLineHeightMultiplier,
             letterSpacing = TypeScale.heading2LetterSpacing,
@@ -47,7 +47,7 @@ data class ProvAppTypography(
         ),
     val link: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.f(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = TypeScale.linkSize,
             lineHeight = TypeScale.linkSize,
         ),
@@ -58,19 +58,19 @@ data class ProvAppTypography(
         ),
     val bodySemibold: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.f(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = TypeScale.bodySize,
             lineHeight = TypeScale.bodySize,
         ),
     val bodyItalic: TextStyle =
         textStyle(
-            fontStyle = FontStyle.b.a(),
+            fontStyle = FontStyle.Italic,
             fontSize = TypeScale.bodySize,
             lineHeight = TypeScale.bodySize,
         ),
     val smallBold: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.a(),
+            fontWeight = FontWeight.Bold,
             fontSize = TypeScale.smallSize,
             lineHeight = TypeScale.smallSize,
         ),
@@ -86,25 +86,25 @@ data class ProvAppTypography(
         ),
     val mediumMedium: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.d(),
+            fontWeight = FontWeight.Medium,
             fontSize = TypeScale.mediumSize,
             lineHeight = TypeScale.mediumSize,
         ),
     val mediumSemibold: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.f(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = TypeScale.mediumSize,
             lineHeight = TypeScale.mediumSize,
         ),
     val extraExtraLargeMedium: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.d(),
+            fontWeight = FontWeight.Medium,
             fontSize = TypeScale.extraExtraLargeSize,
             lineHeight = TypeScale.extraExtraLargeSize,
         ),
     val heading2Bold: TextStyle =
         textStyle(
-            fontWeight = FontWeight.c.b(),
+            fontWeight = FontWeight.Bold,
             fontSize = TypeScale.heading2Size,
             lineHeight = TypeScale.headingLineHeightMultiplier * TypeScale.heading2Size,
             letterSpacing = TypeScale.heading2LetterSpacing,

@@ -1,7 +1,9 @@
 package org.prilenex.coreui.util
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
 
@@ -13,7 +15,7 @@ sealed class UIText : Parcelable {
     @Parcelize
     class ResourceText(
         @StringRes val resId: Int,
-        val args: @WriteWith<kotlinx.parcelize.a> Array<Any> = emptyArray()
+        val args: @WriteWith<UITextArgsParceler> Array<Any> = emptyArray()
     ) : UIText()
 
     /**
@@ -33,4 +35,14 @@ sealed class UIText : Parcelable {
      * The hash depends only on the concrete subclass, so equal values always share a hash.
      */
     override fun hashCode(): Int = javaClass.hashCode()
+}
+
+/** Writes the format arguments of a ResourceText as a Parcel array. */
+object UITextArgsParceler : Parceler<Array<Any>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(parcel: Parcel): Array<Any> = parcel.readArray(UIText::class.java.classLoader) as Array<Any>
+
+    override fun Array<Any>.write(parcel: Parcel, flags: Int) {
+        parcel.writeArray(this)
+    }
 }
