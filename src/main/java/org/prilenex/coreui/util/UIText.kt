@@ -16,7 +16,10 @@ sealed class UIText : Parcelable {
     class ResourceText(
         @StringRes val resId: Int,
         val args: @WriteWith<UITextArgsParceler> Array<Any> = emptyArray()
-    ) : UIText()
+    ) : UIText() {
+        // The form callers use: the format arguments listed after the resource.
+        constructor(@StringRes resId: Int, arg: Any, vararg more: Any) : this(resId, arrayOf(arg, *more))
+    }
 
     /**
      * Equality goes by subclass and content. ResourceText compares args element by element, so two

@@ -84,12 +84,12 @@ private fun CreateScreen(
                 ProvAppText(
                     modifier = Modifier.semanticsTag("InterestCategoriesTitle"),
                     text = data.title.asString(),
-                    textStyle = BaseTextStyle.Heading2Bold
+                    style = BaseTextStyle.Heading2Bold
                 )
                 ProvAppText(
                     modifier = Modifier.semanticsTag("InterestCategoriesSubtitle"),
                     text = data.subtitle.asString(),
-                    textStyle = BaseTextStyle.Medium
+                    style = BaseTextStyle.Medium
                 )
                 CreateCategories(data, onEvent)
             }

@@ -1,6 +1,7 @@
 package org.prilenex.priceestimate.domain.repository;
 
-import kotlinx.coroutines.flow.f;
+import kotlinx.coroutines.flow.Flow;
+import org.prilenex.priceestimate.domain.model.PriceEstimate;
 
 /**
  * Repository for price estimates.
@@ -9,5 +10,5 @@ public interface PriceEstimateRepository {
     /**
      * The hospital code selects which hospital's estimate is fetched.
      */
-    public f fetchPriceEstimate(String hospitalCode);
+    public Flow<PriceEstimate> fetchPriceEstimate(String hospitalCode);
 }

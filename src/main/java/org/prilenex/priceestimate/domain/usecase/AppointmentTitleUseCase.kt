@@ -14,7 +14,7 @@ class AppointmentTitleUseCase {
         // resource. The record name becomes the title.
         val serviceDate = est.serviceDate.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.getDefault()))
         return AppointmentTitle(
-            label = UIText.ResourceText(R.string.appointment_title, serviceDate),
+            subTitle = UIText.ResourceText(R.string.appointment_title, serviceDate),
             title = UIText.DynamicText(est.recordName)
         )
     }

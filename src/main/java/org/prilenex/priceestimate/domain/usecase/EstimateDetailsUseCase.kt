@@ -42,7 +42,7 @@ class EstimateDetailsUseCase(
                 description = estimate.primaryInsurance?.let { UIText.DynamicText(it) }
                     ?: UIText.ResourceText(R.string.no_insurance_coverage),
                 amount = UIText.DynamicText(
-                    amount = estimate.totalInsuranceCoverageAmountCalc
+                    text = estimate.totalInsuranceCoverageAmountCalc
                         .takeIf { estimate.primaryInsurance != null && it != null }
                         ?.negate()?.formatCurrency() ?: ""
                 ),
@@ -101,16 +101,16 @@ class EstimateDetailsUseCase(
             // The amount owed comes from the calculated final self-pay amount, not from adding up
             // the rows above.
             EstimateDetailsViewState(
-                appointmentTitle = appointmentTitleUseCase.createAppointmentTitle(estimate),
+                headerTitle = appointmentTitleUseCase.createAppointmentTitle(estimate),
                 estimatedCost = estimateDetails,
                 insuranceCoverage = insuranceCoverage,
                 selfPayDiscount = selfPayDiscount,
                 financialAssistance = financialAssistance,
-                prePayDiscount = prePayDiscount,
-                amountOwed = UIText.DynamicText(estimate.finalSelfPayAmountCalc.formatCurrency()),
-                amountOwedDesc = UIText.ResourceText(R.string.estimate_details_owed_amount_label),
-                disclaimer = disclaimerUseCase.createDisclaimer(estimate),
-                cta = UIText.ResourceText(R.string.cta_pre_pay_now)
+                prePay = prePayDiscount,
+                owedAmount = UIText.DynamicText(estimate.finalSelfPayAmountCalc.formatCurrency()),
+                owedAmountLabel = UIText.ResourceText(R.string.estimate_details_owed_amount_label),
+                disclaimerDate = disclaimerUseCase.createDisclaimer(estimate),
+                ctaPrePay = UIText.ResourceText(R.string.cta_pre_pay_now)
             )
         }
 }

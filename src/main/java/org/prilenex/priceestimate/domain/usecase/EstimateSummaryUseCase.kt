@@ -12,7 +12,7 @@ import org.prilenex.coreui.commons.isPresentAndNonZero
 import org.prilenex.coreui.util.UIText
 import org.prilenex.priceestimate.R
 import org.prilenex.priceestimate.domain.repository.PriceEstimateRepository
-import org.prilenex.priceestimate.presentation.estimate.EstimateSummaryState
+import org.prilenex.priceestimate.presentation.estimate.EstimateViewState
 
 class EstimateSummaryUseCase(
     private val repo: PriceEstimateRepository,
@@ -20,7 +20,7 @@ class EstimateSummaryUseCase(
     private val appointmentTitleUseCase: AppointmentTitleUseCase
 ) {
 
-    fun observeEstimateSummary(id: String): Flow<EstimateSummaryState> =
+    fun observeEstimateSummary(id: String): Flow<EstimateViewState> =
         repo.fetchPriceEstimate(id).map { estimate ->
             val showPrePayDiscount =
                 estimate.prepayDiscountCalcPct.isPresentAndNonZero() && estimate.prePayDiscountAmount.takeIf {
@@ -75,22 +75,22 @@ class EstimateSummaryUseCase(
 
             // The pre-pay payment date label shows the service date as an abbreviated month and
             // day.
-            EstimateSummaryState(
-                appointmentTitle = appointmentTitleUseCase.createAppointmentTitle(estimate),
-                ctaLabel = actionsLabel,
-                discounts = discounts,
-                amountOwed = UIText.DynamicText(amountOwed),
-                prePayActualPaymentDate = UIText.ResourceText(
+            EstimateViewState(
+                headerTitle = appointmentTitleUseCase.createAppointmentTitle(estimate),
+                cardTitle = actionsLabel,
+                cardSubText = discounts,
+                actualPayment = UIText.DynamicText(amountOwed),
+                actualPaymentDate = UIText.ResourceText(
                     R.string.pre_pay_actual_payment_date_label, estimate.serviceDate.format(
                     DateTimeFormatter.ofPattern(
                         "MMM d",
                         Locale.getDefault()
                     )
                 )),
-                amountOriginal = UIText.DynamicText(originalAmount),
-                disclaimer = disclaimerUseCase.createDisclaimer(estimate),
-                showFinancialAssist = isNonZeroFinancialAssistValue,
-                showPrePayVisual = showPrePayDiscount
+                priorToDiscountPayment = UIText.DynamicText(originalAmount),
+                disclaimerDate = disclaimerUseCase.createDisclaimer(estimate),
+                isFinancialEnabled = isNonZeroFinancialAssistValue,
+                isPrepayDiscountEnabled = showPrePayDiscount
             )
         }
 }

@@ -22,6 +22,6 @@ internal fun EstimateDisclaimer(
         modifier = Modifier.semanticsTag(testTag),
         text = disclaimerText.asString(),
         color = AppTheme.colors.textSecondary,
-        textStyle = BaseTextStyle.Small,
+        style = BaseTextStyle.Small,
     )
 }

@@ -34,13 +34,13 @@ internal fun EstimateScreenTitle(
             modifier = Modifier.semanticsTag(titleTag),
             text = title.asString(),
             color = AppTheme.colors.mainDark,
-            textStyle = BaseTextStyle.Heading1,
+            style = BaseTextStyle.Heading1,
         )
         ProvAppText(
             modifier = Modifier.semanticsTag(descriptionTag),
             text = description.asString(),
             color = AppTheme.colors.textPrimary,
-            textStyle = BaseTextStyle.Body,
+            style = BaseTextStyle.Body,
         )
     }
 }

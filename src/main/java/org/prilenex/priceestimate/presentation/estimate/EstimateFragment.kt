@@ -35,7 +35,7 @@ class EstimateFragment : Fragment() {
         return ComposeView(requireActivity()).apply {
             setContent {
                 ProvAppTheme {
-                    val state by viewModel.state.collectAsStateWithLifecycle()
+                    val state by viewModel.uiState.collectAsStateWithLifecycle()
 
                     EstimateScreen(
                         state = state,
@@ -71,7 +71,7 @@ class EstimateFragment : Fragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.onEvent(event = EstimateViewEvents.BackPressed)
+                    viewModel.onEvent(EstimateViewEvent.BackPressed)
                 }
             }
         )

@@ -31,6 +31,7 @@ import org.prilenex.coreui.components.ProvCard
 import org.prilenex.coreui.components.ProvFlatCard
 import org.prilenex.coreui.components.ProvAppText
 import org.prilenex.coreui.components.ProvAppButton
+import org.prilenex.coreui.components.ProvCircularProgressIndicator
 import org.prilenex.coreui.components.ErrorScreen
 import org.prilenex.coreui.extensions.semanticsTag
 import org.prilenex.coreui.extensions.capitalizeFirst
@@ -48,11 +49,11 @@ fun EstimateScreen(
     onEvent: (EstimateViewEvent) -> Unit
 ) {
     ProvAppTopBar(
-        state = TopBarState(
+        topBarState = TopBarState(
             title = UIText.ResourceText(R.string.estimate_title),
-            endIcon = R.drawable.ic_chevron_left
+            leftTopBarMenu = R.drawable.ic_chevron_left
         ),
-        onBackPressed = { onEvent(EstimateViewEvent.BackPressed) },
+        onLeftMenuClick = { onEvent(EstimateViewEvent.BackPressed) },
     ) { innerPadding ->
         when (state) {
             is EstimateUiState.Loading -> {
@@ -66,13 +67,13 @@ fun EstimateScreen(
                 ErrorScreen(
                     modifier = Modifier.padding(innerPadding),
                     title = state.title,
-                    message = state.subTitle,
+                    errorMessage = state.message,
                     onRetry = { onEvent(EstimateViewEvent.RetryClicked) }
                 )
             }
 
             is EstimateUiState.Success -> {
-                EstimateContent(modifier = Modifier.padding(innerPadding), state.summary, onEvent)
+                EstimateContent(modifier = Modifier.padding(innerPadding), state.viewState, onEvent)
             }
         }
     }
@@ -81,7 +82,7 @@ fun EstimateScreen(
 @Composable
 private fun EstimateContent(
     modifier: Modifier,
-    summary: EstimateUiModel,
+    summary: EstimateViewState,
     onEvent: (EstimateViewEvent) -> Unit
 ) {
     // The caller's modifier carries the top bar's inner padding and is applied before
@@ -94,30 +95,30 @@ private fun EstimateContent(
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing16)
     ) {
         EstimateScreenTitle(
-            title = summary.header.title,
-            subTitle = summary.header.subTitle,
+            title = summary.headerTitle.title,
+            description = summary.headerTitle.subTitle,
             titleTag = stringResource(R.string.priceEstimate_main_label_title),
-            subTitleTag = stringResource(R.string.priceEstimate_main_label_description)
+            descriptionTag = stringResource(R.string.priceEstimate_main_label_description)
         )
         // The description is rebuilt from summary.subtitleItems on every recomposition, because
         // combineSubTitle is composable and resolves each part to a string.
         PayNowDetailCard(
-            amount = summary.amount,
-            description = summary.subtitleItems.combineSubTitle(),
-            originalAmount = summary.originalAmount,
-            finalAmount = summary.finalAmount,
-            discountDate = summary.discountDate,
-            hasDiscount = summary.hasDiscount,
+            amount = summary.cardTitle,
+            description = summary.cardSubText.combineSubTitle(),
+            originalAmount = summary.priorToDiscountPayment,
+            finalAmount = summary.actualPayment,
+            discountDate = summary.actualPaymentDate,
+            hasDiscount = summary.isPrepayDiscountEnabled,
             onPrepayClick = { onEvent(EstimateViewEvent.PrepayClicked) },
             onEstimateDetailsClick = { onEvent(EstimateViewEvent.DetailsClicked) },
         )
         EstimateDisclaimer(
-            summary.disclaimer,
+            summary.disclaimerDate,
             stringResource(R.string.priceEstimate_main_label_disclaimer)
         )
         // Only the financial-assistance card is wired to an event here.
         OtherWaysToPay(
-            showPayLater = summary.showPayLater,
+            showPayLater = summary.isFinancialEnabled,
             onFinancialAssistance = {
                 onEvent(EstimateViewEvent.FinancialAssistanceClicked)
             }
@@ -207,7 +208,7 @@ fun PayNowDetailCard(
                         )
                     ),
                     text = stringResource(R.string.cta_estimate_details),
-                    buttonType = ProvAppButtonType.SMALL_OUTLINED,
+                    type = ProvAppButtonType.SMALL_OUTLINED,
                     onClick = onEstimateDetailsClick,
                 )
                 // The fixed spacer separates the outlined details button from the filled prepay
@@ -221,7 +222,7 @@ fun PayNowDetailCard(
                         )
                     ),
                     text = stringResource(R.string.cta_pre_pay_now),
-                    buttonType = ProvAppButtonType.SMALL_FILLED,
+                    type = ProvAppButtonType.SMALL_FILLED,
                     onClick = onPrepayClick
                 )
             }
@@ -445,7 +446,7 @@ private fun List<UIText>.combineSubTitle(): UIText {
     // gives "a, b and c d". Each part is resolved with asString first, so the result is a plain
     // DynamicText that no longer follows later resource or locale lookups.
     val cleanedSubTitle = UIText.DynamicText(
-        value =
+        text =
         map {
             it.asString()
         }.let { list: List<String> ->

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -49,7 +49,7 @@ class EstimateViewModel(
             .map { value ->
                 when (value) {
                     is LoadState.Failure -> {
-                        logger?.logErrorDefault("PriceEstimate: An error occurred when fetching PriceEstimate state")
+                        logger?.logError("PriceEstimate: An error occurred when fetching PriceEstimate state")
                         EstimateUiState.Error(
                             title = UIText.ResourceText(R.string.generic_error_title),
                             message = UIText.ResourceText(R.string.generic_error_message)

@@ -29,7 +29,8 @@ import org.prilenex.coreui.components.ProvAppText
 import org.prilenex.coreui.components.ProvAppTopBar
 import org.prilenex.coreui.components.ProvCard
 import org.prilenex.coreui.components.TopBarState
-import org.prilenex.coreui.components.provAppButton
+import org.prilenex.coreui.components.ProvAppButton
+import org.prilenex.coreui.components.Loading
 import org.prilenex.coreui.extensions.semanticsTag
 import org.prilenex.coreui.theme.AppTheme
 import org.prilenex.coreui.util.UIText
@@ -55,8 +56,8 @@ fun EstimateDetailsScreen(
     )
 
     ProvAppTopBar(
-        state = topBarState,
-        onBackClick = { onEvent(EstimateDetailsViewEvents.BackClicked) },
+        topBarState = topBarState,
+        onLeftMenuClick = { onEvent(EstimateDetailsViewEvents.BackClicked) },
     ) { innerPadding ->
         when (state) {
             is EstimateDetailsResult.Loading -> {
@@ -76,9 +77,9 @@ fun EstimateDetailsScreen(
 
             is EstimateDetailsResult.Error -> {
                 ErrorScreen(
-                    errorTitle = state.title,
-                    errorDescription = state.message,
-                    onRetryClick = { onEvent(EstimateDetailsViewEvents.RetryClicked) },
+                    title = state.title,
+                    errorMessage = state.message,
+                    onRetry = { onEvent(EstimateDetailsViewEvents.RetryClicked) },
                 )
             }
         }
@@ -102,10 +103,10 @@ private fun EstimateDetailsContent(
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.medium)
     ) {
         EstimateScreenTitle(
-            productName = viewState.headerTitle.title,
-            insurancePlan = viewState.headerTitle.subTitle,
-            productNameTag = stringResource(R.string.priceEstimate_details_label_title),
-            insurancePlanTag = stringResource(R.string.priceEstimate_details_label_description),
+            title = viewState.headerTitle.title,
+            description = viewState.headerTitle.subTitle,
+            titleTag = stringResource(R.string.priceEstimate_details_label_title),
+            descriptionTag = stringResource(R.string.priceEstimate_details_label_description),
         )
 
         ProvCard {
@@ -119,6 +120,8 @@ private fun EstimateDetailsContent(
                 viewState.financialAssistance,
                 viewState.prePay
             ).forEachIndexed { index, model ->
+                // A section the estimate lacks (null) gets no row.
+                if (model == null) return@forEachIndexed
 
                 SectionDetail(
                     modifier = Modifier
@@ -166,21 +169,21 @@ private fun EstimateDetailsContent(
                 ) {
                     ProvAppText(
                         modifier = Modifier.padding(end = AppTheme.dimens.extraSmall),
-                        txt = viewState.owedAmountLabel.asString(),
-                        textStyle = BaseTextStyle.Heading2,
+                        text = viewState.owedAmountLabel.asString(),
+                        style = BaseTextStyle.Heading2,
                         color = AppTheme.colors.textPrimary,
                     )
                     ProvAppText(
                         modifier = Modifier.semanticsTag(
                             stringResource(R.string.priceEstimate_details_label_totalAmount)
                         ),
-                        txt = viewState.owedAmount.asString(),
-                        textStyle = BaseTextStyle.Heading2,
+                        text = viewState.owedAmount.asString(),
+                        style = BaseTextStyle.Heading2,
                         color = AppTheme.colors.textPrimary,
                     )
                 }
 
-                provAppButton(
+                ProvAppButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .semanticsTag(stringResource(R.string.priceEstimate_details_button_prepay)),
@@ -191,8 +194,8 @@ private fun EstimateDetailsContent(
             }
         }
         EstimateDisclaimer(
-            dateLabel = viewState.disclaimerDate,
-            disclaimerText = stringResource(R.string.priceEstimate_details_label_disclaimer)
+            disclaimerText = viewState.disclaimerDate,
+            testTag = stringResource(R.string.priceEstimate_details_label_disclaimer)
         )
     }
 }
@@ -219,8 +222,8 @@ fun SectionDetail(
         horizontalAlignment = Alignment.Start,
     ) {
         ProvAppText(
-            txt = title,
-            textStyle = BaseTextStyle.Heading2,
+            text = title,
+            style = BaseTextStyle.Heading2,
             color = AppTheme.colors.textPrimary,
             modifier = Modifier.semanticsTag(
                 stringResource(
@@ -245,8 +248,8 @@ fun SectionDetail(
                             type.testTag
                         )
                     ),
-                txt = description,
-                textStyle = BaseTextStyle.Body,
+                text = description,
+                style = BaseTextStyle.Body,
                 color = AppTheme.colors.textSecondary
             )
             // An empty amount string drops the amount column entirely rather than leaving an empty
@@ -261,8 +264,8 @@ fun SectionDetail(
                                 type.testTag
                             )
                         ),
-                    txt = amount,
-                    textStyle = BaseTextStyle.BodySemibold,
+                    text = amount,
+                    style = BaseTextStyle.BodySemibold,
                     textAlign = TextAlign.Center,
                     color = AppTheme.colors.textPrimary
                 )

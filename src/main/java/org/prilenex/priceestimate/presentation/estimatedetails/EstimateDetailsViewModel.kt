@@ -100,9 +100,9 @@ class EstimateDetailsViewModel(
     /**
      * Handle user interactions from the View.
      */
-    fun handleViewEvent(event: EstimateDetailsViewEvents) {
+    fun onEvent(event: EstimateDetailsViewEvents) {
         when (event) {
-            is EstimateDetailsViewEvents.DismissClicked -> {
+            is EstimateDetailsViewEvents.RetryClicked -> {
                 uiState.restart()
             }
             is EstimateDetailsViewEvents.BackClicked -> {
@@ -110,8 +110,9 @@ class EstimateDetailsViewModel(
                 // ignored.
                 eventChannel.trySend(NavigationEvent.NavigateBack)
             }
-            is EstimateDetailsViewEvents.RetryClicked -> {
-                // Analytics are recorded before the prepay navigation is queued.
+            is EstimateDetailsViewEvents.DismissClicked -> {
+                // The prepay button sends DismissClicked. Analytics are recorded before the
+                // prepay navigation is queued.
                 eventManager.triggerEvent(PriceEstimateEvent.PriceEstimateDetailsPrepayCTA)
                 eventChannel.trySend(NavigationEvent.LaunchPrepayFlow(estimateId))
             }
