@@ -1,6 +1,6 @@
 // Stand-in for Lingver (com.yariksoffice.lingver.Lingver): sets the app's locale. init applies the saved
 // locale (else the one given) as the default Locale and to the application's and each new activity's
-// resources; setLocale changes and saves it.
+// resources; setLocale changes and saves it. A later init (a new Application) replaces the instance.
 package com.yariksoffice.lingver;
 
 import android.app.Activity;
@@ -28,9 +28,6 @@ public final class Lingver {
     }
 
     public static synchronized Lingver init(Application application, Locale defaultLocale) {
-        if (instance != null) {
-            throw new IllegalStateException("Already initialized");
-        }
         Lingver lingver = new Lingver(application, defaultLocale);
         instance = lingver;
         lingver.apply(application);
