@@ -1,16 +1,18 @@
-// Stand-in for QRGen android (net.glxn.qrgen.android.QRCode), which no reachable registry serves: encodes
-// the text as a QR code with ZXing core (served) and draws it into a black-on-white bitmap.
+// Stand-in for QRGen android (net.glxn.qrgen.android.QRCode): encodes the text with ZXing (com.google.zxing:core)
+// into a QR code of the size asked and draws it as a black-on-white Bitmap.
 package net.glxn.qrgen.android;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import java.util.EnumMap;
+import java.util.Map;
 
-public class QRCode {
+public final class QRCode {
     private final String text;
     private int width = 125;
     private int height = 125;
@@ -30,20 +32,22 @@ public class QRCode {
     }
 
     public Bitmap bitmap() {
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         BitMatrix matrix;
         try {
-            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
         } catch (WriterException e) {
-            throw new IllegalArgumentException("text does not fit a QR code", e);
+            throw new IllegalArgumentException("Failed to encode the text as a QR code", e);
         }
-        int[] pixels = new int[width * height];
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+        int w = matrix.getWidth();
+        int h = matrix.getHeight();
+        int[] pixels = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                pixels[y * w + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        return bitmap;
+        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
     }
 }
