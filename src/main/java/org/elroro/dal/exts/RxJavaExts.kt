@@ -141,3 +141,13 @@ fun Completable.subscribeForDataObs(): DataObserver<Unit> {
 }
 
 //endregion
+
+//region plain-call forms
+
+@JvmName("subscribeSingleForDataObs")
+fun <T : Any> subscribeForDataObs(single: Single<T>): DataObserver<T> = single.subscribeForDataObs()
+
+@JvmName("subscribeCompletableForDataObs")
+fun subscribeForDataObs(completable: Completable): DataObserver<Unit> = completable.subscribeForDataObs()
+
+//endregion
