@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new org.elroro.DataBinderMapperImpl());
         addMapper(new org.prilenex.messagedeflectionmodule.DataBinderMapperImpl());
     }
 }
