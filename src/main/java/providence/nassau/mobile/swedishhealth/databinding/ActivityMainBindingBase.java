@@ -19,6 +19,21 @@ import providence.nassau.mobile.swedishhealth.mvvm.DashboardStateViewModel;
  * the DashboardStateViewModel variable that subclasses bind.
  */
 public abstract class ActivityMainBindingBase extends ViewDataBinding {
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final WebView myChartWebView;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final android.view.ViewGroup toolbarContainer;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View btnBack;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final DashboardItemBinding banner;
     @NonNull
     public final FrameLayout containerFrame;
     @NonNull
@@ -47,6 +62,11 @@ public abstract class ActivityMainBindingBase extends ViewDataBinding {
      */
     public ActivityMainBindingBase(Object bindingComponent, View view, int localFieldCount, FrameLayout containerFrame, ImageView imageView, FrameLayout loadingFrame, DashboardItemBinding bindingBanner, ConstraintLayout toolbarLayout, WebView webView, FragmentContainerView fragmentContainer, ConstraintLayout contentLayout, TextView titleText) {
         super(bindingComponent, view, localFieldCount);
+        this.myChartWebView = view.findViewById(providence.nassau.mobile.swedishhealth.R.id.myChartWebView);
+        this.toolbar = view.findViewById(providence.nassau.mobile.swedishhealth.R.id.toolbar);
+        this.toolbarContainer = view.findViewById(providence.nassau.mobile.swedishhealth.R.id.toolbarContainer);
+        this.btnBack = view.findViewById(providence.nassau.mobile.swedishhealth.R.id.btnBack);
+        this.banner = bindingBanner;
 
         this.containerFrame = containerFrame;
         this.logoImage = imageView;

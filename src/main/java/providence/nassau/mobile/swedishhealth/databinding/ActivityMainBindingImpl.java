@@ -307,7 +307,7 @@ public class ActivityMainBindingImpl extends ActivityMainBindingBase {
             this.contentLayout.setVisibility(contentLayoutVisibility);
         }
         if ((dirtyFlags & 0x114L) != 0) {
-            androidx.databinding.adapters.d.f(this.titleText, viewModelTitlePhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitlePhone);
         }
         // The include runs last, so it binds the banner card set just above.
         ViewDataBinding.executeBindingsOn(bannerBinding);

@@ -15,6 +15,9 @@ import androidx.databinding.ViewDataBinding;
  * variables.
  */
 public abstract class ButtonBarBinding extends ViewDataBinding {
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View btnMenuClose;
 
     @NonNull
     public final ImageButton button;
@@ -27,6 +30,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      */
     public ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton button, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnMenuClose = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.btnMenuClose);
         this.button = button;
         this.container = container;
     }

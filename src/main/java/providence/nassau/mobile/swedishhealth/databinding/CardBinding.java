@@ -20,6 +20,15 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.viewmodels.Dashb
  * the DashboardViewModel variable.
  */
 public abstract class CardBinding extends ViewDataBinding {
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View dashboardToolbar;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View btnOptions;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View btnMyChartMessages;
 
     @NonNull
     public final FrameLayout frame;
@@ -41,6 +50,9 @@ public abstract class CardBinding extends ViewDataBinding {
 
     public CardBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frame, ImageView image, ConstraintLayout container, TextView titleView, TextView badgeView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.dashboardToolbar = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.dashboardToolbar);
+        this.btnOptions = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.btnOptions);
+        this.btnMyChartMessages = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.btnMyChartMessages);
         this.frame = frame;
         this.image = image;
         this.container = container;

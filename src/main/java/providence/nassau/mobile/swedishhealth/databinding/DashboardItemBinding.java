@@ -16,6 +16,12 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.viewmodels.Dashb
  * how setViewModel triggers a rebind.
  */
 public abstract class DashboardItemBinding extends ViewDataBinding {
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View bannerContent;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View btnBannerClose;
 
     @NonNull
     public final ImageView iconView;
@@ -34,6 +40,8 @@ public abstract class DashboardItemBinding extends ViewDataBinding {
      */
     public DashboardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView descriptionView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bannerContent = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.bannerContent);
+        this.btnBannerClose = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.btnBannerClose);
         this.iconView = iconView;
         this.descriptionView = descriptionView;
         this.titleView = titleView;

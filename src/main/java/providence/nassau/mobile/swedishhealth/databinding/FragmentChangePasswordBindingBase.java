@@ -23,25 +23,30 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.account.password.ChangePas
 public abstract class FragmentChangePasswordBindingBase extends ViewDataBinding {
   // views
   @NonNull
-  public final ThemedButton submitButton;
+  public final ThemedButton button;
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText newPasswordInput;
+  public final com.google.android.material.textfield.TextInputEditText newPassword;
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout newPasswordLayout;
+  public final com.google.android.material.textfield.TextInputLayout newPasswordInput;
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText confirmPasswordInput;
+  public final com.google.android.material.textfield.TextInputEditText confirmPasswordEditText;
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout confirmPasswordLayout;
+  public final com.google.android.material.textfield.TextInputLayout confirmPasswordInput;
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText currentPasswordInput;
+  public final com.google.android.material.textfield.TextInputEditText currentPassword;
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout currentPasswordLayout;
+  public final com.google.android.material.textfield.TextInputLayout currentPasswordInput;
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
-  public final TextView messageText;
+  public final TextView specifications;
   // variables
-  public ChangePasswordViewModel aViewModel;
+  public ChangePasswordViewModel mViewModel;
+
+  /** The view model last set, read back as the code's viewModel property. */
+  public ChangePasswordViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * The fields arrive in the order new, confirm, current. Each input and layout pair has the same
@@ -57,15 +62,15 @@ public abstract class FragmentChangePasswordBindingBase extends ViewDataBinding 
       com.google.android.material.textfield.TextInputLayout currentPasswordLayout,
       ProgressBar progressBar, TextView messageText) {
     super(bindingComponent, root, localFieldCount);
-    this.submitButton = submitButton;
-    this.newPasswordInput = newPasswordInput;
-    this.newPasswordLayout = newPasswordLayout;
-    this.confirmPasswordInput = confirmPasswordInput;
-    this.confirmPasswordLayout = confirmPasswordLayout;
-    this.currentPasswordInput = currentPasswordInput;
-    this.currentPasswordLayout = currentPasswordLayout;
+    this.button = submitButton;
+    this.newPassword = newPasswordInput;
+    this.newPasswordInput = newPasswordLayout;
+    this.confirmPasswordEditText = confirmPasswordInput;
+    this.confirmPasswordInput = confirmPasswordLayout;
+    this.currentPassword = currentPasswordInput;
+    this.currentPasswordInput = currentPasswordLayout;
     this.progressBar = progressBar;
-    this.messageText = messageText;
+    this.specifications = messageText;
   }
 
   /**
@@ -73,7 +78,7 @@ public abstract class FragmentChangePasswordBindingBase extends ViewDataBinding 
    */
   public static FragmentChangePasswordBindingBase inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

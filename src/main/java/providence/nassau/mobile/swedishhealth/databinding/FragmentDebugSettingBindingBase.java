@@ -47,7 +47,7 @@ public abstract class FragmentDebugSettingBindingBase extends ViewDataBinding {
    * to a parent.
    */
   public static FragmentDebugSettingBindingBase inflate(LayoutInflater inflater) {
-    androidx.databinding.g.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

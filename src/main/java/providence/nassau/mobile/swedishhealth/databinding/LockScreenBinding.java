@@ -19,6 +19,19 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.account.lockscreen.LockScr
  * all six views are non-null and fixed at construction.
  */
 public abstract class LockScreenBinding extends ViewDataBinding {
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View btnLogIn;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View btnSwitchAccount;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View btnTouch;
+    /** The view model last set, read back as the code's viewModel property. */
+    public LockScreenViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public LockScreenViewModel mViewModel;
     @NonNull
@@ -42,6 +55,9 @@ public abstract class LockScreenBinding extends ViewDataBinding {
             , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnLogIn = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.btnLogIn);
+        this.btnSwitchAccount = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.btnSwitchAccount);
+        this.btnTouch = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.btnTouch);
         this.button = button;
         this.messageText = messageText;
         this.contentLayout = contentLayout;
@@ -55,7 +71,7 @@ public abstract class LockScreenBinding extends ViewDataBinding {
      */
     @NonNull
     public static LockScreenBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

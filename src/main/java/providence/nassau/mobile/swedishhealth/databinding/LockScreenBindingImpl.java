@@ -239,7 +239,7 @@ public class LockScreenBindingImpl extends LockScreenBinding  {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            androidx.databinding.adapters.d.f(this.titleText, viewModelGreeting);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGreeting);
         }
     }
     // dirty flag

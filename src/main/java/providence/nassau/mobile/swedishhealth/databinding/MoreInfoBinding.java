@@ -16,6 +16,22 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.moreinfo.MoreInf
  * it, and the nine views are non-null and fixed by the constructor in parameter order.
  */
 public abstract class MoreInfoBinding extends ViewDataBinding {
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final TextView txtMoreInfoLink1;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final TextView txtMoreInfoLink2;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final TextView txtPhoneNumber;
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final TextView txtReportAProblem;
+    /** The view model last set, read back as the code's viewModel property. */
+    public MoreInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public MoreInfoViewModel mViewModel;
     @NonNull
@@ -48,6 +64,10 @@ public abstract class MoreInfoBinding extends ViewDataBinding {
             , TextView sixthLabel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtMoreInfoLink1 = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.txtMoreInfoLink1);
+        this.txtMoreInfoLink2 = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.txtMoreInfoLink2);
+        this.txtPhoneNumber = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.txtPhoneNumber);
+        this.txtReportAProblem = _root.findViewById(providence.nassau.mobile.swedishhealth.R.id.txtReportAProblem);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -64,7 +84,7 @@ public abstract class MoreInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static MoreInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

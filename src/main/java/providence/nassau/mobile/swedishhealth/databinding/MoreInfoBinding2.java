@@ -100,10 +100,10 @@ public class MoreInfoBinding2 extends MoreInfoBinding {
         }
 
         if ((dirtyFlags & 11L) != 0) {
-            androidx.databinding.adapters.d.f(this.thirdLabel, viewModelPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, viewModelPhoneNumber);
         }
         if ((dirtyFlags & 13L) != 0) {
-            androidx.databinding.adapters.d.f(this.sixthLabel, viewModelAppVersionInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLabel, viewModelAppVersionInfo);
         }
     }
 

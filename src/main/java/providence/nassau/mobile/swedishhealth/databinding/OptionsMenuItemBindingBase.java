@@ -26,6 +26,11 @@ public abstract class OptionsMenuItemBindingBase extends ViewDataBinding {
     public final ThemedIconView menuIcon;
     public OptionsMenuItem aViewModel;
 
+    /** The view model last set, read back as the code's viewModel property. */
+    public OptionsMenuItem getViewModel() {
+        return aViewModel;
+    }
+
     /**
      * The argument order is icon, container, title. The container arrives as linearLayout and is
      * stored in menuContainer.
@@ -43,7 +48,7 @@ public abstract class OptionsMenuItemBindingBase extends ViewDataBinding {
      */
     public static OptionsMenuItemBindingBase inflate(LayoutInflater inflater,
                                                      ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return doInflate(inflater, root, attachToRoot, null);
     }
 

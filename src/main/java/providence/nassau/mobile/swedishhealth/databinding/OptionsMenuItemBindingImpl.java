@@ -140,7 +140,7 @@ public class OptionsMenuItemBindingImpl extends OptionsMenuItemBindingBase {
             }
             if ((dirtyFlags & 3) != 0) {
 
-                androidx.databinding.adapters.d.f(this.menuTitle, viewModelMenuTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.menuTitle, viewModelMenuTitle);
             }
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.password.ChangePasswordViewModel;
 
@@ -145,33 +145,33 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorMessage((l0<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorMessage((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFirstVisibility((l0<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelFirstVisibility((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelSecondError((l0<java.lang.String>) object, fieldId);
+                return onChangeViewModelSecondError((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelErrorEnabledA((l0<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelErrorEnabledA((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelEnabled((j0) object, fieldId);
+                return onChangeViewModelEnabled((MediatorLiveData) object, fieldId);
             case 5 :
                 return onChangeViewModelHintSpanned((LiveData<android.text.Spanned>) object, fieldId);
             case 6 :
-                return onChangeViewModelContainerVisibility((l0<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelContainerVisibility((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelLabelText((l0<java.lang.String>) object, fieldId);
+                return onChangeViewModelLabelText((MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelCounterVisibility((l0<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCounterVisibility((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeViewModelSupportingError((l0<java.lang.String>) object, fieldId);
+                return onChangeViewModelSupportingError((MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelTrailingEnabled((l0<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelTrailingEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onChangeViewModelSupportingText((l0<java.lang.String>) object, fieldId);
+                return onChangeViewModelSupportingText((MutableLiveData<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelErrorText((l0<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorText((MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelErrorEnabled((l0<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelErrorEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
      * Only fieldId 0 is acted on. The method returns true only after marking its bit, and any
      * other id is ignored. The handlers below follow the same pattern, one bit each.
      */
-    public final boolean onChangeViewModelErrorMessage(l0<java.lang.String> ViewModelErrorMessage, int fieldId) {
+    public final boolean onChangeViewModelErrorMessage(MutableLiveData<java.lang.String> ViewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -188,7 +188,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelFirstVisibility(l0<java.lang.Integer> ViewModelFirstVisibility, int fieldId) {
+    public final boolean onChangeViewModelFirstVisibility(MutableLiveData<java.lang.Integer> ViewModelFirstVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelSecondError(l0<java.lang.String> ViewModelSecondError, int fieldId) {
+    public final boolean onChangeViewModelSecondError(MutableLiveData<java.lang.String> ViewModelSecondError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelErrorEnabledA(l0<java.lang.Boolean> ViewModelErrorEnabledA, int fieldId) {
+    public final boolean onChangeViewModelErrorEnabledA(MutableLiveData<java.lang.Boolean> ViewModelErrorEnabledA, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelEnabled(j0 ViewModelEnabled, int fieldId) {
+    public final boolean onChangeViewModelEnabled(MediatorLiveData ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -233,7 +233,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelContainerVisibility(l0<java.lang.Boolean> ViewModelContainerVisibility, int fieldId) {
+    public final boolean onChangeViewModelContainerVisibility(MutableLiveData<java.lang.Boolean> ViewModelContainerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -242,7 +242,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelLabelText(l0<java.lang.String> ViewModelLabelText, int fieldId) {
+    public final boolean onChangeViewModelLabelText(MutableLiveData<java.lang.String> ViewModelLabelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -251,7 +251,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelCounterVisibility(l0<java.lang.Integer> ViewModelCounterVisibility, int fieldId) {
+    public final boolean onChangeViewModelCounterVisibility(MutableLiveData<java.lang.Integer> ViewModelCounterVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -260,7 +260,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelSupportingError(l0<java.lang.String> ViewModelSupportingError, int fieldId) {
+    public final boolean onChangeViewModelSupportingError(MutableLiveData<java.lang.String> ViewModelSupportingError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -269,7 +269,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelTrailingEnabled(l0<java.lang.Boolean> ViewModelTrailingEnabled, int fieldId) {
+    public final boolean onChangeViewModelTrailingEnabled(MutableLiveData<java.lang.Boolean> ViewModelTrailingEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -278,7 +278,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelSupportingText(l0<java.lang.String> ViewModelSupportingText, int fieldId) {
+    public final boolean onChangeViewModelSupportingText(MutableLiveData<java.lang.String> ViewModelSupportingText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -287,7 +287,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelErrorText(l0<java.lang.String> ViewModelErrorText, int fieldId) {
+    public final boolean onChangeViewModelErrorText(MutableLiveData<java.lang.String> ViewModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -296,7 +296,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         return false;
     }
-    public final boolean onChangeViewModelErrorEnabled(l0<java.lang.Boolean> ViewModelErrorEnabled, int fieldId) {
+    public final boolean onChangeViewModelErrorEnabled(MutableLiveData<java.lang.Boolean> ViewModelErrorEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -557,11 +557,11 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         if ((dirtyFlags & 0x8000L) != 0) {
 
             this.button.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.d.g(this.confirmPasswordEditText, null, null, null, confirmPasswordEditTextAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, null, confirmPasswordEditTextAndroidTextAttrChanged);
             this.confirmPasswordInput.setHint(confirmPasswordInput.getResources().getString(2132017747));
-            androidx.databinding.adapters.d.g(this.currentPassword, null, null, null, currentPasswordAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.currentPassword, null, null, null, currentPasswordAndroidTextAttrChanged);
             this.currentPasswordInput.setHint(currentPasswordInput.getResources().getString(2132017772));
-            androidx.databinding.adapters.d.g(this.newPassword, null, null, null, newPasswordAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPassword, null, null, null, newPasswordAndroidTextAttrChanged);
             this.newPasswordInput.setHint(newPasswordInput.getResources().getString(2132018298));
         }
         // Each block below reuses the mask of the value it applies. A view is touched only when
@@ -578,7 +578,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
-            androidx.databinding.adapters.d.f(this.confirmPasswordEditText, viewModelConfirmPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordEditText, viewModelConfirmPasswordGetValue);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
@@ -596,7 +596,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
-            androidx.databinding.adapters.d.f(this.currentPassword, viewModelCurrentPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentPassword, viewModelCurrentPasswordGetValue);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
@@ -608,7 +608,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 
-            androidx.databinding.adapters.d.f(this.newPassword, viewModelNewPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPassword, viewModelNewPasswordGetValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
@@ -624,7 +624,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            androidx.databinding.adapters.d.f(this.specifications, viewModelSpecificationsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specifications, viewModelSpecificationsGetValue);
         }
     }
     // callback impls
@@ -662,7 +662,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.newPassword
-            androidx.lifecycle.l0<java.lang.String> viewModelNewPassword = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewPassword = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -690,7 +690,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.confirmPassword
-            androidx.lifecycle.l0<java.lang.String> viewModelConfirmPassword = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPassword = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -718,7 +718,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.currentPassword
-            androidx.lifecycle.l0<java.lang.String> viewModelCurrentPassword = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurrentPassword = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -19,6 +19,9 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.account.profile.ProfileVie
  * and setViewModel.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View btnDeleteAccount;
 
     public final TextView headerText;
     public final CardView summaryCard;
@@ -41,6 +44,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
             TextView subtitleText,
             TextView nameText) {
         super(bindingComponent, root, localFieldCount);
+        this.btnDeleteAccount = root.findViewById(providence.nassau.mobile.swedishhealth.R.id.btnDeleteAccount);
         this.headerText = headerText;
         this.summaryCard = summaryCard;
         this.emptyContainer = emptyContainer;

@@ -139,13 +139,13 @@ public class ProfileDetailBinding extends ProfileBinding {
 
             // subtitleText gets the password value, and the same string then goes to
             // setVisibleIfNotBlank.
-            androidx.databinding.adapters.d.f(this.subtitleText, viewModelPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelPassword);
             ViewBindings.setVisibleIfNotBlank(this.subtitleText, viewModelPassword);
         }
 
         if ((dirtyFlags & 21L) != 0) {
 
-            androidx.databinding.adapters.d.f(this.nameText, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
             ViewBindings.setVisibleIfNotBlank(this.nameText, viewModelName);
         }
     }

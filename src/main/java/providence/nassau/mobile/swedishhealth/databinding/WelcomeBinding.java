@@ -24,6 +24,9 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.account.welcome.WelcomeVie
  * to it.
  */
 public abstract class WelcomeBinding extends ViewDataBinding {
+    /** Read by the code under this name; found by its id. */
+    @NonNull
+    public final View btnNext;
 
     public final ThemedButton actionButton;
     public final ProgressBar loadingBar;
@@ -51,6 +54,7 @@ public abstract class WelcomeBinding extends ViewDataBinding {
                           TextView messageText,
                           WebView webView) {
         super(bindingComponent, root, localFieldCount);
+        this.btnNext = root.findViewById(providence.nassau.mobile.swedishhealth.R.id.btnNext);
         this.actionButton = actionButton;
         this.loadingBar = loadingBar;
         this.logoImage = logoImage;
