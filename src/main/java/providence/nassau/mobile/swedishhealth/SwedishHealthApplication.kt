@@ -99,6 +99,8 @@ class SwedishHealthApplication : Application(), Application.ActivityLifecycleCal
     companion object {
         lateinit var application: SwedishHealthApplication
             private set
+        /** The application, under the name most callers read. */
+        val instance: SwedishHealthApplication get() = application
 
         @JvmStatic
         fun analyticsOf(application: SwedishHealthApplication): AnalyticClient = application.analyticClient

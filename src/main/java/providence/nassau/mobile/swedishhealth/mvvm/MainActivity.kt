@@ -330,7 +330,7 @@ class MainActivity:
     }
 
     fun navigateToAppointments() {
-        getNavController().navigate(Directions.toWebView())
+        getNavController().navigate(Directions.toInitLockScreen())
     }
 
     fun launchMessageRecipient(recipientId: String?) {
@@ -380,26 +380,26 @@ class MainActivity:
                 viewModel.navigationFlow.collectLatest { event ->
                     when (event) {
                         is AppNavEvent.LaunchGrace -> navigateFromEvent(event)
-                        is AppNavEvent.NavigateHome -> {
+                        is AppNavEvent.LaunchDashboard -> {
                             // Navigates home first, then selects the Home tab and refreshes the
                             // tab bar, so the bar matches the new destination.
                             navigateToHome()
                             tabBarNavigator.selectTab(this@MainActivity, TabBarMenus.Home, false)
                             tabBarNavigator.updateTabBar(this@MainActivity)
                         }
-                        is AppNavEvent.NavigateToAppointments -> navigateToAppointments()
-                        is AppNavEvent.NavigateToDashboard -> navigateToDashboard()
-                        is AppNavEvent.HandleDeeplink -> handleDeeplink(event.deeplink)
-                        is AppNavEvent.UpgradeRequired -> showUpgradeDialog(event.state)
+                        is AppNavEvent.LaunchLockScreen -> navigateToAppointments()
+                        is AppNavEvent.LaunchWelcomeScreen -> navigateToDashboard()
+                        is AppNavEvent.LaunchPraiaDeepLink -> handleDeeplink(event.deeplinkIntent)
+                        is AppNavEvent.LaunchAppUpgrade -> showUpgradeDialog(event.state)
                         is AppNavEvent.RestartApp -> restartApp()
-                        is AppNavEvent.LaunchMessageRecipient -> launchMessageRecipient(null)
-                        is AppNavEvent.MyChartEvent -> get<MyChartCallback>().handle(event.payload)
-                        is AppNavEvent.LoadMessages -> loadMessagesFlow(
+                        is AppNavEvent.LaunchMessageAssist -> launchMessageRecipient(null)
+                        is AppNavEvent.LaunchMyChartViewWithURL -> get<MyChartCallback>().handle(event.url)
+                        is AppNavEvent.ShowMessageAssistMenu -> loadMessagesFlow(
                             binding.toolbar,
                             null,
-                            event.isComposingMessage,
+                            event.isLaunchedFromHeader,
                         )
-                        is AppNavEvent.NavigateToCohort -> navigateToCohort(event.cohortId)
+                        is AppNavEvent.LaunchPriceEstimate -> navigateToCohort(event.cohortId)
                         is AppNavEvent.LaunchWebview -> navigateFromWebviewEvent(event)
                     }
                 }
@@ -411,7 +411,7 @@ class MainActivity:
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Forwards toolbar state to navigationViewModel only while STARTED.
-                viewModel.toolbarState.collectLatest {
+                viewModel.toolbarVisible.collectLatest {
                     navigationViewModel.updateToolbarState(it)
                 }
             }
@@ -507,7 +507,7 @@ class MainActivity:
 
         // binding is lateinit and set here; everything below it, and setupToolbar, depend on it
         // being assigned first.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding = DataBindingUtil.setContentView(this, R.layout.bx_activity_main)
 
         get<MyChartAuthenticator>().attachWebView(binding.myChartWebView)
 
@@ -640,7 +640,7 @@ class MainActivity:
 
         // Since we are replacing Dashboard toolbar with a new one, we need to also apply our theme to it.
         try {
-            val colors = SwedishHealthApplication.getInstance().colors
+            val colors = SwedishHealthApplication.instance.colors
             // parseColor throws on a null or malformed color; the catch logs it and the toolbar
             // keeps its layout color.
             dashboardToolbarBinding.dashboardToolbar.setBackgroundColor(Color.parseColor(colors?.titleBarColor))
@@ -661,7 +661,7 @@ class MainActivity:
             showOptionsMenu()
         }
         dashboardToolbarBinding.btnMyChartMessages.setOnSafeClickListener {
-            viewModel.onMessagesAction(MessagesAction.OpenMessages)
+            viewModel.handleMessageDeflectionEvent(MessagesAction.MessagesMenuClick)
         }
     }
 
@@ -715,7 +715,7 @@ class MainActivity:
             Runtime.getRuntime().exit(0)
 
         } catch (e: Exception) {
-            viewModel.sendNavigationEvent(AppNavEvent.NavigateToDashboard)
+            viewModel.emitNavigationEvent(AppNavEvent.LaunchWelcomeScreen)
         }
     }
 
@@ -883,14 +883,14 @@ class MainActivity:
                             label = this@MainActivity.getString(R.string.option_menu_new_message)
                         ) {
                             dismiss()
-                            viewModel.onMessagesAction(MessagesAction.NewMessage(isComposingMessage))
+                            viewModel.handleMessageDeflectionEvent(MessagesAction.SendNewMessage(isComposingMessage))
                         }
                         addMenuItem(
                             iconResource = R.drawable.ic_icon_conversation,
                             label = this@MainActivity.getString(R.string.option_menu_view_functions)
                         ) {
                             dismiss()
-                            viewModel.onMessagesAction(MessagesAction.ViewMessages(isComposingMessage))
+                            viewModel.handleMessageDeflectionEvent(MessagesAction.ViewMessages(isComposingMessage))
                         }
                     }
             }

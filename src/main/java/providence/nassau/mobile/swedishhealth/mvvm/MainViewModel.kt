@@ -516,14 +516,14 @@ class MainViewModel(
             }
 
             is MessagesAction.SendNewMessage -> {
-                analyticClient.log(MessageDeflectionAnalyticEvent.MenuItemNewMessage.apply { getMessageAssistDataMap(event.launchedFromHeader) })
+                analyticClient.log(MessageDeflectionAnalyticEvent.MenuItemNewMessage.apply { getMessageAssistDataMap(event.isLaunchedFromHeader) })
                 // The new message path opens message assist, while view messages goes through the
                 // MyChart check.
                 emitNavigationEvent(AppNavEvent.LaunchMessageAssist)
             }
 
             is MessagesAction.ViewMessages -> {
-                analyticClient.log(MessageDeflectionAnalyticEvent.MenuItemViewMessage.apply { getMessageAssistDataMap(event.launchedFromHeader) })
+                analyticClient.log(MessageDeflectionAnalyticEvent.MenuItemViewMessage.apply { getMessageAssistDataMap(event.isLaunchedFromHeader) })
                 navigateToMyChart()
             }
         }

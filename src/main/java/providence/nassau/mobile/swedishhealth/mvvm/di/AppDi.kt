@@ -23,9 +23,9 @@ import org.prilenex.messagedeflectionmodule.R
 import org.prilenex.messagedeflectionmodule.messageDeflectionKoinModule
 import org.prilenex.priceestimate.createPriceEstimateModule
 import providence.nassau.mobile.swedishhealth.BuildConfig
-import providence.nassau.mobile.swedishhealth.mvvm.modules.AppModule
-import providence.nassau.mobile.swedishhealth.mvvm.modules.AppModules
-import providence.nassau.mobile.swedishhealth.mvvm.modules.MessageDeflectionModule
+import providence.nassau.mobile.swedishhealth.mvvm.modules.appModule
+import providence.nassau.mobile.swedishhealth.mvvm.modules.koinModule
+import providence.nassau.mobile.swedishhealth.mvvm.modules.messageDeflectionModule
 import providence.nassau.mobile.swedishhealth.mvvm.modules.createAppModule
 import providence.nassau.mobile.swedishhealth.mvvm.modules.createModule
 import providence.nassau.mobile.swedishhealth.mvvm.modules.myChartModule
@@ -35,7 +35,10 @@ import providence.nassau.mobile.swedishhealth.mvvm.util.datadog.createDatadogMod
  * Koin Component and DI management class to aid in the setup and access to all Koin Injected
  * Modules of the brand.
  */
-object AppDi: KoinComponent {
+object SwedishHealthDi: KoinComponent {
+
+    /** The object itself, under the name its callers read. */
+    val instance get() = this
 
     /**
      * Lowercased so the comparison with "swedish" in getDashboardTitle does not depend on flavor
@@ -79,11 +82,11 @@ object AppDi: KoinComponent {
         return listOf(
             createAnalyticModule(isReleaseBuild),
             createAppModule(isReleaseBuild),
-            AppModules.Companion.module,
+            koinModule,
             myChartModule,
-            AppModule.Companion.module,
+            appModule,
             messageDeflectionKoinModule,
-            MessageDeflectionModule.Companion.messageDeflectionModule,
+            messageDeflectionModule,
             featureFlaggingModule.apply {
                 // apply adds this definition to the shared featureFlaggingModule instance itself,
                 // so each call of createModules declares it on the same object again.
@@ -91,7 +94,7 @@ object AppDi: KoinComponent {
             },
             createModule(brand),
             createDatadogModule(datadogClientKey, isReleaseBuild),
-            createAppModule(brand, versionName),
+            appModule(brand, versionName),
             createPriceEstimateModule()
         )
     }
@@ -146,92 +149,81 @@ object AppDi: KoinComponent {
     /***
      * Koin property that holds the color of the title bar.
      */
-    fun getTitleBarColor(): String
-    {
+    var titleBarColor: String
+        get() {
         // Koin properties live only in memory, so a value set through setTitleBarColor lasts until
         // the process ends; until then the resource string is the fallback.
         return getKoin().getProperty("TitleBarColor", get<Context>().resources.getString(2131099874))
-    }
-
-    fun setTitleBarColor(colorCode: String)
-    {
+        }
+        set(colorCode) {
         getKoin().setProperty("TitleBarColor", colorCode)
     }
 
     /**
      * Koin property that holds the link color.
      */
-    fun getLinkColor(): String
-    {
+    var linkColor: String
+        get() {
         return getKoin().getProperty("linkColor", get<Context>().resources.getString(org.elroro.R.color.colorLink))
-    }
-
-    fun setLinkColor(colorCode: String)
-    {
+        }
+        set(colorCode) {
         getKoin().setProperty("linkColor", colorCode)
     }
     /***
      * Koin property that holds the label of the dashboard title.
      */
-    fun getDashboardTitle(): String {
+    var dashboardTitle: String
+        get() {
         // For this brand the fixed title always wins, and setDashboardTitle has no effect on what
         // is returned.
         if (brand == "swedish")
             return "Example Health"
         return getKoin().getProperty("dashboardTitle", get<Context>().resources.getString(org.prilenex.messagedeflectionmodule.R.string.app_brand_name))
-    }
-
-    fun setDashboardTitle(brandName: String)
-    {
+        }
+        set(brandName) {
         getKoin().setProperty("dashboardTitle", brandName)
     }
 
     /***
      * Koin property that holds the color of the bottom navigation tab.
      */
-    fun getBottomTabColor(): String
-    {
+    var bottomTabColor: String
+        get() {
         return getKoin().getProperty("bottomTabColor", get<Context>().resources.getString(2131099770))
-    }
-
-    fun setBottomTabColor(colorCode: String)
-    {
+        }
+        set(colorCode) {
         getKoin().setProperty("bottomTabColor", colorCode)
     }
 
     /***
      * Koin property that holds the button color.
      */
-    fun getButtonColor(): String
-    {
+    var buttonColor: String
+        get() {
         // Shares its default resource with getImageColor, so both fall back to the same value.
         return getKoin().getProperty("buttonColor", get<Context>().resources.getString(2131099775))
-    }
-
-    fun setButtonColor(colorCode: String)
-    {
+        }
+        set(colorCode) {
         getKoin().setProperty("buttonColor", colorCode)
     }
 
     /***
      * Koin property that holds the color of the images.
      */
-    fun getImageColor(): String
-    {
+    var imageColor: String
+        get() {
         return getKoin().getProperty("imageColor", get<Context>().resources.getString(2131099775))
-    }
-
-    fun setImageColor(colorCode: String)
-    {
+        }
+        set(colorCode) {
         getKoin().setProperty("imageColor", colorCode)
     }
 
     /***
      * Stores whether the soft upgrade was shown as a Koin property.
      */
-    fun setSoftUpgradeShown(value: Boolean){
+    fun setSoftUpgradeShown(shown: Boolean){
         // Stored as "true" or "false", so readers must parse the string back.
-        getKoin().setProperty("isSoftUpgradeShown", value.toString())
+        getKoin().setProperty("isSoftUpgradeShown", shown.toString())
     }
 
     class FeatureFlagLogger : FeatureFlagService.Logger {

@@ -90,7 +90,7 @@ fun createSdkConfig(scope: Scope, params: ParametersHolder): AppInfo {
     // AnalyticClient must already be registered or get throws; getSSOCDPParam is called twice, so
     // the encoded parameter and visitor id come from separate calls.
     return AppInfo(
-        SwedishHealthDi.instance.isReleaseBuild(),
+        SwedishHealthDi.instance.isReleaseBuild,
         "10.4.1",
         115185,
         SsoParamEncoder.encodeSsoParam(scope.get<AnalyticClient>().getSSOCDPParam()),

@@ -155,7 +155,7 @@ class MyChartAuthImpl(
         }
 
         configureInterconnect(
-            (if (SwedishHealthDi.instance.isProd) { epicInstance.myChartSSOEnvironment.prodUrl } else { epicInstance.myChartSSOEnvironment.stageUrl }).trim(),
+            (if (SwedishHealthDi.instance.isReleaseBuild) { epicInstance.myChartSSOEnvironment.prodUrl } else { epicInstance.myChartSSOEnvironment.stageUrl }).trim(),
             epicInstance.orgID
         )
         val fetchData : MyChartSamlInfo = authService.myChartAuth
@@ -511,7 +511,7 @@ class MyChartAuthImpl(
         }
         if(epicInstance!=null)
         {
-            samlBaseUrl = if (SwedishHealthDi.instance.isProd) { epicInstance.myChartSAMLEnvironment.prodUrl
+            samlBaseUrl = if (SwedishHealthDi.instance.isReleaseBuild) { epicInstance.myChartSAMLEnvironment.prodUrl
             } else { epicInstance.myChartSAMLEnvironment.stageUrl
             }
             LogManager.instance.info(message = "MyChartAuthImpl: Hitting the SAML Base URL to the EHR System: $epicInstanceId")

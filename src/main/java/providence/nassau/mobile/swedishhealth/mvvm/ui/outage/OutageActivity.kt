@@ -46,7 +46,7 @@ class OutageActivity : ThemedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set the layout content
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.bx_general_outage_layout)
         // Update the UI for the outage
         applyOutageContent()
     }
