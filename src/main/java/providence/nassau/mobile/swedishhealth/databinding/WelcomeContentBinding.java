@@ -197,7 +197,7 @@ public class WelcomeContentBinding extends WelcomeBinding {
 
             if ((dirtyFlags & 0x8aL) != 0L) {
                 if (viewModel != null) {
-                    viewModelPrimaryPanelVisible = viewModel.getPrimaryPanelVisible();
+                    viewModelPrimaryPanelVisible = viewModel.getWelcomeVisible();
                 }
 
                 if ((dirtyFlags & 0x8aL) != 0) {

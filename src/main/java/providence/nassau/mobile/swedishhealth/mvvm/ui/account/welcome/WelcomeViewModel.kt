@@ -33,7 +33,7 @@ class WelcomeViewModel : CompositeViewModel() {
     /**
      * Koin resolves this lazily; the init block forces resolution when the view model is created.
      */
-    private val userService: EmailUsernameInput by inject()
+    val userService: EmailUsernameInput by inject()
 
     init {
         addChildren(userService)
