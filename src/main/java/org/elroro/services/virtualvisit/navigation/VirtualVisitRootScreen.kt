@@ -22,7 +22,7 @@ import org.elroro.ui.components.StopReconnectingConfirmationDialog
 import timber.log.Timber
 
 @Composable
-fun VirtualVisitRootScreen(
+internal fun VirtualVisitRootScreen(
     virtualVisitViewModel: VirtualVisitViewModel,
     actionEndVisit: (Int) -> Unit,
     modifier: Modifier = Modifier,
@@ -121,7 +121,7 @@ private fun dialPhoneNumber(context: Context, phoneNumber: String) {
  * Callers pass the stop-reconnecting flag here.
  */
 private fun onReconnectCancelled(showReconnecting: MutableState<Boolean>) {
-    Timber.a("onCancel reconnection ReconnectingDialog")
+    Timber.d("onCancel reconnection ReconnectingDialog")
     showReconnecting.value = true
 }
 
