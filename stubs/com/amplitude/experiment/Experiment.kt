@@ -1,5 +1,5 @@
-// Stand-in for Amplitude Experiment (com.amplitude.experiment.Experiment): makes one client per instance name. The client POSTs the user as JSON to
-// <server>/sdk/v2/vardata (header "Authorization: Api-Key <key>") and reads back {flagKey: {value, payload}};
+// Stand-in for Amplitude Experiment (com.amplitude.experiment.Experiment): makes one client per application and
+// instance name. The client POSTs the user as JSON to <server>/sdk/v2/vardata (header "Authorization: Api-Key <key>") and reads back {flagKey: {value, payload}};
 // the server is ExperimentConfig.serverUrl or the app's string "amplitude_experiment_server_url".
 package com.amplitude.experiment
 
@@ -13,12 +13,12 @@ import java.util.concurrent.Future
 import org.json.JSONObject
 
 object Experiment {
-    private val instances = mutableMapOf<String, ExperimentClient>()
+    private val instances = java.util.WeakHashMap<Application, MutableMap<String, ExperimentClient>>()
 
     @JvmStatic
     fun initialize(application: Application, apiKey: String, config: ExperimentConfig): ExperimentClient =
         synchronized(instances) {
-            instances.getOrPut(config.instanceName) {
+            instances.getOrPut(application) { mutableMapOf() }.getOrPut(config.instanceName) {
                 val serverUrl = config.serverUrl ?: application.resources
                     .getIdentifier(ExperimentConfig.SERVER_URL_RESOURCE, "string", application.packageName)
                     .takeIf { it != 0 }?.let { application.getString(it) }

@@ -1,26 +1,34 @@
-// Stand-in for OpenTok (com.opentok.android): the sessions of one session id in this process, which see each other's connections, streams
-// and signals as an OpenTok server would relay them. Listener calls are posted on the main thread, as the
-// SDK calls them.
+// Stand-in for OpenTok (com.opentok.android): the sessions of one session id in this application, which see
+// each other's connections, streams and signals as an OpenTok server would relay them. Listener calls are
+// posted on the main thread, as the SDK calls them.
 package com.opentok.android;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 final class Room {
-    private static final Map<String, Room> ROOMS = new HashMap<>();
+    private static final Map<Context, Map<String, Room>> ROOMS = new WeakHashMap<>();
     private static Handler mainHandler;
 
     final List<Session> sessions = new ArrayList<>();
 
-    static synchronized Room forSessionId(String sessionId) {
-        Room room = ROOMS.get(sessionId);
+    /** The room of that session id in the application of the context (a new Application starts afresh). */
+    static synchronized Room forSessionId(Context context, String sessionId) {
+        Map<String, Room> rooms = ROOMS.get(context.getApplicationContext());
+        if (rooms == null) {
+            rooms = new HashMap<>();
+            ROOMS.put(context.getApplicationContext(), rooms);
+        }
+        Room room = rooms.get(sessionId);
         if (room == null) {
             room = new Room();
-            ROOMS.put(sessionId, room);
+            rooms.put(sessionId, room);
         }
         return room;
     }

@@ -27,7 +27,7 @@ public class Session {
         this.context = context;
         this.apiKey = apiKey;
         this.sessionId = sessionId;
-        this.room = Room.forSessionId(sessionId);
+        this.room = Room.forSessionId(context, sessionId);
     }
 
     public String getSessionId() { return sessionId; }
