@@ -1,6 +1,6 @@
 // Stand-in for Amplitude Experiment (com.amplitude.experiment.Experiment): makes one client per application and
-// instance name. The client POSTs the user as JSON to <server>/sdk/v2/vardata (header "Authorization: Api-Key <key>") and reads back {flagKey: {value, payload}};
-// the server is ExperimentConfig.serverUrl or the app's string "amplitude_experiment_server_url".
+// instance name. The client POSTs the user as JSON to <server>/sdk/v2/vardata (header
+// "Authorization: Api-Key <key>") and reads back {flagKey: {value, payload}}; the server is ExperimentConfig.serverUrl or the app's string "amplitude_experiment_server_url".
 package com.amplitude.experiment
 
 import android.app.Application
