@@ -119,11 +119,11 @@ private fun createMainViewModel(
 ): HealthContentMainViewModel {
   // Koin's viewModel definition supplies the SavedStateHandle for the requesting owner.
   return HealthContentMainViewModel(
-    viewModel = scope.get<SavedStateHandle>(),
-    startupNavigationUseCase = scope.get<StartupNavigationUseCase>(),
+    savedStateHandle = scope.get<SavedStateHandle>(),
+    initialNavigationUseCase = scope.get<StartupNavigationUseCase>(),
     notificationNavigationUseCase = scope.get<NotificationNavigationUseCase>(),
-    core = scope.get<HealthContentCore>(),
-    logger = logger
+    healthContentCore = scope.get<HealthContentCore>(),
+    appLogManager = logger
   )
 }
 
@@ -136,10 +136,10 @@ private fun createContentScreenViewModel(
   // creation.
   val (mode: ContentViewMode) = it
   return ContentScreenViewModel(
-    mode = mode,
-    screenUseCase = scope.get<ContentUseCase>(),
-    dataSyncUseCase = scope.get<ContentSyncUseCase>(),
-    eventBus = scope.get<AnalyticsEventBus>()
+    viewMode = mode,
+    contentUseCase = scope.get<ContentUseCase>(),
+    saveLastVersionUseCase = scope.get<ContentSyncUseCase>(),
+    eventManager = scope.get<AnalyticsEventBus>()
   )
 }
 
@@ -191,7 +191,7 @@ private fun createContentUseCase(
   it: ParametersHolder,
 ): ScheduleCategoryRemindersUseCase {
   return ScheduleCategoryRemindersUseCase(
-    repository = scope.get<HealthTopicRepository>(),
+    userStateRepository = scope.get<HealthTopicRepository>(),
     notificationScheduler = scope.get<NotificationScheduler>()
   )
 }
@@ -203,7 +203,7 @@ private fun createSyncUseCase(
 ): NotificationSchedulingUseCase {
   return NotificationSchedulingUseCase(
     logger = logger,
-    articleRepository = scope.get<HealthTopicRepository>()
+    userStateRepository = scope.get<HealthTopicRepository>()
   )
 }
 
@@ -212,8 +212,8 @@ private fun createFetchUseCase(
   it: ParametersHolder,
 ): ContentSyncUseCase {
   return ContentSyncUseCase(
-    healthTopicRepository = scope.get<CategoryRepository>(),
-    topicRepository = scope.get<HealthTopicRepository>()
+    contentRepository = scope.get<CategoryRepository>(),
+    userStateRepository = scope.get<HealthTopicRepository>()
   )
 }
 
@@ -221,7 +221,7 @@ private fun createFilterUseCase(
   scope: Scope,
   it: ParametersHolder,
 ): StartupNavigationUseCase {
-  return StartupNavigationUseCase(topicRepository = scope.get<HealthTopicRepository>())
+  return StartupNavigationUseCase(userStateRepository = scope.get<HealthTopicRepository>())
 }
 
 private fun createInterestUseCase(
@@ -230,9 +230,9 @@ private fun createInterestUseCase(
 ): NotificationNavigationUseCase {
   // Gets its own new StartupNavigationUseCase, since that is a factory.
   return NotificationNavigationUseCase(
-    startupNavigationUseCase = scope.get<StartupNavigationUseCase>(),
-    healthTopicRepository = scope.get<CategoryRepository>(),
-    bookRepository = scope.get<ArticleRepository>()
+    initialNavigationUseCase = scope.get<StartupNavigationUseCase>(),
+    healthContentRepository = scope.get<CategoryRepository>(),
+    categoryRepository = scope.get<ArticleRepository>()
   )
 }
 
@@ -241,8 +241,8 @@ private fun createLookupUseCase(
   it: ParametersHolder,
 ): InterestCategoriesUseCase {
   return InterestCategoriesUseCase(
-    topicRepository = scope.get<HealthTopicRepository>(),
-    articleRepository = scope.get<ArticleRepository>()
+    userStateRepository = scope.get<HealthTopicRepository>(),
+    categoryRepository = scope.get<ArticleRepository>()
   )
 }
 
@@ -253,9 +253,9 @@ private fun createContentWebViewViewModel(
   // Same positional rule: the first parameter must be a HealthContentWebViewEntryPoint.
   val (point: HealthContentWebViewEntryPoint) = it
   return HealthContentWebViewViewModel(
-    viewModel = scope.get<SavedStateHandle>(),
-    analyticsEvent = scope.get<AnalyticsEventBus>(),
-    args = point
+    savedStateHandle = scope.get<SavedStateHandle>(),
+    eventManager = scope.get<AnalyticsEventBus>(),
+    entryPoint = point
   )
 }
 
@@ -263,7 +263,7 @@ private fun createRepositoryUseCase(
   scope: Scope,
   it: ParametersHolder,
 ): CategoryContentUseCase {
-  return CategoryContentUseCase(healthTopicRepository = scope.get<CategoryRepository>())
+  return CategoryContentUseCase(contentRepository = scope.get<CategoryRepository>())
 }
 
 private fun createBookmarkUseCase(
@@ -271,8 +271,8 @@ private fun createBookmarkUseCase(
   it: ParametersHolder,
 ): ExploreContentUseCase {
   return ExploreContentUseCase(
-    healthTopicRepository = scope.get<CategoryRepository>(),
-    bookRepository = scope.get<ArticleRepository>()
+    contentRepository = scope.get<CategoryRepository>(),
+    categoryRepository = scope.get<ArticleRepository>()
   )
 }
 
@@ -281,9 +281,9 @@ private fun createCombinedUseCase(
   it: ParametersHolder,
 ): NewForYouContentUseCase {
   return NewForYouContentUseCase(
-    filterUseCase = scope.get<InterestCategoriesUseCase>(),
-    healthTopicRepository = scope.get<CategoryRepository>(),
-    bookRepository = scope.get<ArticleRepository>()
+    populateUserCategoriesUseCase = scope.get<InterestCategoriesUseCase>(),
+    contentRepository = scope.get<CategoryRepository>(),
+    categoryRepository = scope.get<ArticleRepository>()
   )
 }
 
@@ -294,9 +294,9 @@ private fun createScreenUseCase(
   // Each get builds fresh instances of all three use cases, and NewForYouContentUseCase in turn
   // builds its own InterestCategoriesUseCase.
   return ContentUseCase(
-    repositoryUseCase = scope.get<CategoryContentUseCase>(),
-    bookmarkUseCase = scope.get<ExploreContentUseCase>(),
-    combinedUseCase = scope.get<NewForYouContentUseCase>()
+    viewAllUseCase = scope.get<CategoryContentUseCase>(),
+    contentExploreUseCase = scope.get<ExploreContentUseCase>(),
+    contentNewForYouUseCase = scope.get<NewForYouContentUseCase>()
   )
 }
 
@@ -305,8 +305,8 @@ private fun createArticleUseCase(
   it: ParametersHolder,
 ): CheckContentUpdateUseCase {
   return CheckContentUpdateUseCase(
-    healthTopicRepository = scope.get<CategoryRepository>(),
-    topicRepository = scope.get<HealthTopicRepository>()
+    contentRepository = scope.get<CategoryRepository>(),
+    userStateRepository = scope.get<HealthTopicRepository>()
   )
 }
 
@@ -326,7 +326,7 @@ private fun createNotificationUseCase(
   it: ParametersHolder,
 ): ClearNotificationsUseCase {
   return ClearNotificationsUseCase(
-    repository = scope.get<HealthTopicRepository>(),
+    userStateRepository = scope.get<HealthTopicRepository>(),
     notificationManager = notificationManager
   )
 }
@@ -338,11 +338,11 @@ private fun createInterestViewModel(
   // The first parameter must be an InterestEntryPoint.
   val (point: InterestEntryPoint) = it
   return InterestCategoriesViewModel(
-    filterUseCase = scope.get<InterestCategoriesUseCase>(),
-    viewModel = scope.get<SavedStateHandle>(),
-    eventBus = scope.get<AnalyticsEventBus>(),
-    notificationSyncUseCase = scope.get<ScheduleCategoryRemindersUseCase>(),
-    args = point
+    useCase = scope.get<InterestCategoriesUseCase>(),
+    savedStateHandle = scope.get<SavedStateHandle>(),
+    eventManager = scope.get<AnalyticsEventBus>(),
+    cancelInterestReminder = scope.get<ScheduleCategoryRemindersUseCase>(),
+    entryPoint = point
   )
 }
 
@@ -361,9 +361,9 @@ private fun createSyncManager(
 ): NotificationScheduler {
   return NotificationScheduler(
     logger = logger,
-    notificationManager = manager,
-    topicRepository = scope.get<RecentlyViewedRepository>(),
-    notificationScheduling = scope.get<NotificationSchedulingUseCase>()
+    healthContentNotificationManager = manager,
+    notificationsRepository = scope.get<RecentlyViewedRepository>(),
+    notificationsState = scope.get<NotificationSchedulingUseCase>()
   )
 }
 
@@ -371,7 +371,7 @@ private fun createRemoteDataSource(
   scope: Scope,
   it: ParametersHolder,
 ): HealthContentRepositoryImpl {
-  return HealthContentRepositoryImpl(api = scope.get<HealthContentApi>())
+  return HealthContentRepositoryImpl(contentApi = scope.get<HealthContentApi>())
 }
 
 private fun createContentRepository(
@@ -380,12 +380,12 @@ private fun createContentRepository(
 ): HealthTopicRepository {
   // HealthTopicRepository is backed by local preferences, not by the remote repository bound to
   // the other repository types.
-  return UserStateRepositoryImpl(local = scope.get<HealthContentPreferences>())
+  return UserStateRepositoryImpl(userStateDatasource = scope.get<HealthContentPreferences>())
 }
 
 private fun createLocalDataSource(
   scope: Scope,
   it: ParametersHolder,
 ): HealthContentPreferences {
-  return HealthContentPreferences(dataStore = scope.get<DataStore<Preferences>>())
+  return HealthContentPreferences(store = scope.get<DataStore<Preferences>>())
 }

@@ -27,7 +27,7 @@ class UserStateRepositoryImpl(
         emit(Unit)
     }
 
-    override fun getTopicById(type: String): Flow<Set<String>?> {
+    override fun getTopicById(type: String): Flow<List<String>?> {
        return this.userStateDatasource.getNotificationsSentFlow(type)
     }
 

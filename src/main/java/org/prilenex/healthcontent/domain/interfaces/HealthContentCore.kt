@@ -6,7 +6,7 @@ import org.prilenex.healthcontent.utils.AnalyticsEventBus
 /**
  * Core functionality for Health Content management
  */
-internal interface HealthContentCore {
+interface HealthContentCore {
     /**
      * Checks for and processes new health content
      *

@@ -2,7 +2,7 @@ package org.prilenex.healthcontent.domain.interfaces
 
 import org.prilenex.healthcontent.domain.model.HealthContentNotification
 
-internal interface HealthContentNotificationManager {
+interface HealthContentNotificationManager {
     /**
      * Each operation reports failure through its Result instead of throwing.
      */

@@ -1,9 +1,13 @@
 package org.prilenex.healthcontent.domain.repository;
 
-import kotlinx.coroutines.flow.f;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+import org.prilenex.healthcontent.domain.model.Category;
 
 public interface ArticleRepository {
-    f searchArticles(String str);
+    Flow<Category> searchArticles(String str);
 
-    f getFavorites();
+    Flow<List<Category>> getFavorites();
 }

@@ -1,18 +1,21 @@
 package org.prilenex.healthcontent.domain.repository;
 
-import kotlinx.coroutines.flow.f;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 import org.prilenex.healthcontent.domain.model.Category;
+import org.prilenex.healthcontent.domain.model.ContentItem;
 
 public interface CategoryRepository {
-    f getCategories();
+    Flow<Long> getCategories();
 
-    f getAllTopics();
+    Flow<List<ContentItem>> getAllTopics();
 
     /**
      * Takes a String here, while getTopicsForCategory needs a whole Category object.
      */
-    f getArticlesByCategory(String str);
+    Flow<ContentItem> getArticlesByCategory(String str);
 
-    f getTopicsForCategory(Category category);
+    Flow<List<ContentItem>> getTopicsForCategory(Category category);
 }

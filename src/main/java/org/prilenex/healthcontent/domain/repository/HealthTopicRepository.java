@@ -4,28 +4,30 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.f;
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.Flow;
 
 public interface HealthTopicRepository {
-    f getFeaturedTopics();
+    Flow<Integer> getFeaturedTopics();
 
-    f getSavedTopics();
+    Flow<Long> getSavedTopics();
 
-    f getTopicById(String str);
+    Flow<List<String>> getTopicById(String str);
 
-    f getTopicPage(int i);
+    Flow<Unit> getTopicPage(int i);
 
-    f getTopics();
+    Flow<List<String>> getTopics();
 
-    f getTopicsUpdatedSince(long j);
+    Flow<Unit> getTopicsUpdatedSince(long j);
 
-    f searchTopics(String str, List list);
+    Flow<Unit> searchTopics(String str, List<String> list);
 
     /**
      * This is the only suspending member. It takes a Continuation and returns Object, so Kotlin
      * callers await it, while the other members return f directly.
      */
-    Object refresh(Continuation continuation);
+    Object refresh(Continuation<? super Unit> continuation);
 
-    f filterTopics(List list);
+    Flow<Unit> filterTopics(List<String> list);
 }

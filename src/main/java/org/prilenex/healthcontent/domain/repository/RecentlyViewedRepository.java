@@ -1,7 +1,11 @@
 package org.prilenex.healthcontent.domain.repository;
 
-import kotlinx.coroutines.flow.f;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+import org.prilenex.healthcontent.domain.model.HealthContentNotification;
 
 public interface RecentlyViewedRepository {
-    f getRecentlyViewed();
+    Flow<List<HealthContentNotification>> getRecentlyViewed();
 }

@@ -80,8 +80,8 @@ class ExploreContentUseCase(
                     title = UIText.ResourceText(R.string.health_content_explore),
                     category = categories.firstOrNull()
                         ?: error("No categories found"),
-                    cells = diverseItems,
-                    viewAllAccessibilityDescription = null
+                    items = diverseItems,
+                    viewAllText = null
                 )
             )
         }

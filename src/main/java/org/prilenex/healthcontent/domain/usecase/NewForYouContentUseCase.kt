@@ -91,8 +91,8 @@ class NewForYouContentUseCase(
                     ContentSection(
                         title = UIText.ResourceText(R.string.health_content_new),
                         category = null,
-                        cells = headSectionItems,
-                        viewAllAccessibilityDescription = null
+                        items = headSectionItems,
+                        viewAllText = null
                     )
                 )
                 // One section per category (3 items + view all)
@@ -104,8 +104,8 @@ class NewForYouContentUseCase(
                         ContentSection(
                             title = UIText.DynamicText(sectionTitle),
                             category = categoryItems.firstOrNull()?.category,
-                            cells = categoryItems.take(3),
-                            viewAllAccessibilityDescription = UIText.ResourceText(R.string.health_content_view_all_text, sectionTitle)
+                            items = categoryItems.take(3),
+                            viewAllText = UIText.ResourceText(R.string.health_content_view_all_text, sectionTitle)
                         )
                     )
                 }

@@ -49,7 +49,7 @@ class NotificationNavigationUseCase(
                     Result.success(
                         HealthContentMainEvent.NavigateToContentDetails(
                             entryPoint = HealthContentWebViewEntryPoint.FROM_NOTIFICATION,
-                            content = healthContent
+                            contentItem = healthContent
                         )
                     )
                 } else {
@@ -64,7 +64,7 @@ class NotificationNavigationUseCase(
                 if (category != null) {
                     Result.success(
                         HealthContentMainEvent.NavigateToViewAll(
-                            mode = ContentViewMode.ViewAll(category = category)
+                            viewMode = ContentViewMode.ViewAll(category = category)
                         )
                     )
                 } else {
@@ -74,7 +74,7 @@ class NotificationNavigationUseCase(
             else -> {
                 // The fallback uses the normal startup resolution, with the deep-link and
                 // bottom-nav flags both off.
-                initialNavigationUseCase.resolveStartEvent(isDeepLinkLanding = false, isBottomNavTarget = false)
+                initialNavigationUseCase.resolveStartEvent(isFirstRun = false, isReminderNotification = false)
             }
         }
 }

@@ -17,7 +17,7 @@ class NotificationScheduler(
 ) {
     /**
      * Suspends until the repository flow completes. Every Success emission runs a full scheduling
-     * pass, so repeated emissions re-check each notification through canTrigger.
+     * pass, so repeated emissions re-check each notification through shouldNotify.
      */
     suspend fun observeNotificationContent() {
         notificationsRepository.getRecentlyViewed().retryIoErrors().map { loadState ->
@@ -39,7 +39,7 @@ class NotificationScheduler(
     }
 
     /**
-     * The targeted IDs are fetched once per pass and reused for every canTrigger check below.
+     * The targeted IDs are fetched once per pass and reused for every shouldNotify check below.
      */
     private suspend fun scheduleNotifications(notifications: List<HealthContentNotification>) {
         // Log experiment targeted notifications that are missing from the notifications response
@@ -60,7 +60,7 @@ class NotificationScheduler(
         // Notifications are handled one at a time. A post or schedule failure is folded into a log
         // entry and not rethrown, so the rest still run.
         notifications.forEach { notification ->
-            if(notificationsState.canTrigger(notification, userTargetNotifications)) {
+            if(notificationsState.shouldNotify(notification, userTargetNotifications)) {
                 logger.logDebug("NotificationScheduler: Notification ID: ${notification.uuid} can be triggered, proceeding to schedule")
                 scheduleNotification(notification)
             } else {

@@ -84,7 +84,7 @@ private fun HealthContentScreen(
     contentPadding = PaddingValues(AppTheme.spacing.l),
     verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.l),
   ) {
-    val sections = success.sections
+    val sections = success.contentSections
 
     itemsIndexed(sections) { sectionIndex, section ->
       Column(
