@@ -67,12 +67,12 @@ class HealthContentMainViewModel(
 
     private suspend fun processPendingNotification() {
         // fetch pending notification state
-        healthContentCore.getPendingNotification()?.let { notificationState ->
+        healthContentCore.pendingNotification?.let { notificationState ->
             notificationNavigationUseCase.resolveNavigation(notificationState)
                 .onSuccess { event ->
                     emitEvent(event)
                     // avoid processing same state again...
-                    healthContentCore.setPendingNotification(null)
+                    healthContentCore.pendingNotification = null
                 }
                 .onFailure { throwable ->
                     appLogManager.logException(

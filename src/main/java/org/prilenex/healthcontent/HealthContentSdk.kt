@@ -1,18 +1,19 @@
 package org.prilenex.healthcontent
 
 import android.content.Context
-import androidx.compose.runtime.w
+import androidx.compose.runtime.staticCompositionLocalOf
+import org.koin.core.Koin
 import org.prilenex.coreui.theme.ThemeConfig
 import org.prilenex.healthcontent.domain.interfaces.HealthContentCore
 import org.prilenex.healthcontent.domain.interfaces.HealthContentFacade
 import org.prilenex.healthcontent.domain.interfaces.HealthContentNotificationManager
-import org.prilenex.logging.Logger
+import org.prilenex.logging.Logger2
 
 object HealthContentSdk {
     /**
      * Reading this before init succeeds throws UninitializedPropertyAccessException.
      */
-    lateinit var koin: org.koin.core.a
+    lateinit var koin: Koin
     private var core: HealthContentCore? = null
 
     /**
@@ -20,8 +21,8 @@ object HealthContentSdk {
      */
     @JvmStatic
     fun init(
-        appContext: Context, 
-        appLogManager: Logger,
+        context: Context,
+        logger: Logger2,
         notificationManager: HealthContentNotificationManager,
         themeConfig: ThemeConfig?
     ) {
@@ -30,16 +31,16 @@ object HealthContentSdk {
             // This runs before the initialization check, so a repeated init call still replaces
             // the theme before it throws.
             org.prilenex.coreui.theme.AppTheme.setLocalColors(
-                w.f { it }
+                staticCompositionLocalOf { it }
             )
         }
 
         check(core == null) { "HealthContentSDK is already initialized." }
         
-        val facadeInstance = HealthContentFacade(appLogManager, notificationManager)
+        val facadeInstance = HealthContentFacade(logger, notificationManager)
         // core is assigned only after initKoin returns, so if it throws, core stays null and init
         // can be called again.
-        koin = facadeInstance.initKoin(appContext)
+        koin = facadeInstance.initKoin(context)
         core = facadeInstance
     }
 
@@ -50,3 +51,8 @@ object HealthContentSdk {
     fun requireCore(): HealthContentCore =
         core ?: throw IllegalStateException("HealthContentSDK is not initialized. Call init() first.")
 }
+
+/**
+ * The name the app calls the SDK by.
+ */
+typealias HealthContent = HealthContentSdk

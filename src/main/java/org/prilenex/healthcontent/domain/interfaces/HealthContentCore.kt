@@ -18,11 +18,10 @@ interface HealthContentCore {
      */
     suspend fun hasNewContent(): Result<Boolean>
     suspend fun clearDataAndNotifications(): Result<Unit>
-    fun getEventManger(): AnalyticsEventBus
+    val eventManger: AnalyticsEventBus
     /**
      * Single slot: each call replaces any earlier notification, and the getter returns null until
      * one is set.
      */
-    fun setPendingNotification(notification: HealthContentNotification)
-    fun getPendingNotification(): HealthContentNotification?
+    var pendingNotification: HealthContentNotification?
 }

@@ -24,7 +24,6 @@ internal class HealthContentFacade(
      * UninitializedPropertyAccessException.
      */
     private lateinit var koin: Koin
-    private var pendingNotification: HealthContentNotification? = null
 
     /**
      * Resolved on first access and cached, so later calls reuse the same instance.
@@ -86,15 +85,10 @@ internal class HealthContentFacade(
     /**
      * Looked up on every call, unlike the lazily cached use cases.
      */
-    override fun getEventManger(): AnalyticsEventBus {
-        return getKoin().get<AnalyticsEventBus>()
-    }
+    override val eventManger: AnalyticsEventBus
+        get() = getKoin().get<AnalyticsEventBus>()
 
-    override fun setPendingNotification(notification: HealthContentNotification) {
-        pendingNotification = notification
-    }
-
-    override fun getPendingNotification(): HealthContentNotification? = pendingNotification
+    override var pendingNotification: HealthContentNotification? = null
 
     override suspend fun hasNewContent(): Result<Boolean> = contentUseCase.hasContentUpdate()
 

@@ -10,5 +10,5 @@ interface HealthContentNotificationManager {
     fun scheduleNotification(notification: HealthContentNotification): Result<Unit>
     fun clearScheduledNotifications(notificationIds: List<String>): Result<Unit>
     fun getTargetedNotificationsIds(): List<String>
-    fun getCHANNEL_ID(): String
+    val CHANNEL_ID: String
 }

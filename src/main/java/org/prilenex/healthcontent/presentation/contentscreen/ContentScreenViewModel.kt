@@ -91,21 +91,21 @@ class ContentScreenViewModel(
                     )
                 )
                 // The click is reported to analytics before the navigation event is queued.
-                eventChannel.trySend(ContentScreenEvent.OpenContent(event.contentItem))
+                eventChannel.trySend(ContentScreenEvent.ContentClicked(event.contentItem))
             }
-            is HealthContentScreenEvent.OnRetryClicked -> uiState.retry()
-            is HealthContentScreenEvent.ViewAllClick -> {
+            is HealthContentScreenEvent.OnRetryClicked -> uiState.restart()
+            is HealthContentScreenEvent.OnViewAllClick -> {
                 eventManager.emit(
                     AnalyticsEvent.ViewAllClick(
                         sectionName = event.category.name,
                     )
                 )
-                eventChannel.trySend(ContentScreenEvent.OpenViewAll(category = event.category))
+                eventChannel.trySend(ContentScreenEvent.ViewAllClicked(category = event.category))
             }
             is HealthContentScreenEvent.InterestScreenClicked ->
-                eventChannel.trySend(ContentScreenEvent.OpenInterests)
+                eventChannel.trySend(ContentScreenEvent.CategorySelectionClicked)
             is HealthContentScreenEvent.OnBackClicked ->
-                eventChannel.trySend(ContentScreenEvent.NavigateBack)
+                eventChannel.trySend(ContentScreenEvent.BackPressed)
             is HealthContentScreenEvent.OnItemShown -> {
                 // Only the first sighting of a uuid emits a view event.
                 if (!viewedContentIds.contains(event.contentItem.uuid)) {

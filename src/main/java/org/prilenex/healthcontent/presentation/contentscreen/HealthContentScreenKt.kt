@@ -119,14 +119,14 @@ private fun HealthContentScreen(
                 // scrolling. The same item can therefore be reported many times, and receivers
                 // must tolerate repeats.
                 onEvent(
-                  HealthContentScreenEvent.OnContentItemPositioned(item, index, sectionIndex, sectionTitle),
+                  HealthContentScreenEvent.OnItemShown(item, index, sectionIndex, sectionTitle),
                 )
               },
               item,
               item.category.name,
             ) {
               onEvent(
-                HealthContentScreenEvent.OnContentItemClicked(item, index, sectionIndex, sectionTitle),
+                HealthContentScreenEvent.OnContentItemClick(item, index, sectionIndex, sectionTitle),
               )
             }
           }
@@ -136,7 +136,7 @@ private fun HealthContentScreen(
           CardViewAll(viewAll.asString()) {
             // With no category, tapping view-all sends no event.
             section.category?.let { category ->
-              onEvent(HealthContentScreenEvent.OnViewAllClicked(category, sectionTitle))
+              onEvent(HealthContentScreenEvent.OnViewAllClick(category, sectionTitle))
             }
           }
         }

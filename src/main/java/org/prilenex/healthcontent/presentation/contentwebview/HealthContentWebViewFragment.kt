@@ -113,7 +113,7 @@ class HealthContentWebViewFragment : Fragment(), HealthContentComponent {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    webViewModel.onEvent(HealthContentWebViewEvent.Close)
+                    webViewModel.onEvent(WebViewEvent.OnClose)
                 }
             },
         )

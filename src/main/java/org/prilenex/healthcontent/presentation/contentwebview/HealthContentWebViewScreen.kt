@@ -18,7 +18,7 @@ internal fun HealthContentWebView(
 ) {
     // A local function so it can be passed as the ::sendClose reference.
     fun sendClose() {
-        onEvent(WebViewEvent.Close)
+        onEvent(WebViewEvent.OnClose)
     }
 
     // The top bar wraps every state, so close is reachable while loading and on error.

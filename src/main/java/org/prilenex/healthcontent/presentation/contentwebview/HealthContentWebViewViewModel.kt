@@ -69,7 +69,7 @@ internal class HealthContentWebViewViewModel(
     fun dispatchEvent(event: WebViewEvent) {
         viewModelScope.launch {
             when (event) {
-                WebViewEvent.Close -> eventChannel.send(ScreenAction.Dismiss)
+                WebViewEvent.OnClose -> eventChannel.send(ScreenAction.Dismiss)
             }
         }
     }

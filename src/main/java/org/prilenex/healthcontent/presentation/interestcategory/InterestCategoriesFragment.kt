@@ -67,7 +67,7 @@ class InterestCategoriesFragment : DialogFragment(), HealthContentComponent {
         // dispatcher. They go to the view model, which decides whether to dismiss.
         return object : Dialog(requireActivity(), theme) {
             override fun onBackPressed() {
-                viewModel.onEvent(InterestCategoriesScreenEvents.BackClicked)
+                viewModel.onEvent(InterestCategoryEvent.BackClicked)
             }
 
             override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class InterestCategoriesFragment : DialogFragment(), HealthContentComponent {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.onEvent(InterestCategoriesScreenEvents.BackClicked)
+                    viewModel.onEvent(InterestCategoryEvent.BackClicked)
                 }
             },
         )

@@ -33,7 +33,7 @@ class InterestCategoriesViewModel(
      * UNLIMITED capacity means trySend never fails for lack of room; events wait in the buffer
      * until collected, and each one reaches a single collector.
      */
-    private val _actions = Channel<InterestCategoryEvent2>(Channel.UNLIMITED)
+    private val _actions = Channel<InterestCategoryEvent>(Channel.UNLIMITED)
     val events = _actions.receiveAsFlow()
     private val topBarState: TopBarState = TopBarState(
         title = UIText.ResourceText(R.string.interest_categories_title),
@@ -122,7 +122,7 @@ class InterestCategoriesViewModel(
         // Only CreateClicked passes a button name; BackClicked dismisses without an analytics
         // event.
         buttonName?.let { emitTrackingEvent(it, items) }
-        _actions.trySend(InterestCategoryEvent2.Dismiss)
+        _actions.trySend(InterestCategoryEvent.Dismiss)
     }
 
     private fun refreshCategories(buttonName: String) {
@@ -141,7 +141,7 @@ class InterestCategoriesViewModel(
                             // handles the event sees the new schedule.
                             cancelInterestReminder.scheduleCategoryReminders()
                             // isSelect is false when nothing is selected, including an empty list.
-                            _actions.trySend(InterestCategoryEvent2.Submitted(isSelect = items.any { it.isSelected }))
+                            _actions.trySend(InterestCategoryEvent.Submitted(hasSelectedCategories = items.any { it.isSelected }))
                         }
 
                         is LoadState.Failure -> InterestCategoriesState.Error(
