@@ -105,6 +105,8 @@ class HealthContentMainViewModel(
                             },
                         ),
                     )
+                // The user's actions on the interest screen stay with its own view model.
+                else -> {}
             }
         }
     }

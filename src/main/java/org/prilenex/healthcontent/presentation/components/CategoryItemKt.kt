@@ -47,7 +47,7 @@ fun CategoryItem(
     // The checkbox calls the same onClick, so a tap on the box and a tap elsewhere on the row both
     // toggle once.
     ProvAppCheckBox(
-      checked = selected,
+      isChecked = selected,
       onCheckedChange = onClick
     )
     ProvAppText(

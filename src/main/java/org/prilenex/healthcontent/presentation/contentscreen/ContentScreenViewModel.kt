@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import org.prilenex.coreui.commons.LoadState
 import org.prilenex.coreui.commons.SharedValue
 import org.prilenex.coreui.commons.retryIoErrors
+import org.prilenex.coreui.commons.shareAsState
 import org.prilenex.coreui.components.TopBarState
 import org.prilenex.coreui.util.UIText
 import org.prilenex.healthcontent.R
@@ -38,11 +39,11 @@ class ContentScreenViewModel(
     private val topBarState = when (viewMode) {
         is ContentViewMode.Explore, is ContentViewMode.NewForYou -> TopBarState(
             title = UIText.ResourceText(R.string.health_content_top_bar_title),
-            menuButtonRes = R.drawable.ic_meat_ball_menu,
+            rightTopBarMenu = R.drawable.ic_meat_ball_menu,
         )
         is ContentViewMode.ViewAll -> TopBarState(
             title = UIText.DynamicText(viewMode.category.name),
-            navigateBackButtonRes = R.drawable.ic_chevron_left,
+            leftTopBarMenu = R.drawable.ic_chevron_left,
         )
     }
 
@@ -58,10 +59,10 @@ class ContentScreenViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
-     * Built on first use, which is getUiState or a retry, so the content flow is not set up
-     * earlier.
+     * Built on first use, which is a read of uiState or a retry, so the content flow is not set
+     * up earlier.
      */
-    private val uiState: SharedValue<ContentViewState> by lazy(::createUiState)
+    val uiState: SharedValue<ContentViewState> by lazy(::createUiState)
 
     private fun createUiState(): SharedValue<ContentViewState> {
         return MappedStateFlow(
@@ -74,9 +75,6 @@ class ContentScreenViewModel(
         )
     }
 
-    fun getUiState(): SharedValue<ContentViewState> {
-        return uiState
-    }
 
     fun onEvent(event: HealthContentScreenEvent) {
         when (event) {
@@ -146,7 +144,7 @@ class ContentScreenViewModel(
                         viewModel.eventManager.emit(AnalyticsEvent.HealthContentScreenView)
                         ContentViewState.Success(
                             viewMode = viewModel.viewMode,
-                            sections = value.data,
+                            contentSections = value.data,
                             topBarState = viewModel.topBarState,
                         )
                     }

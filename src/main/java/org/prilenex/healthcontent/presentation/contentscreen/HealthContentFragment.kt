@@ -48,8 +48,8 @@ class HealthContentFragment : Fragment(), HealthContentComponent {
                 // State is collected only while the lifecycle is at least STARTED.
                 val contentUiState: ContentViewState by screenViewModel.uiState.collectAsStateWithLifecycle()
 
-                healthContentRouter(
-                    contentUiState = contentUiState,
+                HealthContentRouter(
+                    state = contentUiState,
                     onEvent = screenViewModel::onEvent
                 )
             }
@@ -91,7 +91,7 @@ class HealthContentFragment : Fragment(), HealthContentComponent {
         /**
          * Creates a [HealthContentFragment] for the given content view mode.
          */
-        fun create(viewMode: ContentViewMode): HealthContentFragment =
+        fun newInstance(viewMode: ContentViewMode): HealthContentFragment =
             HealthContentFragment().apply {
                 arguments = Bundle().apply {
                     // The key must match the "view_mode" key read in buildParameters.

@@ -23,8 +23,8 @@ import org.prilenex.healthcontent.domain.model.Category
 import org.prilenex.healthcontent.domain.model.ContentItem
 import org.prilenex.healthcontent.domain.model.ContentType
 import org.prilenex.healthcontent.presentation.components.CardViewAll
-import unnamed.ContentItemCard
-import unnamed.LoadingIndicator
+import org.prilenex.coreui.components.LoadingIndicator
+import org.prilenex.healthcontent.presentation.components.ContentItemCard
 
 @Composable
 public fun HealthContentRouter(
@@ -35,12 +35,12 @@ public fun HealthContentRouter(
   // only when leftTopBarMenu is present; otherwise each is null.
   ProvAppTopBar(
     topBarState = state.topBarState,
-    onNavigationClick = if (state.topBarState.rightTopBarMenu != null) {
+    onRightMenuClick = if (state.topBarState.rightTopBarMenu != null) {
       { onEvent(HealthContentScreenEvent.InterestScreenClicked) }
     } else {
       null
     },
-    onActionClick = if (state.topBarState.leftTopBarMenu != null) {
+    onLeftMenuClick = if (state.topBarState.leftTopBarMenu != null) {
       { onEvent(HealthContentScreenEvent.OnBackClicked) }
     } else {
       null
@@ -50,8 +50,8 @@ public fun HealthContentRouter(
       is ContentViewState.Error -> {
         ErrorScreen(
           title = state.title,
-          message = state.message,
-          retryClick = { onEvent(HealthContentScreenEvent.OnRetryClicked) },
+          errorMessage = state.message,
+          onRetry = { onEvent(HealthContentScreenEvent.OnRetryClicked) },
         )
       }
 
@@ -132,7 +132,7 @@ private fun HealthContentScreen(
           }
         }
         // The view-all card is shown only when the section supplies its text.
-        section.viewAll?.let { viewAll ->
+        section.viewAllText?.let { viewAll ->
           CardViewAll(viewAll.asString()) {
             // With no category, tapping view-all sends no event.
             section.category?.let { category ->
@@ -201,12 +201,12 @@ private val sampleSections =
       title = UIText.DynamicText("Nutrition"),
       category = dietCategory,
       items = dietItems,
-      viewAll = UIText.DynamicText("View all Nutrition"),
+      viewAllText = UIText.DynamicText("View all Nutrition"),
     ),
     ContentSection(
       title = UIText.DynamicText("Exercise"),
       category = fitnessCategory,
       items = fitnessItems,
-      viewAll = null, // No "View All" for this one
+      viewAllText = null, // No "View All" for this one
     ),
   )

@@ -6,8 +6,6 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.WebviewContentKt;
-
 public final class ContentWebviewLambda implements Function2 {
     public static final ContentWebviewLambda INSTANCE = new ContentWebviewLambda();
 

@@ -20,6 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.prilenex.coreui.theme.ProvAppTheme
 import org.prilenex.healthcontent.HealthContentComponent
+import org.prilenex.healthcontent.HealthContentMainViewModel
 import org.prilenex.healthcontent.domain.model.ContentItem
 
 class HealthContentWebViewFragment : Fragment(), HealthContentComponent {
@@ -44,7 +45,7 @@ class HealthContentWebViewFragment : Fragment(), HealthContentComponent {
     }
 
     companion object {
-        fun create(
+        fun newInstance(
             entryPoint: HealthContentWebViewEntryPoint,
             item: ContentItem,
         ) = HealthContentWebViewFragment().apply {
@@ -82,8 +83,8 @@ class HealthContentWebViewFragment : Fragment(), HealthContentComponent {
                     val screenState by webViewModel.stateFlow.collectAsStateWithLifecycle()
                     HealthContentWebView(
                         state = screenState,
-                        onUiAction = webViewModel::onWebEvent,
-                        onAction = webViewModel::onEvent,
+                        onWebEvent = webViewModel::onWebEvent,
+                        onEvent = webViewModel::onEvent,
                     )
                 }
             }

@@ -24,7 +24,7 @@ internal fun HealthContentWebView(
     // The top bar wraps every state, so close is reachable while loading and on error.
     ProvAppTopBar(
         topBarState = state.topBarState,
-        navAction = ::sendClose,
+        onRightMenuClick = ::sendClose,
     ) { paddingValues ->
         when (state) {
             is HealthContentWebViewState.Loading -> LoadingScreen()
@@ -39,8 +39,8 @@ internal fun HealthContentWebView(
                 // Retry goes back through onWebEvent as OnRetry, and the view model reloads the
                 // last item.
                 ErrorScreen(
-                    labelText = state.title,
-                    messageText = state.message,
+                    title = state.title,
+                    errorMessage = state.message,
                 ) { onWebEvent(WebEvent.OnRetry) }
             }
         }

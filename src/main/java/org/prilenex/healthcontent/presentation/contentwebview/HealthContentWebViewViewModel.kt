@@ -66,7 +66,7 @@ internal class HealthContentWebViewViewModel(
         )
     }
 
-    fun dispatchEvent(event: WebViewEvent) {
+    fun onEvent(event: WebViewEvent) {
         viewModelScope.launch {
             when (event) {
                 WebViewEvent.OnClose -> eventChannel.send(ScreenAction.Dismiss)
@@ -74,14 +74,14 @@ internal class HealthContentWebViewViewModel(
         }
     }
 
-    fun handleUiEvent(event: WebEvent) {
+    fun onWebEvent(event: WebEvent) {
         when (event) {
             is WebEvent.OnError -> showError(event.message)
             is WebEvent.PageFinished -> {
                 eventManager.emit(
                     AnalyticsEvent.ContentArticleShown(
-                        entrypoint = entryPoint,
-                        selectedCategory = contentItem.type,
+                        path = entryPoint,
+                        type = contentItem.type,
                     ),
                 )
             }

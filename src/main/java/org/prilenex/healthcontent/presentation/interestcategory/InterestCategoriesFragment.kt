@@ -91,8 +91,8 @@ class InterestCategoriesFragment : DialogFragment(), HealthContentComponent {
                     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
                     InterestCategoriesScreen(
-                        state = state,
-                        updateState = viewModel::onEvent,
+                        screenState = state,
+                        onEvent = viewModel::onEvent,
                     )
                 }
             }
@@ -114,6 +114,8 @@ class InterestCategoriesFragment : DialogFragment(), HealthContentComponent {
                             sharedViewModel.onCategoryEvent(it)
                             dismiss()
                         }
+                        // The user's actions go to the view model, not out of the screen.
+                        else -> {}
                     }
                 }
             }

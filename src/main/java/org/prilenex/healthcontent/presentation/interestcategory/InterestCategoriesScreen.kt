@@ -14,6 +14,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import org.prilenex.coreui.components.AppProgressIndicator
 import org.prilenex.coreui.components.BaseTextStyle
 import org.prilenex.coreui.components.ErrorScreen
 import org.prilenex.coreui.components.ProvAppButtonType
@@ -32,7 +33,7 @@ internal fun InterestCategoriesScreen(
 ) {
     ProvAppTopBar(
         topBarState = screenState.topBarState,
-        onBackClicked = {
+        onLeftMenuClick = {
             onEvent(InterestCategoryEvent.BackClicked)
         },
         content = {
@@ -51,9 +52,9 @@ internal fun InterestCategoriesScreen(
                 }
                 is InterestCategoriesState.Error -> {
                     ErrorScreen(
-                        errorTitle = screenState.title,
-                        errorSubTitle = screenState.message,
-                        buttonClick = { onEvent(InterestCategoryEvent.CategoryItemClicked) }
+                        title = screenState.title,
+                        errorMessage = screenState.message,
+                        onRetry = { onEvent(InterestCategoryEvent.CategoryItemClicked) }
                     )
                 }
             }
@@ -107,9 +108,9 @@ private fun CreateCategories(data: InterestScreenData, onEvent: (InterestCategor
         // events rather than changing the state here.
         items(data.items) {
             CategoryItem(
-                title = it.category.name,
-                isSelected = it.isSelected,
-                onCategoryClicked = {
+                label = it.category.name,
+                selected = it.isSelected,
+                onClick = {
                     onEvent(InterestCategoryEvent.CategoryClicked(it))
                 }
             )

@@ -66,7 +66,7 @@ class InterestCategoriesViewModel(
         // categories, so they stay the same while the user toggles.
         val data = InterestScreenData(
             title = UIText.ResourceText(R.string.category_title),
-            description = UIText.ResourceText(R.string.category_description),
+            subtitle = UIText.ResourceText(R.string.category_description),
             cancelCta = items.count { it.isSelected }.skipOrCancelText(),
             submitCta = items.count { it.isSelected }.submitOrUpdateText(),
             submitEnabled = submitEnabled ?: categories.hasChanges(),
@@ -80,10 +80,10 @@ class InterestCategoriesViewModel(
 
     private fun emitTrackingEvent(buttonName: String, items: List<CategoryItemState>) {
         eventManager.emit(
-            AnalyticsEvent.CategoriesSelectedCtaClick(
+            AnalyticsEvent.CategoriesSelectedCTAClick(
                 buttonName = buttonName,
-                categoryCount = items.count { it.isSelected },
-                categoriesSelected = items.filter { it.isSelected }.map { it.category.name })
+                topicSize = items.count { it.isSelected },
+                topicList = items.filter { it.isSelected }.map { it.category.name })
         )
     }
 
@@ -94,6 +94,8 @@ class InterestCategoriesViewModel(
             is InterestCategoryEvent.EditClicked -> refreshCategories(event.buttonName)
             is InterestCategoryEvent.BackClicked -> onContinue()
             is InterestCategoryEvent.CategoryItemClicked -> stateFlow.restart()
+            // Dismiss and Submitted are the screen's results; the view model sends them, never gets them.
+            else -> {}
         }
     }
 
@@ -107,8 +109,8 @@ class InterestCategoriesViewModel(
             }
             eventManager.emit(
                 AnalyticsEvent.CategorySelected(
-                    categoryCount = updated.count { it.isSelected },
-                    categoriesSelected = updated.filter { it.isSelected }.map { it.category.name })
+                    countOfTopics = updated.count { it.isSelected },
+                    topicList = updated.filter { it.isSelected }.map { it.category.name })
             )
             // Writing this key updates itemsState, which makes stateFlow rebuild the Loaded state
             // with submitEnabled taken from hasChanges.
@@ -147,7 +149,7 @@ class InterestCategoriesViewModel(
                         is LoadState.Failure -> InterestCategoriesState.Error(
                             topBarState = topBarState,
                             title = UIText.ResourceText(R.string.generic_error_title),
-                            error = event.error?.message?.let { UIText.DynamicText(it) }
+                            message = event.error?.message?.let { UIText.DynamicText(it) }
                                 ?: UIText.ResourceText(R.string.health_content_save_categories_error_message)
                         )
                     }
@@ -184,7 +186,7 @@ class InterestCategoriesViewModel(
                     is LoadState.Failure -> InterestCategoriesState.Error(
                         topBarState = topBarState,
                         title = UIText.ResourceText(R.string.generic_error_title),
-                        error = event.error?.message?.let {
+                        message = event.error?.message?.let {
                             // A non-null error message is shown verbatim in place of the generic
                             // text.
                             UIText.DynamicText(it)

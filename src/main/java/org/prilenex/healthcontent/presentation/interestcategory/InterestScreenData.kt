@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import org.prilenex.coreui.util.UIText
 
 @Parcelize
-internal data class InterestScreenData(
+data class InterestScreenData(
     val title: UIText,
     val subtitle: UIText,
     val cancelCta: UIText,
