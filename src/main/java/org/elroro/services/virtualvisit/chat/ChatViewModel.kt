@@ -109,6 +109,7 @@ internal class ChatViewModel(
                     mutableUiState.update { it.copy(switchToVideoCall = true) }
                 }
             }
+            else -> {}
         }
     }
 
@@ -185,7 +186,7 @@ internal class ChatViewModel(
     }
 
     private fun onChatSaved(it: Unit) {
-        Timber.a("Chat saved successfully.")
+        Timber.d("Chat saved successfully.")
     }
 
     private fun onChatSaveError(it: Throwable) {

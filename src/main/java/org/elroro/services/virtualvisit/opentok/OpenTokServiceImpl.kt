@@ -37,7 +37,7 @@ internal class OpenTokServiceImpl(
   private val logger: Logger
 ) : OpenTokService, PhoneManager.CallStateListener, ConnectionMediator, ElroRoKoinComponent {
 
-  lateinit var subject: BehaviorSubject<Pair<Session, SessionInfo>>
+  lateinit var subject: BehaviorSubject<Pair<String, VirtualEvents>>
   lateinit var currentSession: Session
   private var publisher: Publisher? = null
   internal lateinit var eventDispatcher: VirtualEventDispatcher
@@ -67,7 +67,7 @@ internal class OpenTokServiceImpl(
     }
 
     if (enableAudio) {
-      (!inBackground).continueIf {
+      continueIf(!inBackground) {
         publisher.setPublishAudio(true)
         logger.i(this@OpenTokServiceImpl, "application audio un-muted")
         // With no video-call session the event carries an empty session id.
@@ -81,7 +81,7 @@ internal class OpenTokServiceImpl(
   }
 
   private fun setVideoEnabled(enableVideo: Boolean) {
-    Timber.a("OpenTokService:publishVideo()::  enableVideo=$enableVideo")
+    Timber.d("OpenTokService:publishVideo()::  enableVideo=$enableVideo")
 
     val publisher = publisher
 
@@ -91,7 +91,7 @@ internal class OpenTokServiceImpl(
     }
 
     if (enableVideo) {
-      (!inBackground).continueIf {
+      continueIf(!inBackground) {
         publisher.setPublishVideo(true)
         logger.d(this@OpenTokServiceImpl, "video publishing enabled")
         eventDispatcher.onNewSignalingEvent(getSessionForType(SessionType.VideoCall)?.sessionId ?: "", VirtualEvents.OnLocalVideoAvailable(publisher.view))
@@ -140,7 +140,7 @@ internal class OpenTokServiceImpl(
         session.unpublish(publisher)
         session.disconnect()
       } catch (ex: Throwable) {
-        Timber.t("Can't un-publish  publisherKit for this session")
+        Timber.w("Can't un-publish  publisherKit for this session")
       }
     }
     sessions.clear()
@@ -168,12 +168,12 @@ internal class OpenTokServiceImpl(
     if (publisher == null) {
       // The application context is used so the publisher does not hold on to the caller's context.
       publisher = Publisher.Builder(context.applicationContext).build()
-      Timber.a("getOrCreatePublisher returning new publisher!!")
+      Timber.d("getOrCreatePublisher returning new publisher!!")
     }
     return publisher!!
   }
 
-  override fun isReconnectionAttemptInProgress(): Boolean = openTokSessionListener.isReconnecting
+  override fun isReconnectionAttemptInProgress(): Boolean = openTokSessionListener.reconnecting
 
   override fun onCallEndedSignalReceived() {
     if (subscribers.isNotEmpty()) {
@@ -269,7 +269,7 @@ internal class OpenTokServiceImpl(
     }
 
     // Replaces any publisher made by getOrCreatePublisher with the listener's configured one.
-    publisher = openTokSessionListener.configuredPublisher
+    publisher = openTokSessionListener.getConfiguredPublisher()
     getSessionForType(SessionType.VideoCall)?.publish(publisher)
     publisher?.publishVideo = true
     publisher?.publishAudio = true
@@ -282,7 +282,7 @@ internal class OpenTokServiceImpl(
    * @param sessionInfo information about the sessions that this guest user will join
    * @return the observable which will return the participants session objects
    */
-  override fun startSession(vararg sessionInfo: SessionInfo): Observable<Pair<Session, SessionInfo>> {
+  override fun startSession(vararg sessionInfo: SessionInfo): Observable<Pair<String, VirtualEvents>> {
     // Each call replaces the subject, dispatcher and all listeners, so anything held from an
     // earlier call stops receiving events. Methods that read these lateinit fields throw until
     // this has run once.
@@ -329,7 +329,7 @@ internal class OpenTokServiceImpl(
   }
 
   override fun switchCamera() {
-    (!inBackground).continueIf {
+    continueIf(!inBackground) {
       publisher?.cycleCamera()
     }
   }
