@@ -15,21 +15,21 @@ import org.koin.core.component.KoinComponent;
  */
 public interface DatadogService extends KoinComponent {
 
-    void logError(String message, Throwable throwable, Map attributes);
+    void logError(String message, Throwable throwable, Map<String, Object> attributes);
 
-    void logWarning(String message, Throwable throwable, Map attributes);
+    void logWarning(String message, Throwable throwable, Map<String, Object> attributes);
 
-    void logInfo(String message, Throwable throwable, Map attributes);
+    void logInfo(String message, Throwable throwable, Map<String, Object> attributes);
 
-    void logDebug(String message, Throwable throwable, Map attributes);
+    void logDebug(String message, Throwable throwable, Map<String, Object> attributes);
 
-    void logVerbose(String message, Throwable throwable, Map attributes);
+    void logVerbose(String message, Throwable throwable, Map<String, Object> attributes);
 
     void setUserId(String id);
 
     void setSessionId(UUID sessionId);
 
-    void addWebViewTracking(WebView webView, List allowedHosts);
+    void addWebViewTracking(WebView webView, List<String> allowedHosts);
 
     boolean isEnabled();
 

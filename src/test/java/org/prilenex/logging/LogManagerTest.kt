@@ -20,14 +20,14 @@ class LogManagerTest {
     private val calls = mutableListOf<String>()
 
     private val datadog = object : DatadogService {
-        override fun logError(message: String, throwable: Throwable?, attributes: Map<*, *>) { calls += "error:$message" }
-        override fun logWarning(message: String, throwable: Throwable?, attributes: Map<*, *>) { calls += "warning:$message" }
-        override fun logInfo(message: String, throwable: Throwable?, attributes: Map<*, *>) { calls += "info:$message" }
-        override fun logDebug(message: String, throwable: Throwable?, attributes: Map<*, *>) { calls += "debug:$message" }
-        override fun logVerbose(message: String, throwable: Throwable?, attributes: Map<*, *>) { calls += "verbose:$message" }
+        override fun logError(message: String, throwable: Throwable?, attributes: Map<String, Any?>) { calls += "error:$message" }
+        override fun logWarning(message: String, throwable: Throwable?, attributes: Map<String, Any?>) { calls += "warning:$message" }
+        override fun logInfo(message: String, throwable: Throwable?, attributes: Map<String, Any?>) { calls += "info:$message" }
+        override fun logDebug(message: String, throwable: Throwable?, attributes: Map<String, Any?>) { calls += "debug:$message" }
+        override fun logVerbose(message: String, throwable: Throwable?, attributes: Map<String, Any?>) { calls += "verbose:$message" }
         override fun setUserId(id: String) {}
         override fun setSessionId(sessionId: UUID) {}
-        override fun addWebViewTracking(webView: WebView, allowedHosts: List<*>) {}
+        override fun addWebViewTracking(webView: WebView, allowedHosts: List<String>) {}
         override fun isEnabled() = true
     }
 

@@ -46,7 +46,7 @@ data class AnalyticProfile(var signUpDate: Date? = null,
     // hour offset such as "+05".
     private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.getDefault())
 
-    fun getValues(): MutableList<Pair<String, String>> {
+    val values: MutableList<Pair<String, String>> get() {
         val profileValues: MutableList<Pair<String, String>> = mutableListOf()
 
         signUpDate?.let {
