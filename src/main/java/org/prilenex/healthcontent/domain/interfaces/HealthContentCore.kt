@@ -6,7 +6,7 @@ import org.prilenex.healthcontent.utils.AnalyticsEventBus
 /**
  * Core functionality for Health Content management
  */
-internal interface HealthContentCore {
+interface HealthContentCore {
     /**
      * Checks for and processes new health content
      *
@@ -18,11 +18,10 @@ internal interface HealthContentCore {
      */
     suspend fun hasNewContent(): Result<Boolean>
     suspend fun clearDataAndNotifications(): Result<Unit>
-    fun getEventManger(): AnalyticsEventBus
+    val eventManger: AnalyticsEventBus
     /**
      * Single slot: each call replaces any earlier notification, and the getter returns null until
      * one is set.
      */
-    fun setPendingNotification(notification: HealthContentNotification)
-    fun getPendingNotification(): HealthContentNotification?
+    var pendingNotification: HealthContentNotification?
 }

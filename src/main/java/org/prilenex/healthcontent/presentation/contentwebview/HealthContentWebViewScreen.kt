@@ -18,13 +18,13 @@ internal fun HealthContentWebView(
 ) {
     // A local function so it can be passed as the ::sendClose reference.
     fun sendClose() {
-        onEvent(WebViewEvent.Close)
+        onEvent(WebViewEvent.OnClose)
     }
 
     // The top bar wraps every state, so close is reachable while loading and on error.
     ProvAppTopBar(
         topBarState = state.topBarState,
-        navAction = ::sendClose,
+        onRightMenuClick = ::sendClose,
     ) { paddingValues ->
         when (state) {
             is HealthContentWebViewState.Loading -> LoadingScreen()
@@ -39,8 +39,8 @@ internal fun HealthContentWebView(
                 // Retry goes back through onWebEvent as OnRetry, and the view model reloads the
                 // last item.
                 ErrorScreen(
-                    labelText = state.title,
-                    messageText = state.message,
+                    title = state.title,
+                    errorMessage = state.message,
                 ) { onWebEvent(WebEvent.OnRetry) }
             }
         }

@@ -66,22 +66,22 @@ internal class HealthContentWebViewViewModel(
         )
     }
 
-    fun dispatchEvent(event: WebViewEvent) {
+    fun onEvent(event: WebViewEvent) {
         viewModelScope.launch {
             when (event) {
-                WebViewEvent.Close -> eventChannel.send(ScreenAction.Dismiss)
+                WebViewEvent.OnClose -> eventChannel.send(ScreenAction.Dismiss)
             }
         }
     }
 
-    fun handleUiEvent(event: WebEvent) {
+    fun onWebEvent(event: WebEvent) {
         when (event) {
             is WebEvent.OnError -> showError(event.message)
             is WebEvent.PageFinished -> {
                 eventManager.emit(
                     AnalyticsEvent.ContentArticleShown(
-                        entrypoint = entryPoint,
-                        selectedCategory = contentItem.type,
+                        path = entryPoint,
+                        type = contentItem.type,
                     ),
                 )
             }
