@@ -1,10 +1,10 @@
 package apptentive.com.android.concurrent;
 
-import kotlin.jvm.functions.a;
+import kotlin.jvm.functions.Function0;
 
 public interface e {
     /**
      * The block is a Kotlin function value; implementations decide where it runs.
      */
-    void a(a block);
+    void a(Function0 block);
 }
