@@ -3,8 +3,15 @@ package com.brivitra.patientengagement.core.session
 
 import android.content.Context
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+
 interface IPETheme {
     fun getBrandedColor(context: Context, color: BrandedColor): Int
+
+    @Composable
+    fun getBrandedColor(color: BrandedColor): Color = Color(getBrandedColor(LocalContext.current, color))
 
     enum class BrandedColor {
         BACKGROUND_COLOR,

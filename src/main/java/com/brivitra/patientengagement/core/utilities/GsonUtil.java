@@ -90,10 +90,10 @@ public class GsonUtil {
      */
     private static GsonBuilder getBuilder() {
         GsonBuilder builder = new GsonBuilder();
-        builder.e(Date.class, new DateDeserializer());
-        builder.e(Date.class, new DateSerializer());
-        builder.e(AdjustedLocalDate.class, new AdjustedLocalDateDeserializer());
-        builder.c();
+        builder.registerTypeAdapter(Date.class, new DateDeserializer());
+        builder.registerTypeAdapter(Date.class, new DateSerializer());
+        builder.registerTypeAdapter(AdjustedLocalDate.class, new AdjustedLocalDateDeserializer());
+        builder.serializeNulls();
 //return the existing builder
         return builder;
     }
@@ -122,7 +122,7 @@ public class GsonUtil {
         // optional, so both /Date(...)/ and \/Date(...)\/ are read. Example:
         // "/Date(1500000000000+0530)/" gives group 1 "1500000000000", group 4 "+05" and group 5
         // "30".
-        Matcher matcher = Pattern.compile(JSON_DATE_PATTERN_STRING).matcher(jsonElement.i().getAsString());
+        Matcher matcher = Pattern.compile(JSON_DATE_PATTERN_STRING).matcher(jsonElement.getAsJsonPrimitive().getAsString());
         //Does the string match the MS Date Format? /Date(##########±####)/
         if (matcher.matches()) {
             long initialColonOffset;
@@ -231,8 +231,8 @@ public class GsonUtil {
                 for (JsonElement listElement : ((JsonArray) jsonElement)) {
                     if (listElement instanceof JsonObject) {
                         JsonObject objectElement = (JsonObject) listElement;
-                        JsonElement keyElement = objectElement.A(this.getKeyName());
-                        JsonElement valueElement = objectElement.A(this.getValueName());
+                        JsonElement keyElement = objectElement.get(this.getKeyName());
+                        JsonElement valueElement = objectElement.get(this.getValueName());
                         // Entries that are not objects, or that lack either field, are skipped.
                         // For a repeated key the last entry wins.
                         if (keyElement != null && valueElement != null) {
@@ -264,7 +264,7 @@ public class GsonUtil {
                     JsonObject kvPairRef = new JsonObject();
                     kvPairRef.add(this.getKeyName(), getGson().toJsonTree(key));
                     kvPairRef.add(this.getValueName(), getGson().toJsonTree(value));
-                    jsonArray.s(kvPairRef);
+                    jsonArray.add(kvPairRef);
                 }
             }
             return jsonArray;

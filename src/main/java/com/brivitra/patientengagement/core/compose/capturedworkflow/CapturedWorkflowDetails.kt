@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composable
 data class CapturedWorkflowDetails(
     val activityTitle: String,
     val activityTitleAccessibilityLabel: String? = null,
-    val headerImageContent: (@Composable ColumnScope.() -> Unit)?,
+    val headerImageContent: (@Composable (Boolean) -> Unit)?,
     val bodyContent: @Composable () -> Unit,
     val buttonContent: @Composable () -> Unit,
     val progressDots: ProgressDotDetails?,

@@ -45,6 +45,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.zIndex
 import androidx.core.view.WindowInsetsCompat
 
@@ -562,16 +563,16 @@ private fun PreviewCapturedWorkflowView() {
             buttonContent = {
                 val positiveButtonDetail =
                     ButtonDetail(
-                        title = "Positive Action",
+                        text = "Positive Action",
                         action = {  },
-                        isDisabled = isDisabled,
+                        buttonDisabled = isDisabled,
                     )
                 val cancelButtonDetail = ButtonDetail(
-                    title = "Neutral Action",
-                    priority = ButtonPriority.TERTIARY,
+                    text = "Neutral Action",
+                    buttonPriority = ButtonPriority.TERTIARY,
                     action = {  },
                     buttonTone = ButtonTone.NEUTRAL,
-                    isDisabled = isDisabled,
+                    buttonDisabled = isDisabled,
                 )
                 BasicButtonView(buttons = listOf(positiveButtonDetail, cancelButtonDetail))
             },
@@ -594,16 +595,16 @@ private fun PreviewCapturedWorkflowNoHeaderView() {
             buttonContent = {
                 val positiveButtonDetail =
                     ButtonDetail(
-                        title = "Positive Action",
+                        text = "Positive Action",
                         action = {  },
-                        isDisabled = isDisabled,
+                        buttonDisabled = isDisabled,
                     )
                 val cancelButtonDetail = ButtonDetail(
-                    title = "Neutral Action",
-                    priority = ButtonPriority.TERTIARY,
+                    text = "Neutral Action",
+                    buttonPriority = ButtonPriority.TERTIARY,
                     action = {  },
                     buttonTone = ButtonTone.NEUTRAL,
-                    isDisabled = isDisabled,
+                    buttonDisabled = isDisabled,
                 )
                 BasicButtonView(buttons = listOf(positiveButtonDetail, cancelButtonDetail))
             },
@@ -626,16 +627,16 @@ private fun PreviewLandscapeCapturedWorkflowView() {
             buttonContent = {
                 val positiveButtonDetail =
                     ButtonDetail(
-                        title = "Positive Action",
+                        text = "Positive Action",
                         action = {  },
-                        isDisabled = isDisabled,
+                        buttonDisabled = isDisabled,
                     )
                 val cancelButtonDetail = ButtonDetail(
-                    title = "Neutral Action",
-                    priority = ButtonPriority.TERTIARY,
+                    text = "Neutral Action",
+                    buttonPriority = ButtonPriority.TERTIARY,
                     action = {  },
                     buttonTone = ButtonTone.NEUTRAL,
-                    isDisabled = isDisabled,
+                    buttonDisabled = isDisabled,
                 )
                 BasicButtonView(buttons = listOf(positiveButtonDetail, cancelButtonDetail))
             },
@@ -658,16 +659,16 @@ private fun PreviewLandscapeCapturedWorkflowNoHeaderView() {
             buttonContent = {
                 val positiveButtonDetail =
                     ButtonDetail(
-                        title = "Positive Action",
+                        text = "Positive Action",
                         action = {  },
-                        isDisabled = isDisabled,
+                        buttonDisabled = isDisabled,
                     )
                 val cancelButtonDetail = ButtonDetail(
-                    title = "Neutral Action",
-                    priority = ButtonPriority.TERTIARY,
+                    text = "Neutral Action",
+                    buttonPriority = ButtonPriority.TERTIARY,
                     action = {  },
                     buttonTone = ButtonTone.NEUTRAL,
-                    isDisabled = isDisabled,
+                    buttonDisabled = isDisabled,
                 )
                 BasicButtonView(buttons = listOf(positiveButtonDetail, cancelButtonDetail))
             },
@@ -690,16 +691,16 @@ private fun PreviewCapturedWorkflowViewClipped() {
             buttonContent = {
                 val positiveButtonDetail =
                     ButtonDetail(
-                        title = "Positive Action",
+                        text = "Positive Action",
                         action = {  },
-                        isDisabled = isDisabled,
+                        buttonDisabled = isDisabled,
                     )
                 val cancelButtonDetail = ButtonDetail(
-                    title = "Neutral Action",
-                    priority = ButtonPriority.TERTIARY,
+                    text = "Neutral Action",
+                    buttonPriority = ButtonPriority.TERTIARY,
                     action = {  },
                     buttonTone = ButtonTone.NEUTRAL,
-                    isDisabled = isDisabled,
+                    buttonDisabled = isDisabled,
                 )
                 BasicButtonView(buttons = listOf(positiveButtonDetail, cancelButtonDetail))
             },

@@ -1,6 +1,7 @@
 package com.brivitra.patientengagement.core.compose.date
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TimePicker
@@ -22,6 +23,7 @@ import com.brivitra.patientengagement.core.session.PEThemeProvider
  * @param onTimeSelected Callback fired with the TimePickerState when the user confirms a selection.
  * @param onDismiss Dismiss listener to handle the dialog dismiss.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CoreTimePickerDialog(
     initialHour: Int = 0,
@@ -72,6 +74,7 @@ fun CoreTimePickerDialog(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 private fun CoreTimePickerDialogPreview() {
