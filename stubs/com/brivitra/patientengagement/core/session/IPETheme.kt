@@ -7,8 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 
+import com.brivitra.patientengagement.core.session.theme.styles.FontRamp
+import com.brivitra.patientengagement.core.session.theme.styles.PETextStyle
+
 interface IPETheme {
     fun getBrandedColor(context: Context, color: BrandedColor): Int
+
+    fun getTextStyle(ramp: FontRamp): PETextStyle =
+        PETextStyle(if (ramp == FontRamp.Subtle) android.graphics.Color.DKGRAY else android.graphics.Color.BLACK)
 
     @Composable
     fun getBrandedColor(color: BrandedColor): Color = Color(getBrandedColor(LocalContext.current, color))
