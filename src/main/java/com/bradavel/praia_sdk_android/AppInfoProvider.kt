@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android
 /**
  * Data class, so equality and copy cover all six fields.
  */
-data class AppInfoProvider(
+data class AppInfo(
     val isRelease: Boolean,
     val versionName: String,
     val versionCode: Int,

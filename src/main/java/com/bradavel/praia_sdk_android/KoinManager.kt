@@ -6,18 +6,18 @@ import android.os.Build
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
-import com.bradavel.praia_sdk_android.analytics.module.AnalyticsModule
+import com.bradavel.praia_sdk_android.analytics.module.analyticsModule
 import com.bradavel.praia_sdk_android.di.KoinAware
 import com.bradavel.praia_sdk_android.featureflag.featureFlaggingModule
 import com.bradavel.praia_sdk_android.featureflag.appconfig.AppAmplitudeConfiguration
 import com.bradavel.praia_sdk_android.featureflag.appconfig.AppConfiguration
 import com.bradavel.praia_sdk_android.featureflag.exts.readFromRaw
-import com.bradavel.praia_sdk_android.modules.ElroRoServicesModule
-import com.bradavel.praia_sdk_android.modules.DependencyModule
-import com.bradavel.praia_sdk_android.modules.ViewModelModule
-import com.bradavel.praia_sdk_android.modules.AppModules
-import com.bradavel.praia_sdk_android.modules.AppointmentTypeModule
-import com.bradavel.praia_sdk_android.modules.CommonModule
+import com.bradavel.praia_sdk_android.modules.elroRoModule
+import com.bradavel.praia_sdk_android.modules.dependencyModule
+import com.bradavel.praia_sdk_android.modules.viewModelModule
+import com.bradavel.praia_sdk_android.modules.appModule
+import com.bradavel.praia_sdk_android.modules.appointmentTypeModule
+import com.bradavel.praia_sdk_android.modules.koinModule
 import com.bradavel.praia_sdk_android.services.auth.AppMetaData
 import com.bradavel.praia_sdk_android.services.clockwise.ClockWiseContract
 import com.bradavel.praia_sdk_android.services.pims.PimsProxyContract
@@ -32,7 +32,7 @@ import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
 import com.bradavel.praia_sdk_android.services.auth.AuthService
 import com.bradavel.praia_sdk_android.services.auth.AuthSession
 import com.bradavel.praia_sdk_android.epic.EpicInstance
-import com.bradavel.praia_sdk_android.logging.module.LoggingModule
+import com.bradavel.praia_sdk_android.logging.module.loggingModule
 
 import java.util.Locale
 import java.util.UUID
@@ -119,13 +119,13 @@ object KoinManager : KoinAware {
         }
 
     private val modules = listOf(
-        ViewModelModule.defineModule(),
-        AppModules.getAppModule(),
+        viewModelModule,
+        appModule,
         epicModule,
-        DependencyModule.getModule(),
-        ElroRoServicesModule.getElroRoModule(),
-        AppointmentTypeModule.getModule(),
-        CommonModule.getModule(),
+        dependencyModule,
+        elroRoModule,
+        appointmentTypeModule,
+        koinModule,
     )
 
     /**
@@ -138,19 +138,29 @@ object KoinManager : KoinAware {
         getKoin().setProperty("smartAssistantTitle", title)
     }
 
-    fun getKoin(): Koin = koinApplication.koin
+    override fun getKoin(): Koin = koinApplication.koin
+
+    /** The SDK's Koin under the names its callers use. */
+    @get:JvmName("koinValue")
+    val koin: Koin get() = getKoin()
+    @get:JvmName("appValue")
+    val app: Koin get() = getKoin()
+    @get:JvmName("instanceValue")
+    val instance: KoinManager get() = this
+
+    fun isInitialized() = ::koinApplication.isInitialized
 
     fun initSdk(dependencies: AppComponent) {
         // Must be set before initElroRo, which passes currentEnvironment to ElroRoSDK.init.
         currentEnvironment = EnvironmentConfig()
         val setupHeader = DefaultHeaderSetup()
         // A one-element list: only the PIMS host is passed to DataLayer.
-        val azureURL = listOf(getKoin().get<AppConfiguration>().fetchURLs().azureURL.pimsHost)
+        val azureURL = listOf(getKoin().get<AppConfiguration>().fetchURLs().azureURL.getPimsHost())
         DataLayer.init(
             context = dependencies.getApplication(),
-            headerSetup = setupHeader,
-            enableLogging = !isProduction,
-            ausHosts = azureURL
+            requestHeadersSetup = setupHeader,
+            debugEnabled = !isProduction,
+            traceHost = azureURL
         )
         initElroRo(dependencies = dependencies)
         loadNetworkModule()
@@ -162,7 +172,7 @@ object KoinManager : KoinAware {
         val networkModule = module {
             single<PimsProxyContract> {
                 val pimsBaseUrl = KoinManager.getKoin().get<AppConfiguration>().fetchURLs().azureURL.pimsBaseUrl
-                Retrofit.Builder().client(RetrofitFactory2.okHttpClient).baseUrl(pimsBaseUrl)
+                Retrofit.Builder().client(RetrofitFactory2.httpClient).baseUrl(pimsBaseUrl)
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create()).build()
                     .create(PimsProxyContract::class.java)
@@ -171,7 +181,7 @@ object KoinManager : KoinAware {
                 val clockWiseBaseUrl =
                     KoinManager.getKoin().get<AppConfiguration>().fetchURLs().retailURL.clockWiseBaseUrl
                 val factory = JacksonConverterFactory.create(RetrofitFactory2.objectMapper)
-                Retrofit.Builder().client(RetrofitFactory2.okHttpClient).baseUrl(clockWiseBaseUrl)
+                Retrofit.Builder().client(RetrofitFactory2.httpClient).baseUrl(clockWiseBaseUrl)
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).addConverterFactory(factory).build()
                     .create(ClockWiseContract::class.java)
             }
@@ -308,8 +318,8 @@ object KoinManager : KoinAware {
      * Order matters: isProduction feeds EnvironmentConfig and DataLayer logging, and initSdk calls
      * getKoin(), which throws until koinApplication is assigned.
      */
-    fun init(dependencies: AppComponent) {
-        isProduction = dependencies.getAppConfig().isProduction()
+    fun initialize(dependencies: AppComponent) {
+        isProduction = dependencies.getAppInfo().isRelease
         // The definitions below call KoinManager.getKoin() only when first resolved, after this
         // assignment completes, so they do not hit the uninitialized lateinit.
         koinApplication = koinApplication {
@@ -329,21 +339,21 @@ object KoinManager : KoinAware {
                 val blacklistAnalytics = KoinManager.getKoin().get<Context>().readFromRaw(R.raw.blacklist_analytics)
                 // Locale.ROOT keeps lowercasing independent of the device locale, so "PROD" always
                 // becomes "prod".
-                val environmentName = dependencies.getAppConfig().getEnvironmentName().lowercase(Locale.ROOT)
+                val environmentName = dependencies.getAppInfo().buildType.lowercase(Locale.ROOT)
                 AppAmplitudeConfiguration(urlConfig, displayConfig, blacklistAnalytics, environmentName)
             }
         }
         // Dependencies supplied by the host application
         val dependenciesModule = module {
-            single<AppConfig> { dependencies.getAppConfig() }
-            single<AppNavigator> { dependencies.getAppNavigator() }
+            single<AppInfo> { dependencies.getAppInfo() }
+            single<ErrorReporter> { dependencies.getErrorReporter() }
+            single<PreferenceStore> { dependencies.getPreferenceStore() }
+            single<ScreenViewModel> { dependencies.getScreenViewModel() }
+            single<ScreenLifecycle> { dependencies.getScreenLifecycle() }
+            single<FlutterEngineProvider> { dependencies.getFlutterEngineProvider() }
             single<AppUtilities> { dependencies.getAppUtilities() }
-            single<AppLinkHandler> { dependencies.getAppLinkHandler() }
             single<AutoLockTarget> { dependencies.getAutoLockTarget() }
             single<DashboardColorsProvider> { dependencies.getDashboardColorsProvider() }
-            single<AppThemeProvider> { dependencies.getAppThemeProvider() }
-            single<AppSessionHandler> { dependencies.getAppSessionHandler() }
-            single<AppNotificationHandler> { dependencies.getAppNotificationHandler() }
             single<MyChartAuthenticator> { dependencies.getMyChartAuthenticator() }
             single<MyChartApi> { dependencies.getMyChartApi() }
         }
@@ -352,8 +362,8 @@ object KoinManager : KoinAware {
             listOf(
                 configuredFeatureFlaggingModule,
                 dependenciesModule,
-                AnalyticsModule.getModule(),
-                LoggingModule.getModule()
+                analyticsModule,
+                loggingModule
             ) + modules
         )
     }
@@ -364,8 +374,8 @@ object KoinManager : KoinAware {
      */
     fun loadCoreModules() {
         val coreModules = listOf(
-            ViewModelModule.defineModule(),
-            AppModules.getAppModule()
+            viewModelModule,
+            appModule
         )
         getKoin().unloadModules(coreModules)
         getKoin().loadModules(coreModules)

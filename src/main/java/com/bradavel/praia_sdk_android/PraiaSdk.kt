@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import com.bradavel.praia_sdk_android.analytics.events.setPraiaUserProperties
+import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker.setPraiaUserProperties
 import com.bradavel.praia_sdk_android.analytics.models.AccountPropertyType
 import com.bradavel.praia_sdk_android.analytics.models.AnalyticsEventModel
 import com.bradavel.praia_sdk_android.analytics.models.AnalyticsTracker
@@ -31,6 +31,7 @@ import com.bradavel.praia_sdk_android.services.auth.sso.util.UserIdentifier
 import com.bradavel.praia_sdk_android.services.identity.IdentityService
 import com.bradavel.praia_sdk_android.services.mychart.EpicInstanceProvider
 import com.bradavel.praia_sdk_android.services.personstore.PersonStoreDataManager
+import com.bradavel.praia_sdk_android.flutter.models.PersonStoreEHRCohort
 import com.bradavel.praia_sdk_android.services.pims.PimsApi
 import com.bradavel.praia_sdk_android.services.remoteconfiguration.RemoteConfigModule
 import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
@@ -44,7 +45,7 @@ import com.bradavel.praia_sdk_android.services.auth.AuthSession
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.security.NoSuchAlgorithmException
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.SharedFlow
 import org.koin.core.component.get
 
 /**
@@ -73,7 +74,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      * These services are built with plain constructors when the object is first accessed. Koin
      * does not supply them, so they exist even before initialize runs.
      */
-    private val analyticsService: AnalyticsServiceImpl = AnalyticsServiceImpl()
+    private val analyticsService: AnalyticsService = AnalyticsServiceImpl()
     private val identityService: IdentityService = IdentityService()
     private val myChartService: EpicInstanceProvider = EpicInstanceProvider()
     private val remoteConfigService:RemoteConfigModule = RemoteConfigModule()
@@ -203,13 +204,13 @@ object PraiaSdk: KoinAware, AnalyticsService {
         // A false result is only logged. Initialization goes on and the two calls below still run.
         if (featureFlagService.initialize(
                 application = application,
-                deploymentKey = appTier.amplitudeFeatureFlagAPIKey,
+                apiKey = appTier.amplitudeFeatureFlagAPIKey,
                 logger = FeatureFlagLogger()
             )
         ) {
-            LogManager.getInstance().logInfo(application.getString(R.string.amplitude_initialization_success), tag = "SDK INITIALISATION")
+            LogManager.getInstance().logInfo(application.getString(R.string.amplitude_initialization_success), logCategory = "SDK INITIALISATION")
         } else {
-            LogManager.getInstance().logInfo(application.getString(R.string.amplitude_initialization_failure), tag = "SDK INITIALISATION")
+            LogManager.getInstance().logInfo(application.getString(R.string.amplitude_initialization_failure), logCategory = "SDK INITIALISATION")
         }
 
         // This runs whether or not the feature flag service initialized successfully.
@@ -228,8 +229,9 @@ object PraiaSdk: KoinAware, AnalyticsService {
     fun initialize(dependencies: AppComponent, apiKey: String) {
         // These two are assigned first because reportAccountProperties and initFeatureFlags,
         // reached from the calls below, read application and appTier.
-        this.application = dependencies.application
-        this.appTier = AppTier.fromApiKey(apiKey)
+        this.application = dependencies.getApplication()
+        this.appTier = AppTier.findByApiKey(apiKey)
+        this.apiKey = apiKey
 
         // Set the UncaughtExceptionHandler to the PackageExceptionHandler
         Thread.setDefaultUncaughtExceptionHandler(
@@ -240,12 +242,12 @@ object PraiaSdk: KoinAware, AnalyticsService {
         // Context from it.
         KoinManager.initialize(dependencies)
         // Besides setting user properties, this call ends by initializing feature flags.
-        this.reportAccountProperties(dependencies.applicationInfo())
+        this.reportAccountProperties(dependencies.getAppInfo())
 
         // The Datadog logger is set up last, after account properties and feature flags have
         // already logged through LogManager.
         getDatadogLogger(KoinManager.getKoin().inject<DatadogLogger>()).let { wrapper ->
-            wrapper.initLogger(coreId = KoinManager.correlationId)
+            wrapper.initLogger(correlationId = KoinManager.correlationId)
         }
     }
 
@@ -292,7 +294,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      * @return The access token as a String.
      */
     fun getAccessToken(): String {
-        return identityService.userId()
+        return identityService.userId
     }
 
     /**
@@ -300,7 +302,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      *
      * @return The PraiaAnalytics events.
      */
-    override fun getAnalyticsEvents(): c0<List<AnalyticsEventModel>> {
+    override fun getAnalyticsEvents(): SharedFlow<AnalyticsEventModel> {
         return analyticsService.getAnalyticsEvents()
     }
 
@@ -309,7 +311,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      *
      * @return The PraiaUserProperty objects containing user-specific analytics properties.
      */
-    override fun getAnalyticsUserProperties(): c0<List<PraiaUserProperty>> {
+    override fun getAnalyticsUserProperties(): SharedFlow<PraiaUserProperty> {
         return analyticsService.getAnalyticsUserProperties()
     }
 
@@ -395,14 +397,14 @@ object PraiaSdk: KoinAware, AnalyticsService {
      *
      * @return Instance of userInfo
      */
-    fun getUserInfo(): UserInfo = identityService.userInfo
+    fun getUserInfo(): UserInfo? = identityService.userInfo
 
     /**
      * Refresh a myChart token given the when the user is getting redirected from myChart deeplink handler
      *
      * @return Instance of MyChartSamlInfo
      */
-    fun refreshMyChartToken(): Single<MyChartSamlInfo> {
+    fun refreshMyChartToken(): Single<SsoToken> {
         return identityService.credentials
     }
 
@@ -462,7 +464,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      *
      * @return Single<SsoToken>
      */
-    fun fetchSsoSession(): Single<SsoToken> {
+    fun fetchSsoSession(): Single<UserInfo> {
         return identityService.fetchTokens()
     }
 
@@ -488,7 +490,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      * @return True if the user is logged in, False otherwise.
      */
     fun isLoggedIn(): Boolean {
-        return identityService.isLoggedIn()
+        return identityService.isLoggedIn
     }
 
     /**
@@ -497,7 +499,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      * @return True if the user is logged in linked, False otherwise.
      */
     fun isMyChartLinked(): Boolean {
-        return identityService.isMyChartLinked()
+        return identityService.isMyChartLinked
     }
 
     /**
@@ -528,7 +530,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
     /**
      * Updates the person data for the given namespace parts.
      */
-    suspend fun updatePerson(namespacePart1: String, namespacePart2: String) {
+    suspend fun updatePerson(namespacePart1: String, namespacePart2: String): Boolean {
         // Forwards to personStoreService.writePersonData.
         return personStoreService.writePersonData(namespacePart1, namespacePart2)
     }
@@ -536,7 +538,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
     /**
      * Reads the person data for the given transaction id.
      */
-    suspend fun removePerson(transactionId: String): Boolean {
+    suspend fun removePerson(transactionId: String): String? {
         // Forwards to personStoreService.readPersonData and returns its Boolean.
         return personStoreService.readPersonData(transactionId)
     }
@@ -544,15 +546,15 @@ object PraiaSdk: KoinAware, AnalyticsService {
     /**
      * Updates the person store with the given items.
      */
-    suspend fun updatePersonStore(transactionItems: Map<String, String>) {
+    suspend fun updatePersonStore(transactionItems: Map<String, String>): Any? {
         // Forwards to personStoreService.readEhrPatient.
         return personStoreService.readEhrPatient(transactionItems)
     }
 
-    suspend fun loadPersonStore() {
+    suspend fun loadPersonStore(): List<PersonStoreEHRCohort> {
         return personStoreService.fetchCohorts()
     }
-    suspend fun fetchPerson(namespacePart1: String, namespacePart2: String) {
+    suspend fun fetchPerson(namespacePart1: String, namespacePart2: String): String? {
         return personStoreService.fetchAttribute(namespacePart1, namespacePart2)
     }
     /**
@@ -648,14 +650,14 @@ object PraiaSdk: KoinAware, AnalyticsService {
          * Debug output from the feature flag service goes to LogManager along with its attributes.
          */
         override fun d(message: String, attributes: Map<String, Any>) {
-            LogManager.getInstance().logDebug(message, attributes = attributes)
+            LogManager.getInstance().logDebug(message, attributeMap = attributes)
         }
 
         /**
          * Errors keep their Throwable so LogManager receives the cause as well as the message.
          */
         override fun e(e: Throwable, message: String, attributes: Map<String, Any>) {
-            LogManager.getInstance().logError(e , message, attributes = attributes)
+            LogManager.getInstance().logError(e , message, attributeMap = attributes)
         }
     }
 }

@@ -110,7 +110,7 @@ internal class DalModules constructor(
         ) {
             // The interceptor list is bound under the qualifier from NetworkModule, so a lookup
             // must use that qualifier.
-            module.single(NetworkModule.instance.networkLoggersQualifier) {
+            module.single(NetworkModule.networkLoggersQualifier) {
                 provideInterceptors(interceptors, this, it)
             }
         }
@@ -140,7 +140,7 @@ internal class DalModules constructor(
             scope: Scope,
             parameters: ParametersHolder
         ): OkHttpClient {
-            return NetworkModule.instance.createHttpClient(dalModules.debugEnabled, dalModules.traceHostUrls)
+            return NetworkModule.createHttpClient(dalModules.debugEnabled, dalModules.traceHostUrls)
         }
 
         private fun provideLoggingOkHttpClient(
@@ -148,7 +148,7 @@ internal class DalModules constructor(
             scope: Scope,
             parameters: ParametersHolder
         ): OkHttpClient {
-            return NetworkModule.instance.createPlainHttpClient(dalModules.debugEnabled, dalModules.traceHostUrls)
+            return NetworkModule.createPlainHttpClient(dalModules.debugEnabled, dalModules.traceHostUrls)
         }
 
         private fun defineObjectMapperModule(module: Module) {

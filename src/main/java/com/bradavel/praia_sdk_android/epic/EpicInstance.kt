@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * instance.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class EpicInstance(
+data class EpicInstance(
     @JsonProperty("descriptiveName") val descriptiveName: String,
     @JsonProperty("systemName") val systemName: String,
     @JsonProperty("orgID") val orgID: String,

@@ -16,8 +16,7 @@ inline fun <reified T> ComponentCallbacks.get(
     qualifier: Qualifier? = null,
     noinline parameters: ParametersDefinition? = null
 ): T = (
-    KoinManager.instance.getKoin().j().d()
-        .f(T::class, qualifier, parameters)
+    KoinManager.getKoin().get(T::class, qualifier, parameters)
     ) as T
 
 /**
@@ -30,8 +29,7 @@ inline fun <reified T> ComponentCallbacks.inject(
     noinline parameters: ParametersDefinition? = null
 ) = lazy(mode) {
     (
-        KoinManager.instance.getKoin().j().d()
-            .f(T::class, qualifier, parameters)
+        KoinManager.getKoin().get(T::class, qualifier, parameters)
         ) as T
 }
 
@@ -44,16 +42,16 @@ inline fun <reified T> ComponentCallbacks.scope(
     noinline parameters: ParametersDefinition? = null
 ) =
     lazy {
-        (getKoinScope(scope).f(T::class, qualifier, parameters) as T)
+        (getKoinScope(scope).get(T::class, qualifier, parameters) as T)
     }
 
-inline fun <reified T> org.koin.core.component.a.scope(
+inline fun <reified T> org.koin.core.component.KoinComponent.scope(
     scope: AppScopes,
     qualifier: Qualifier? = null,
     noinline parameters: ParametersDefinition? = null
 ) =
     lazy {
-        (getKoinScope(scope).f(T::class, qualifier, parameters) as T)
+        (getKoinScope(scope).get(T::class, qualifier, parameters) as T)
     }
 
 /**
@@ -63,8 +61,7 @@ inline fun <reified T> KoinAware.get(
     qualifier: Qualifier? = null,
     noinline parameters: ParametersDefinition? = null
 ): T = (
-    getKoin().j().d()
-        .f(T::class, qualifier, parameters)
+    getKoin().get(T::class, qualifier, parameters)
     ) as T
 
 inline fun <reified T> KoinAware.inject(
@@ -73,8 +70,7 @@ inline fun <reified T> KoinAware.inject(
     noinline parameters: ParametersDefinition? = null
 ) = lazy(mode) {
     (
-        getKoin().j().d()
-            .f(T::class, qualifier, parameters)
+        getKoin().get(T::class, qualifier, parameters)
         ) as T
 }
 
@@ -82,7 +78,7 @@ inline fun <reified T> KoinAware.inject(
  * Both arguments come from scope.scopeName, so each AppScopes value always maps to one name.
  */
 fun ComponentCallbacks.getKoinScope(scope: AppScopes) =
-    KoinManager.instance.getKoin().g(scope.scopeName, org.koin.core.qualifier.b(scope.scopeName))
+    KoinManager.getKoin().getOrCreateScope(scope.scopeName, org.koin.core.qualifier.named(scope.scopeName))
 
-fun org.koin.core.component.a.getKoinScope(scope: AppScopes) =
-    KoinManager.instance.getKoin().g(scope.scopeName, org.koin.core.qualifier.b(scope.scopeName))
+fun org.koin.core.component.KoinComponent.getKoinScope(scope: AppScopes) =
+    KoinManager.getKoin().getOrCreateScope(scope.scopeName, org.koin.core.qualifier.named(scope.scopeName))

@@ -33,11 +33,11 @@ interface FeatureFlagService {
   /**
    * Enum-based listeners emit nullable values; the key-based ones below emit non-null types.
    */
-  fun listenBooleanFeatureFlag(featureFlag: FeatureFlag): Flow<Boolean?>
+  fun listenBooleanFeatureFlag(featureFlag: FeatureFlag): Flow<Boolean>
   fun getStringFeatureFlag(featureFlag: FeatureFlagString): String
-  fun listenStringFeatureFlag(featureFlag: FeatureFlagString): Flow<String?>
+  fun listenStringFeatureFlag(featureFlag: FeatureFlagString): Flow<String>
   fun getJsonPayloadFeatureFlag(featureFlag: FeatureFlagJson): String
-  fun listenJsonPayloadFeatureFlag(featureFlag: FeatureFlagJson): Flow<String?>
+  fun listenJsonPayloadFeatureFlag(featureFlag: FeatureFlagJson): StateFlow<String>
   fun getBooleanFeatureFlag(featureKey: String, defaultValue: Boolean): Boolean
   fun listenBooleanFeatureFlag(featureKey: String, defaultValue: Boolean): Flow<Boolean>
 

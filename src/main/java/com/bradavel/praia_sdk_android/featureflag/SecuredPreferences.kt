@@ -51,12 +51,12 @@ class SecuredPreferences(private val context: Context, private val cacheKey: Str
         val fileDelete = sharedPrefFile.delete()
         LogManager.getInstance()
             .logFlutter(
-                "EncryptedSharedPref: Shared pref file deleted=$fileDelete; path=${sharedPrefFile.absolutePath}",
+                "logger.info", "EncryptedSharedPref: Shared pref file deleted=$fileDelete; path=${sharedPrefFile.absolutePath}",
             )
       } else {
         LogManager.getInstance()
             .logFlutter(
-                "EncryptedSharedPref: Shared pref file non-existent; path=${sharedPrefFile.absolutePath}",
+                "logger.info", "EncryptedSharedPref: Shared pref file non-existent; path=${sharedPrefFile.absolutePath}",
             )
       }
 
@@ -67,7 +67,7 @@ class SecuredPreferences(private val context: Context, private val cacheKey: Str
       ks.deleteEntry("_androidx_security_master_key_")
     } catch (e: Exception) {
       LogManager.getInstance()
-          .logFlutter("EncryptedSharedPref:  Error occurred while trying to reset shared pref=$e")
+          .logFlutter("logger.error", "EncryptedSharedPref:  Error occurred while trying to reset shared pref=$e")
     }
   }
 

@@ -29,12 +29,14 @@ import com.bradavel.praia_sdk_android.services.auth.sso.util.CredentialStore
 import com.bradavel.praia_sdk_android.services.clockwise.ClinicWaitTimeRepository
 import com.bradavel.praia_sdk_android.services.urgentcare.UrgentCareClinicService
 import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
+import com.bradavel.praia_sdk_android.services.identity.ProfileAccount
+import com.bradavel.praia_sdk_android.ui.account.profile.ProfileBase
 import com.stripe.android.Stripe
 import org.elroro.services.retail.RetailService
 import org.koin.dsl.module
 
 /** Koin definitions for the SDK's services. */
-val appModule = module {
+val dependencyModule = module {
     // Definitions are resolved by type only when first requested, so their order here does not
     // matter. A single is built once and shared, while a factory builds a new instance on every
     // request.
@@ -59,6 +61,7 @@ val appModule = module {
     single { provideAuthService() }
     factory { provideStripe(get()) }
     single { provideAuthProvider() }
+    single<ProfileBase> { ProfileAccount(get()) }
     single { providePersonStorePushNotificationService(get(), get(), get(), get()) }
 }
 

@@ -1,13 +1,13 @@
 package com.bradavel.praia_sdk_android.navigation;
 
-import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface NavigationController {
 
     /**
      * Returns a c0 from kotlinx.coroutines.flow.
      */
-    c0 getEvents();
+    SharedFlow<NavigationEvent> getEvents();
 
     void navigate(NavigationEvent event);
 }

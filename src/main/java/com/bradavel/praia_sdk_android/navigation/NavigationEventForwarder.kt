@@ -23,5 +23,5 @@ class NavigationEventForwarder : NavigationController {
    *
    * @return Flow of navigation events
    */
-  override val events get() = NavigationEventBus.events
+  override fun getEvents() = NavigationEventBus.events
 }

@@ -15,23 +15,23 @@ enum class AppTier(val apiKey: String) {
      */
     PRAIA_SANDBOX("PRAIA_SANDBOX_API_KEY") {
         override val amplitudeFeatureFlagAPIKey: String
-            get() = PraiaSdk.applicationContext.getString(R.string.PRAIA_AMPLITUDE_FEATURE_FLAG_API_KEY)
+            get() = PraiaSdk.getApplicationContext().getString(R.string.PRAIA_AMPLITUDE_FEATURE_FLAG_API_KEY)
         override val amplitudeInstanceAPIKey: String
-            get() = PraiaSdk.applicationContext.getString(R.string.PRAIA_AMPLITUDE_TOKEN)
+            get() = PraiaSdk.getApplicationContext().getString(R.string.PRAIA_AMPLITUDE_TOKEN)
     },
 
     PROV_UAT("PROV_UAT_API_KEY") {
         override val amplitudeFeatureFlagAPIKey: String
-            get() = PraiaSdk.applicationContext.getString(R.string.PROV_UAT_AMPLITUDE_FEATURE_FLAG_API_KEY)
+            get() = PraiaSdk.getApplicationContext().getString(R.string.PROV_UAT_AMPLITUDE_FEATURE_FLAG_API_KEY)
         override val amplitudeInstanceAPIKey: String
-            get() = PraiaSdk.applicationContext.getString(R.string.PROV_UAT_AMPLITUDE_TOKEN)
+            get() = PraiaSdk.getApplicationContext().getString(R.string.PROV_UAT_AMPLITUDE_TOKEN)
     },
 
     PROV_PROD("PROV_PROD_API_KEY") {
         override val amplitudeFeatureFlagAPIKey: String
-            get() = PraiaSdk.applicationContext.getString(R.string.PROV_PROD_AMPLITUDE_FEATURE_FLAG_API_KEY)
+            get() = PraiaSdk.getApplicationContext().getString(R.string.PROV_PROD_AMPLITUDE_FEATURE_FLAG_API_KEY)
         override val amplitudeInstanceAPIKey: String
-            get() = PraiaSdk.applicationContext.getString(R.string.PROV_PROD_AMPLITUDE_TOKEN)
+            get() = PraiaSdk.getApplicationContext().getString(R.string.PROV_PROD_AMPLITUDE_TOKEN)
     };
 
     internal abstract val amplitudeFeatureFlagAPIKey: String
@@ -40,9 +40,9 @@ enum class AppTier(val apiKey: String) {
      * This is shared by all tiers, so every tier gets the same client token and RUM app id.
      */
     internal val dataDogClientKey: String
-        get() = PraiaSdk.applicationContext.getString(R.string.PRAIA_DATADOG_CLIENT_TOKEN)
+        get() = PraiaSdk.getApplicationContext().getString(R.string.PRAIA_DATADOG_CLIENT_TOKEN)
     internal val RUMAPIKey: String
-        get() = PraiaSdk.applicationContext.getString(R.string.RUM_APP_ID)
+        get() = PraiaSdk.getApplicationContext().getString(R.string.RUM_APP_ID)
 
     companion object {
         // The match is exact and case-sensitive. An unknown key throws IllegalArgumentException

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.analytics.events
 import androidx.annotation.Keep
 
 @Keep
-internal interface AnalyticData {
+interface AnalyticData {
     val key: String
     val dataMap: Map<String, String>
 }

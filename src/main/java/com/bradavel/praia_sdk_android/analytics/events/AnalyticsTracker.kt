@@ -1,11 +1,11 @@
 package com.bradavel.praia_sdk_android.analytics.events
 
-import com.bradavel.praia_sdk_android.SdkCore
+import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticView
 import com.bradavel.praia_sdk_android.analytics.models.AnalyticsEventModel
 import com.bradavel.praia_sdk_android.analytics.models.AnalyticsType
 import com.bradavel.praia_sdk_android.analytics.models.Destination
-import com.bradavel.praia_sdk_android.analytics.models.UserProperty
+import com.bradavel.praia_sdk_android.analytics.models.PraiaUserProperty
 
 /**
  * Every event goes only to the Praia destination. The type is looked up from the "event_action"
@@ -14,29 +14,33 @@ import com.bradavel.praia_sdk_android.analytics.models.UserProperty
  */
 fun AnalyticData.toAnalyticsModel() = AnalyticsEventModel(
     listOf(Destination.Praia),
-    AnalyticsType.fromValue(this.getDataMap()["event_action"] as String?),
-    this.getKey(),
-    this.getDataMap()
+    AnalyticsType.fromEventAction(this.dataMap["event_action"] as String?),
+    this.key,
+    this.dataMap
 )
 
-fun trackData(analyticData: AnalyticData){
-    SdkCore.instance.trackEvent(analyticData.toAnalyticsModel())
-}
+object AnalyticsTracker {
+    fun trackData(analyticData: AnalyticData){
+        PraiaSdk.trackEvent(analyticData.toAnalyticsModel())
+    }
 
-/**
- * With no arguments, an empty list is passed on.
- */
-fun setAnalyticsUserProperties(vararg praiaUserProperties: UserProperty) {
-    SdkCore.instance.setUserProperties(praiaUserProperties.toList())
-}
+    fun trackEvent(analyticData: AnalyticData) = trackData(analyticData)
 
-fun setAnalyticsUserProperty(praiaUserProperty: UserProperty) {
-    SdkCore.instance.setUserProperty(praiaUserProperty)
-}
+    /**
+     * With no arguments, an empty list is passed on.
+     */
+    fun setPraiaUserProperties(vararg praiaUserProperties: PraiaUserProperty) {
+        PraiaSdk.setUserProperties(praiaUserProperties.toList())
+    }
 
-/**
- * Views use the same conversion as trackData, so their "event_action" entry decides the type.
- */
-fun trackView(analyticData: AnalyticView) {
-    SdkCore.instance.trackEvent(analyticData.toAnalyticsModel())
+    fun setPraiaUserProperty(praiaUserProperty: PraiaUserProperty) {
+        PraiaSdk.setUserProperty(praiaUserProperty)
+    }
+
+    /**
+     * Views use the same conversion as trackData, so their "event_action" entry decides the type.
+     */
+    fun trackView(analyticData: AnalyticView) {
+        PraiaSdk.trackEvent(analyticData.toAnalyticsModel())
+    }
 }

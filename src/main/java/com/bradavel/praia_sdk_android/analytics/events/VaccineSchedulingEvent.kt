@@ -12,10 +12,10 @@ internal sealed class VaccineSchedulingEvent(
     actionName: String,
     action: EventAction
 ) : AnalyticEvent(
-    name = name,
-    primaryLabel = "Vaccine Scheduling",
-    secondaryLabel = actionName,
-    actionLabel = action.value
+    screenTitle = name,
+    screenCat3 = "Vaccine Scheduling",
+    eventLabel = actionName,
+    eventAction = action.value
 ) {
 
     /**

@@ -12,10 +12,10 @@ import org.elroro.services.patient.models.Gender
  */
 internal sealed class VirtualVisitEvent(name: String, actionName: String, action: EventAction) :
     AnalyticEvent(
-        name = name,
-        primaryLabel = "Virtual Visit",
-        secondaryLabel = actionName,
-        actionLabel = action.value
+        screenTitle = name,
+        screenCat3 = "Virtual Visit",
+        eventLabel = actionName,
+        eventAction = action.value
     ) {
 
     /**

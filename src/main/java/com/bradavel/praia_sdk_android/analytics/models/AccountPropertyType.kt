@@ -4,7 +4,7 @@ package com.bradavel.praia_sdk_android.analytics.models
  * This enum is used while setting the user property for the
  * analytics service bus
  */
-internal enum class AccountPropertyType {
+enum class AccountPropertyType {
 
     /** SDK version. */
     SDK_VERSION,

@@ -4,7 +4,7 @@ package com.bradavel.praia_sdk_android.analytics.models
  * Open, so it can be subclassed; destination is a list, so one event can name several
  * destinations.
  */
-internal open class AnalyticsEventModel(
+open class AnalyticsEventModel(
     /**
      * destination, where the event should send.
      * */
@@ -13,14 +13,14 @@ internal open class AnalyticsEventModel(
     /**
      * Type of Analytics event
      * */
-    override val analyticsType: AnalyticsType,
+    val analyticsType: AnalyticsType,
     /**
      * Event type for screen or button
      * */
-    override val analyticsEventType: String,
+    val analyticsEventType: String,
 
     /**
      * Analytics attribute. Event values which should be logged
      * */
-    override val analyticsAttributes: Map<String, Any>
+    val analyticsAttributes: Map<String, Any>
 ) : AnalyticsModelBase()

@@ -14,5 +14,5 @@ public interface AnalyticsTracker {
 
     void trackScreen(final AnalyticsEventModel model);
 
-    void trackEvent(final UserProperty model);
+    void trackEvent(final PraiaUserProperty model);
 }

@@ -6,7 +6,7 @@ import com.bradavel.praia_sdk_android.logging.manager.LogManager
  * Used to define type of analytics event.
  * We use this property to handle analytics flow
  * */
-internal enum class AnalyticsType(val eventAction: String) {
+enum class AnalyticsType(val eventAction: String) {
     Touch("touch"),
     View("view"),
     Error("error"),

@@ -4,7 +4,7 @@ package com.bradavel.praia_sdk_android.analytics.models
  * As a data class, equality compares all four fields; destination defaults to Praia alone when
  * omitted.
  */
-internal data class PraiaUserProperty(
+data class PraiaUserProperty(
     /**
      * destination, where the event should send.
      * */
@@ -13,15 +13,15 @@ internal data class PraiaUserProperty(
     /**
      * key for analytic event.
      * */
-    override val userPropertyKey: String,
+    val userPropertyKey: String,
 
     /**
      * value for analytic event.
      * */
-    override val userPropertyValue: String,
+    val userPropertyValue: String,
 
     /**
      * type for user property
      * */
-    override val userPropertyType: AccountPropertyType
+    val userPropertyType: AccountPropertyType
 ) : AnalyticsEventBase()

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.SharedFlow
  * share the engine's flows.
  */
 class AnalyticsServiceImpl : AnalyticsService {
-    override fun getEventFlow(): SharedFlow<AnalyticsEventModel> {
-        return AnalyticsEngine.getInstance().getEventFlow()
+    override fun getAnalyticsEvents(): SharedFlow<AnalyticsEventModel> {
+        return AnalyticsEngine.getInstance().eventFlow
     }
 
-    override fun getUserPropertyFlow(): SharedFlow<PraiaUserProperty> {
-        return AnalyticsEngine.getInstance().getUserPropertyFlow()
+    override fun getAnalyticsUserProperties(): SharedFlow<PraiaUserProperty> {
+        return AnalyticsEngine.getInstance().userPropertyFlow
     }
 
     override fun trackEvent(praiaAnalyticsEvent: AnalyticsEventModel) {

@@ -31,5 +31,5 @@ object EventBus
    * @param eventType type used to filter the bus messages
    * @return               - observable to the filtered events
    */
-  fun <T> ofType2(eventType: Class<T>) = subject.ofType(eventType)
+  fun <T : Any> ofType2(eventType: Class<T>) = subject.ofType(eventType)
 }

@@ -19,12 +19,12 @@ import java.util.concurrent.TimeUnit
  */
 object NetworkModule: KoinAware {
 
-    val networkLoggersQualifier = org.koin.core.qualifier.b.b("networkLoggers")
+    val networkLoggersQualifier = org.koin.core.qualifier.named("networkLoggers")
 
 
     fun createHttpClient(withChucker: Boolean, traceHost: List<String>): OkHttpClient {
 
-        val context: Context = getKoin().j().d().f(Context::class, null, null)
+        val context: Context = getKoin().get<Context>()
 
         val datadogInterceptor = createDatadogInterceptor(traceHost)
         val datadogTraceInterceptor = createDatadogTraceInterceptor(traceHost)
@@ -55,7 +55,7 @@ object NetworkModule: KoinAware {
 
         // The cast is unchecked, so an element that is not an Interceptor fails only when the loop
         // reaches it. An empty list adds nothing.
-        val networkLoggers: List<Interceptor> = getKoin().j().d().f(List::class, networkLoggersQualifier, null) as List<Interceptor>
+        val networkLoggers: List<Interceptor> = getKoin().get<List<Interceptor>>(networkLoggersQualifier)
         for (logger in networkLoggers) {
             clientBuilder.addInterceptor(logger)
         }
@@ -68,11 +68,11 @@ object NetworkModule: KoinAware {
      * cover the same hosts.
      */
     fun createDatadogInterceptor(traceHosts: List<String>): DatadogInterceptor {
-        return DatadogInterceptor.Builder(traceHosts).j(DatadogLogger.tracingConfig()).k()
+        return DatadogInterceptor.Builder(traceHosts).setTraceContextInjection(DatadogLogger.tracingConfig()).build()
     }
 
     fun createDatadogTraceInterceptor(traceHosts: List<String>): TracingInterceptor {
-        return TracingInterceptor.Builder(traceHosts).j(DatadogLogger.tracingConfig()).k()
+        return TracingInterceptor.Builder(traceHosts).setTraceContextInjection(DatadogLogger.tracingConfig()).build()
     }
 
     /**
@@ -90,7 +90,7 @@ object NetworkModule: KoinAware {
         val clientBuilder = OkHttpClient.Builder()
 
         if (withChucker) {
-            val context: Context = getKoin().j().d().f(Context::class, null, null)
+            val context: Context = getKoin().get<Context>()
             clientBuilder.addNetworkInterceptor(ChuckerInterceptor(context))
         }
 

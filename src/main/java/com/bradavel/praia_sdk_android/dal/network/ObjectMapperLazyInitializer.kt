@@ -9,12 +9,10 @@ import com.fasterxml.jackson.databind.ObjectMapper
 class ObjectMapperLazyInitializer(
     private val component: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val parameters: (() -> Any)?,
+    private val parameters: org.koin.core.parameter.ParametersDefinition?,
 ) : () -> ObjectMapper {
     override fun invoke(): ObjectMapper {
         return component.getKoin()
-            .j()
-            .d()
-            .f(ObjectMapper::class, qualifier, parameters)
+            .get(ObjectMapper::class, qualifier, parameters)
     }
 }

@@ -8,12 +8,10 @@ import okhttp3.OkHttpClient
 class OkHttpClientLazyInitializer(
     private val component: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val parameters: (() -> Any)?
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> OkHttpClient {
     override fun invoke(): OkHttpClient {
         return component.getKoin()
-            .j()
-            .d()
-            .f(OkHttpClient::class, qualifier, parameters)
+            .get(OkHttpClient::class, qualifier, parameters)
     }
 }

@@ -20,9 +20,7 @@ class ProductParamInterceptor : Interceptor {
             .url(url)
         // Looked up on every request, so header setup is never cached here.
         val headers: RequestHeadersSetup = NetworkModule.getKoin()
-            .j()
-            .d()
-            .f(RequestHeadersSetup::class, null, null)
+            .get<RequestHeadersSetup>()
         headers.setupHeaders(requestBuilder)
 
         val request = requestBuilder.build()

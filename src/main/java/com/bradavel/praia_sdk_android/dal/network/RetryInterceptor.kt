@@ -25,11 +25,11 @@ class RetryInterceptor : Interceptor, KoinAware {
                 // retry the request
                 response.close()
                 response = chain.proceed(request)
-                getKoin().j().d().f(Logger2::class, null, null)
+                getKoin().get<Logger2>()
                     .info("Retry Interceptor: Trying to retry the api call again: ${request.url}")
             } catch (e: IOException) {
                 e.printStackTrace()
-                getKoin().j().d().f(Logger2::class, null, null)
+                getKoin().get<Logger2>()
                     .logThrowable(e, "Failed to fetch the api response: ${request.url}")
             }
         }

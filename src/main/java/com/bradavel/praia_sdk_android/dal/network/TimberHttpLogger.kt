@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 class TimberHttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        Timber.tag("DAL_HTTP").k(message)
+        Timber.tag("DAL_HTTP").d(message)
     }
 }

@@ -46,7 +46,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
                 try {
                     // A null URL emits nothing but still counts as handled, because the return
                     // true below runs anyway.
-                    utilities.getInboxUrl()?.let {
+                    utilities.messagesUrl()?.let {
                         PraiaSdk.instance.navigation.emit(
                             NavigationEvent.MyChartNavigation(
                                 it
@@ -72,7 +72,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
             val context: Context = get()
             if(it.contains(context.getString(R.string.mychart_deep_link_testresults_path))) {
                 try {
-                    utilities.getTestResultsUrl()?.let { PraiaSdk.instance.navigation.emit(
+                    utilities.testResultsUrl()?.let { PraiaSdk.instance.navigation.emit(
                         NavigationEvent.MyChartNavigation(
                             it
                         )
@@ -92,7 +92,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
             val context: Context = get()
             if(it.contains(context.getString(R.string.mychart_deep_link_personalinformation_path))) {
                 try {
-                    utilities.getPersonalInfoUrl()?.let { PraiaSdk.instance.navigation.emit(
+                    utilities.personalInformationUrl()?.let { PraiaSdk.instance.navigation.emit(
                         NavigationEvent.MyChartNavigation(
                             it
                         )
@@ -112,7 +112,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
             val context: Context = get()
             if(it.contains(context.getString(R.string.mychart_deep_link_coveragedetails_path))) {
                 try {
-                    utilities.getCoverageUrl()?.let { PraiaSdk.instance.navigation.emit(
+                    utilities.insuranceCoverageDetailsUrl()?.let { PraiaSdk.instance.navigation.emit(
                         NavigationEvent.MyChartNavigation(
                             it
                         )
@@ -134,7 +134,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
             val context: Context = get()
             if(it.contains(context.getString(R.string.mychart_deep_link_appointments_path))) {
                 try {
-                    utilities.getAppointmentsUrl()?.let {
+                    utilities.appointmentListUrl()?.let {
                         PraiaSdk.instance.navigation.emit(
                             NavigationEvent.MyChartNavigation(
                                 it
@@ -157,7 +157,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
             val context: Context = get()
             if(it.contains(context.getString(R.string.mychart_deep_link_schedulingappointment_path))) {
                 try {
-                    utilities.getSchedulingUrl()?.let {
+                    utilities.schedulingUrl()?.let {
                         PraiaSdk.instance.navigation.emit(
                             NavigationEvent.MyChartNavigation(
                                 it

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.deeplink.universaldeeplinking
 import com.bradavel.praia_sdk_android.deeplink.universaldeeplinking.models.LinkMapping
 import com.bradavel.praia_sdk_android.di.KoinAware
 
-internal class UniversalLinkingHolder : KoinAware {
+class UniversalLinkingHolder : KoinAware {
     /**
      * Stays null until something assigns a mapping, so readers must handle null.
      */

@@ -1,11 +1,11 @@
 package com.bradavel.praia_sdk_android.featureflag.amplitude
 
 import android.app.Application
-import com.amplitude.experiment.l
-import com.amplitude.experiment.m
-import com.amplitude.experiment.n
-import com.amplitude.experiment.o
-import com.amplitude.experiment.v
+import com.amplitude.experiment.Experiment
+import com.amplitude.experiment.ExperimentClient
+import com.amplitude.experiment.ExperimentConfig
+import com.amplitude.experiment.ExperimentUser
+import com.amplitude.experiment.Variant
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bradavel.praia_sdk_android.PraiaSdk
@@ -44,7 +44,7 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
          * This lives in the companion, so every instance shares one client. Only the first
          * initialize creates it; later apiKey values are ignored.
          */
-        private var amplitudeClient: m? = null
+        private var amplitudeClient: ExperimentClient? = null
         private const val delay_timer = 60000L
     }
 
@@ -72,15 +72,15 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
         // the first successful hydrateFlags.
         initFlags()
 
-        val amplitudeClientConfig = n.t.a()
-            .n("praia")
-            .e(true)
+        val amplitudeClientConfig = ExperimentConfig.builder()
+            .instanceName("praia")
+            .debug(true)
 
         if (amplitudeClient == null) {
-            amplitudeClient = l.c(
+            amplitudeClient = Experiment.initialize(
                 application,
                 apiKey,
-                amplitudeClientConfig.d(),
+                amplitudeClientConfig.build(),
             )
         }
 
@@ -112,7 +112,7 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
         try {
             // With no client the safe call gives null, and null == true is false, so this returns
             // false rather than defaultValue. The catch covers only thrown exceptions.
-            return amplitudeClient?.c(featureKey, v(defaultValue.toString()))?.a("true") == true
+            return amplitudeClient?.variant(featureKey, Variant(defaultValue.toString()))?.value == "true"
         } catch (e: Exception) {
         }
         return defaultValue
@@ -122,7 +122,7 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
         try {
             // A null result or a payload that is not a JSONObject throws in the cast. That is
             // caught, and defaultValue is returned.
-            return (amplitudeClient?.c(featureKey, v(null, defaultValue))?.b as JSONObject).toString()
+            return (amplitudeClient?.variant(featureKey, Variant(null, defaultValue))?.payload as JSONObject).toString()
         } catch (e: Exception) {
         }
         return defaultValue
@@ -130,7 +130,7 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
 
     override fun getStringFeatureFlag(featureKey: String, defaultValue: String): String {
         try {
-            return amplitudeClient?.c(featureKey, v(defaultValue))?.a ?: defaultValue
+            return amplitudeClient?.variant(featureKey, Variant(defaultValue))?.value ?: defaultValue
         } catch (e: Exception) {
         }
         return defaultValue
@@ -156,7 +156,7 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
 
     private fun hydrateFlags() {
         FeatureFlag.entries.forEach { item ->
-            amplitudeClient?.c(item.featureKey, v(item.default.toString()))?.a?.let {
+            amplitudeClient?.variant(item.featureKey, Variant(item.default.toString()))?.value?.let {
                 // Only keys registered by initFlags are updated. A null value leaves the previous
                 // flow value in place.
                 booleanFlagMaps[item.featureKey]?.value = it == "true"
@@ -164,13 +164,13 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
         }
 
         FeatureFlagString.entries.forEach { item ->
-            amplitudeClient?.c(item.featureKey, v(item.default))?.a?.let {
+            amplitudeClient?.variant(item.featureKey, Variant(item.default))?.value?.let {
                 stringFlagMaps[item.featureKey]?.value = it
             }
         }
 
         FeatureFlagJson.entries.forEach { item ->
-            amplitudeClient?.c(item.featureKey, v(item.default))?.b?.let {
+            amplitudeClient?.variant(item.featureKey, Variant(item.default))?.payload?.let {
                 // A non-JSONObject payload throws here and skips the remaining JSON flags. When
                 // called from fetchData, it is logged by the generic branch.
                 jsonFlagMaps[item.featureKey]?.value = (it as JSONObject).toString()
@@ -212,11 +212,11 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
      * Errors are handled internally and logged via [logger].
      */
     override fun fetchData() {
-        val userProfile = AccountPropertyStorage.getAccountProperties()
+        val userProfile = AccountPropertyStorage.toMap().toMutableMap()
         // A null or empty apiKey leaves "brand" unset.
-        PraiaSdk.instance.apiKey?.takeIf { it.isNotEmpty() }
+        PraiaSdk.getApiKey()?.takeIf { it.isNotEmpty() }
             ?.let { userProfile["brand"] = it.toString() }
-        if (hasInternetAccess(PraiaSdk.instance.applicationContext)) {
+        if (PraiaSdk.getApplicationContext().hasInternetAccess()) {
             // This is a fresh scope, not the class's MainScope, so cancelling flagRefreshJob does
             // not stop a fetch already in flight.
             CoroutineScope(Dispatchers.IO).launch {
@@ -224,8 +224,8 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
                     // On expiry withTimeout throws TimeoutCancellationException. That is handled
                     // by the generic Exception branch below, not the SocketTimeoutException one.
                     withTimeout(DELAY_TIMER) {
-                        val api = o.s.a().r(userProfile).a()
-                        amplitudeClient?.a(api)?.get()
+                        val api = ExperimentUser.builder().userProperties(userProfile).build()
+                        amplitudeClient?.fetch(api)?.get()
                     }
                     // Flags are hydrated only after the request completes within the timeout. Any
                     // failure leaves the last values.
@@ -246,29 +246,29 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
     }
 
     override fun getDataOfAllFlags(): Map<String, Any?> {
-        val allFlags = amplitudeClient?.b() ?: emptyMap()
+        val allFlags = amplitudeClient?.all() ?: emptyMap()
         val jsonMap = mutableMapOf<String, Any>()
         allFlags.forEach { (key, value) ->
             when {
                 // The string checks come first, so a flag whose value is "true" or "false" reports
                 // a Boolean even if it also has a payload.
-                value.a == "true" -> {
+                value.value == "true" -> {
                     jsonMap[key] = true
                 }
 
-                value.a == "false" -> {
+                value.value == "false" -> {
                     jsonMap[key] = false
                 }
 
-                value.b != null -> {
+                value.payload != null -> {
                     // With Gson, numbers inside the payload become Double, for example 3 becomes
                     // 3.0.
                     jsonMap[key] = Gson().fromJson(
-                        value.b.toString(), object : TypeToken<Map<String, Any>>() {}.type
+                        value.payload.toString(), object : TypeToken<Map<String, Any>>() {}.type
                     )
                 }
 
-                else -> jsonMap[key] = value.a ?: ""
+                else -> jsonMap[key] = value.value ?: ""
             }
         }
         return jsonMap

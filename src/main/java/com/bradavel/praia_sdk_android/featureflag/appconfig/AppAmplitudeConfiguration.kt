@@ -90,7 +90,7 @@ class AppAmplitudeConfiguration(
             // returns null.
             securedPreferences.getString(BLACKLIST_ANALYTICS_CONFIG, EMPTY_JSON)
                 .takeIf { it != EMPTY_JSON }
-                ?.also { FeatureFlagJson.AnalyticsBlacklist.setDefault(it) }
+                ?.also { FeatureFlagJson.AnalyticsBlacklist.default = it }
 
             featureFlagService.getJsonPayloadFeatureFlag(FeatureFlagJson.AnalyticsBlacklist)
                 .let { ObjectMapper().readValue(it, AnalyticsBlacklist::class.java) }
@@ -103,8 +103,8 @@ class AppAmplitudeConfiguration(
             // nothing is cached, because also returns the non-null string.
             securedPreferences.getString(BRAND_CONFIG, EMPTY_JSON)
                 .takeIf { it != EMPTY_JSON }
-                ?.also { FeatureFlagJson.BrandConfig.setDefault(it) }
-                ?: FeatureFlagJson.BrandConfig.setDefault(defaultBrandConfig)
+                ?.also { FeatureFlagJson.BrandConfig.default = it }
+                ?: run { FeatureFlagJson.BrandConfig.default = defaultBrandConfig }
 
             featureFlagService.getJsonPayloadFeatureFlag(FeatureFlagJson.BrandConfig)
                 .let { ObjectMapper().readValue(it, BrandConfig::class.java) }
@@ -115,7 +115,7 @@ class AppAmplitudeConfiguration(
         return kotlin.runCatching {
             securedPreferences.getString(COLORS_CONFIG, EMPTY_JSON)
                 .takeIf { it != EMPTY_JSON }
-                ?.also { FeatureFlagJson.BrandColor.setDefault(it) }
+                ?.also { FeatureFlagJson.BrandColor.default = it }
 
             // The payload is cached only after it parses, so a bad payload never becomes the next
             // call's default.

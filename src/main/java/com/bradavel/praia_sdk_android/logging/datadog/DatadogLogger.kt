@@ -13,6 +13,7 @@ import com.datadog.android.privacy.TrackingConsent
 import com.datadog.android.timber.DatadogTree
 import com.datadog.android.trace.Trace
 import com.datadog.android.trace.TraceConfiguration
+import com.datadog.android.trace.TraceContextInjection
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.bradavel.praia_sdk_android.R
@@ -34,6 +35,9 @@ class DatadogLogger(private val production: Boolean, private val buildType: Stri
         private const val ENVIRONMENT_UAT: String = "uat"
 
         fun getServiceName(): String = SERVICE_NAME
+
+        /** How the network interceptors inject trace context into traced requests. */
+        fun tracingConfig(): TraceContextInjection = TraceContextInjection.ALL
         private const val SERVICE_NAME: String = "SampleSDK"
     }
 
@@ -64,7 +68,7 @@ class DatadogLogger(private val production: Boolean, private val buildType: Stri
             environment,
             buildType,
             SDK_NAME,
-        ).b(false).build()
+        ).setCrashReportsEnabled(false).build()
 
         // If this yields null, the let block below is skipped, Logs and Trace stay off, and
         // initLogger builds no logger.
@@ -85,7 +89,7 @@ class DatadogLogger(private val production: Boolean, private val buildType: Stri
             Trace
                 .enable(
                     TraceConfiguration.Builder()
-                        .b(false)
+                        .setNetworkInfoEnabled(false)
                         .build(),
                     sdkCore
                 )
@@ -111,7 +115,7 @@ class DatadogLogger(private val production: Boolean, private val buildType: Stri
      * Every log method does nothing until initLogger has built datadogLogger.
      */
     fun logVerbose(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
-        this.datadogLogger?.k(message, throwable, attributes)
+        this.datadogLogger?.v(message, throwable, attributes)
     }
 
     fun isProduction(): Boolean {
@@ -119,19 +123,19 @@ class DatadogLogger(private val production: Boolean, private val buildType: Stri
     }
 
     fun logInfo(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
-        datadogLogger?.g(message, throwable, attributes)
+        datadogLogger?.i(message, throwable, attributes)
     }
 
     fun logWtf(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
-        datadogLogger?.m(message, throwable, attributes)
+        datadogLogger?.wtf(message, throwable, attributes)
     }
 
     fun logDebug(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
-        datadogLogger?.e(message, throwable, attributes)
+        datadogLogger?.d(message, throwable, attributes)
     }
 
     fun logWarn(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
-        datadogLogger?.l(message, throwable, attributes)
+        datadogLogger?.w(message, throwable, attributes)
     }
 
     /**
@@ -141,12 +145,12 @@ class DatadogLogger(private val production: Boolean, private val buildType: Stri
     fun initLogger(correlationId: UUID) {
         this.sdkCore?.let {
             this.datadogLogger = Logger.Builder(it)
-                .g(SERVICE_NAME)
-                .i(SDK_NAME)
-                .f(true)
-                .h(false)
-                .d(false)
-                .e(true)
+                .setService(SERVICE_NAME)
+                .setName(SDK_NAME)
+                .setNetworkInfoEnabled(true)
+                .setLogcatLogsEnabled(false)
+                .setBundleWithRumEnabled(false)
+                .setBundleWithTraceEnabled(true)
                 .build()
         }
 
@@ -210,7 +214,7 @@ class DatadogLogger(private val production: Boolean, private val buildType: Stri
     }
 
     fun logError(message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
-        datadogLogger?.f(message, throwable, attributes)
+        datadogLogger?.e(message, throwable, attributes)
     }
 
     fun setUserId(uid: String) {

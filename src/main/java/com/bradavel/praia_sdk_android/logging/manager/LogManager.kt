@@ -8,17 +8,27 @@ import timber.log.Timber
 class LogManager() :
     KoinAware {
     companion object {
-        private var instance: LogManager? = null
+        private var sharedInstance: LogManager? = null
 
         /**
          * Creates one shared instance on the first call and returns it afterwards.
          */
+        @JvmStatic
         fun getInstance(): LogManager {
-            if (instance == null) {
-                instance = LogManager()
+            if (sharedInstance == null) {
+                sharedInstance = LogManager()
             }
-            return instance as LogManager
+            return sharedInstance as LogManager
         }
+
+        /** The shared instance under the names its callers use. */
+        @get:JvmName("instanceValue")
+        val instance: LogManager get() = getInstance()
+        fun instance(): LogManager = getInstance()
+        @get:JvmName("loggerValue")
+        val logger: LogManager get() = getInstance()
+        fun logger(): LogManager = getInstance()
+        fun log(): LogManager = getInstance()
     }
 
     private val logCategoryKey = "log_category"
@@ -41,7 +51,7 @@ class LogManager() :
     fun logDebug(
         message: String = "",
         throwable: Throwable? = null,
-        attributeMap: Map<String, String> = emptyMap(),
+        attributeMap: Map<String, Any?> = emptyMap(),
         logCategory: String = "Unknown Category",
     ) {
         // log_category is added last, so it replaces any caller entry with the same key.
@@ -49,11 +59,11 @@ class LogManager() :
         // Log locally only outside production
         if (!getDatadogLogger().isProduction()) {
             try {
-                Timber.c(throwable, message, attributes)
+                Timber.d(throwable, message, attributes)
             } catch (e: Exception) {
                 // If the call with attributes throws, it is retried with only the throwable and
                 // message.
-                Timber.c(throwable, message)
+                Timber.d(throwable, message)
             }
         }
 
@@ -63,14 +73,14 @@ class LogManager() :
     fun logInfo(
         message: String = "",
         throwable: Throwable? = null,
-        attributeMap: Map<String, String> = emptyMap(),
+        attributeMap: Map<String, Any?> = emptyMap(),
         vararg args: Any?,
         logCategory: String = "Unknown Category",
     ) {
         val attributes = attributeMap + (logCategoryKey to logCategory)
         // Log locally only outside production
         if (!getDatadogLogger().isProduction()) {
-            Timber.m(throwable, message, attributes)
+            Timber.i(throwable, message, attributes)
         }
 
         // Args are appended, separated by spaces: "Saved" with 3 and "x" gives "Saved 3 x". A null
@@ -85,14 +95,14 @@ class LogManager() :
     fun logVerbose(
         message: String = "",
         throwable: Throwable? = null,
-        attributeMap: Map<String, String> = emptyMap(),
+        attributeMap: Map<String, Any?> = emptyMap(),
         vararg args: Any?,
         logCategory: String = "Unknown Category",
     ) {
         val attributes = attributeMap + (logCategoryKey to logCategory)
         // Log locally only outside production
         if (!getDatadogLogger().isProduction()) {
-            Timber.s(throwable, message, attributes)
+            Timber.v(throwable, message, attributes)
         }
 
         // Args are always appended, so with no args "Start" is sent as "Start " with a trailing
@@ -103,14 +113,14 @@ class LogManager() :
     fun logWarn(
         message: String = "",
         throwable: Throwable? = null,
-        attributeMap: Map<String, String> = emptyMap(),
+        attributeMap: Map<String, Any?> = emptyMap(),
         vararg args: Any?,
         logCategory: String = "Unknown Category",
     ) {
         val attributes = attributeMap + (logCategoryKey to logCategory)
         // Log locally only outside production
         if (!getDatadogLogger().isProduction()) {
-            Timber.v(throwable, message, attributes)
+            Timber.w(throwable, message, attributes)
         }
 
         getDatadogLogger().logWarn(
@@ -130,11 +140,11 @@ class LogManager() :
     fun logWtf(
         message: String,
         throwable: Throwable? = null,
-        attributeMap: Map<String, String> = emptyMap(),
+        attributeMap: Map<String, Any?> = emptyMap(),
     ) {
         // Log locally only outside production
         if (!getDatadogLogger().isProduction()) {
-            Timber.x(throwable, message, attributeMap)
+            Timber.wtf(throwable, message, attributeMap)
         }
 
         getDatadogLogger().logWtf(message, throwable, attributeMap)
@@ -143,14 +153,14 @@ class LogManager() :
     fun logError(
         throwable: Throwable? = null,
         message: String = "",
-        attributeMap: Map<String, String> = emptyMap(),
+        attributeMap: Map<String, Any?> = emptyMap(),
         vararg args: Any?,
         logCategory: String = "Unknown Category",
     ) {
         val attributes = attributeMap + (logCategoryKey to logCategory)
         // Log locally only outside production
         if (!getDatadogLogger().isProduction()) {
-            Timber.f(throwable, message, attributes)
+            Timber.e(throwable, message, attributes)
         }
 
         // Matches the class name as text anywhere in the trace, causes included, ignoring case.
@@ -177,4 +187,16 @@ class LogManager() :
             else -> this.logError(message = "Failed to log message from flutter due to unknown method.")
         }
     }
+
+    fun i(message: String = "", vararg args: Any?, attributes: Map<String, Any?> = emptyMap(), category: String = "Unknown Category") =
+        logInfo(message, null, attributes, *args, logCategory = category)
+
+    fun d(message: String = "", throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap(), category: String = "Unknown Category") =
+        logDebug(message, throwable, attributes, category)
+
+    fun w(message: String = "", throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap(), category: String = "Unknown Category") =
+        logWarn(message, throwable, attributes, logCategory = category)
+
+    fun e(throwable: Throwable? = null, message: String = "", attributes: Map<String, Any?> = emptyMap(), category: String = "Unknown Category") =
+        logError(throwable, message, attributes, logCategory = category)
 }

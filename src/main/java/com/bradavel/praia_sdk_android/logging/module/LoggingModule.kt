@@ -12,9 +12,9 @@ val loggingModule = module {
         val appInfo = get<AppInfo>()
         // Compared case-insensitively, so "Release" also counts as production.
         DatadogLogger(
-            is_production = appInfo.buildType.lowercase() == "release",
-            build_variant = appInfo.buildType,
-            app_version = "1.0.0"
+            production = appInfo.buildType.lowercase() == "release",
+            buildType = appInfo.buildType,
+            verName = "1.0.0"
         )
     }
     single { LogManager() }

@@ -3,6 +3,6 @@ package com.bradavel.praia_sdk_android.mychart.auth
 /**
  * Only carries whether the login should be retried; it holds no result.
  */
-internal data class MyChartSAMLEvent(
+internal data class MyChartSamlEvent(
     val retry: Boolean
 )

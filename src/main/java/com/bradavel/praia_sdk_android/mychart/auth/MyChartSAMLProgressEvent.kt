@@ -3,6 +3,6 @@ package com.bradavel.praia_sdk_android.mychart.auth
 /**
  * @param loginStatus - current progress status of the MyChart login.
  */
-data class MyChartSAMLProgressEvent(
+data class MyChartSamlProgressEvent(
     val loginStatus: MyChartLoginProgressStatus
 )

@@ -66,7 +66,7 @@ internal class MyChartNotification(
                 // a message.
                 this.message = payload.alert
                 this.analyticLabel = tickler.toLabel()
-                this.deeplink = deeplinkBuilder.buildDeeplink(tickler)
+                this.deeplink = deeplinkBuilder.deepLinkUrlFor(tickler)
             }
         }
     }
@@ -89,8 +89,7 @@ internal class MyChartNotification(
     /**
      * Only title and message are required. deeplink and analyticLabel may be null.
      */
-    override val isValid: Boolean
-        get() = title != null && message != null
+    override fun isValid(): Boolean = title != null && message != null
 
     /**
      * The order must match the Parcel constructor. Reordering either one shifts every later field.

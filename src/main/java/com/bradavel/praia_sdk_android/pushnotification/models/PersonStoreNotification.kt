@@ -55,8 +55,7 @@ internal class PersonStoreNotification(
         this.data = Gson().toJson(data)
     }
 
-    override val isValid: Boolean
-        get() = title != null && message != null && deeplink != null
+    override fun isValid(): Boolean = title != null && message != null && deeplink != null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)

@@ -1,5 +1,6 @@
 package com.bradavel.praia_sdk_android.services.auth;
 
+import com.bradavel.praia_sdk_android.SettingsResponse;
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo;
 import com.bradavel.praia_sdk_android.services.auth.sso.models.UserInfo;
 import com.bradavel.praia_sdk_android.services.auth.sso.util.SsoToken;
@@ -13,7 +14,7 @@ import java.security.NoSuchAlgorithmException;
  */
 public interface AuthService {
 
-    Single login(String email, String code);
+    Single<SsoToken> login(String email, String code);
 
     /**
      * Declares the checked NoSuchAlgorithmException, so every caller must catch it or rethrow it.
@@ -24,7 +25,7 @@ public interface AuthService {
 
     void clearSession();
 
-    Single refreshToken();
+    Single<SsoToken> refreshToken();
 
     boolean isTokenExpired();
 
@@ -36,9 +37,9 @@ public interface AuthService {
 
     boolean hasMyChartAccess();
 
-    Single fetchUserInfo();
+    Single<UserInfo> fetchUserInfo();
 
-    Single fetchProfile();
+    Single<SsoToken> fetchProfile();
 
     UserInfo getUserInfo();
 
@@ -46,7 +47,7 @@ public interface AuthService {
 
     void setMyChartSession(MyChartSamlInfo session);
 
-    Single loadDemographics();
+    Single<SettingsResponse> loadDemographics();
 
     String getEmail();
 }

@@ -36,10 +36,10 @@ class IdentityService : KoinAware {
         get() = authService.isRefreshing()
 
     val isMyChartLinked: Boolean
-        get() = authService.isLoggedIn()
+        get() = authService.hasMyChartAccess()
 
     val isLoggedIn: Boolean
-        get() = authService.isTokenExpired()
+        get() = authService.isLoggedIn()
 
     fun fetchTokens(): Single<UserInfo> {
         return authService.fetchUserInfo()
@@ -59,9 +59,13 @@ class IdentityService : KoinAware {
     fun fetchProfile() = authService.fetchProfile()
 
 
-    fun login(email: String?, password: String?): Single<UserInfo> {
+    fun login(email: String?, password: String?): Single<SsoToken> {
         return authService.login(email, password)
     }
+
+    fun isEpicEnabled(): Boolean = authService.hasMyChartAccess()
+
+    fun getRefreshToken(): String = authService.refreshToken
 
     fun setMyChartSamlInfo(myChartSAMLInfo: MyChartSamlInfo) {
         authService.myChartSession = myChartSAMLInfo

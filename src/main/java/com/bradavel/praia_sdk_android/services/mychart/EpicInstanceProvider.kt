@@ -20,7 +20,7 @@ class EpicInstanceProvider: KoinAware {
      *
      * @param ehrSystemName The EHR system identifier
      */
-    fun getEpicInstance2(ehrSystemName: String): EpicInstance = epicManager.getEpicInstance(ehrSystemName)
+    fun getEpicInstance2(ehrSystemName: String): EpicInstance? = epicManager.getEpicInstance(ehrSystemName)
 
     /**
      * Gets the single Epic instance.

@@ -5,6 +5,7 @@ import com.bradavel.praia_sdk_android.dal.exts.mapCompletableErrors
 import com.bradavel.praia_sdk_android.dal.exts.mapCompletableErrorsWith
 import com.bradavel.praia_sdk_android.dal.exts.subscribeOnIoCompletable
 import com.bradavel.praia_sdk_android.di.KoinAware
+import com.bradavel.praia_sdk_android.di.inject
 import com.bradavel.praia_sdk_android.logging.manager.LogManager
 import com.bradavel.praia_sdk_android.services.auth.AuthService
 import com.bradavel.praia_sdk_android.services.pims.errors.UnableToLinkDemographics

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticData
 
 @Keep
-internal class AnalyticEvent(screenTitle: String,
+open class AnalyticEvent(screenTitle: String,
                     screenCat3: String,
                     eventLabel: String,
                     eventAction: String) : AnalyticData {
@@ -18,7 +18,7 @@ internal class AnalyticEvent(screenTitle: String,
      * screenCat3 fills screen_cat3 and event_category, eventLabel fills event_type and
      * event_label, and eventAction fills event_action and event_name.
      */
-    override val dataMap: Map<String, String> = mapOf(
+    override val dataMap: MutableMap<String, String> = mutableMapOf(
         "screen_title" to screenTitle,
         "screen_cat3" to screenCat3,
         "event_category" to screenCat3,

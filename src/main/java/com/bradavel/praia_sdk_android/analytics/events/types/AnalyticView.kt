@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticData
 
 @Keep
-internal class AnalyticView(
+open class AnalyticView(
     screenTitle: String,
     screenCat3: String,
     eventName: String = "view"
@@ -16,8 +16,8 @@ internal class AnalyticView(
      * passes another name.
      */
     override val key: String = screenTitle
-    override val dataMap: Map<String, String> =
-        mapOf(
+    override val dataMap: MutableMap<String, String> =
+        mutableMapOf(
             "screen_title" to screenTitle,
             "event_type" to screenTitle,
             "screen_cat3" to screenCat3,

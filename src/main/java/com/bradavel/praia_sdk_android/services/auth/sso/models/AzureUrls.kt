@@ -38,9 +38,9 @@ class AzureUrls : KoinAware {
             .appendQueryParameter("sdk_version", "1.10.1")
             .appendQueryParameter("client_id", azureURL.clientID)
             .appendQueryParameter("redirect_uri", azureURL.redirectURL)
-            .appendQueryParameter("cdpDataB64", appInfoProvider.getEncodedCDP())
+            .appendQueryParameter("cdpDataB64", appInfoProvider.encodedCDP)
             .appendQueryParameter("useCustomCorrelationId", "true")
-            .appendQueryParameter("correlationId", KoinManager.instance.getCorrelationId().toString())
+            .appendQueryParameter("correlationId", KoinManager.correlationId.toString())
             .build().toString())
     }
 
@@ -64,11 +64,11 @@ class AzureUrls : KoinAware {
             .appendQueryParameter("prompt", "login")
             .appendQueryParameter("state", nonce)
             .appendQueryParameter("code_challenge_method", "S256")
-            .appendQueryParameter("code_challenge", proofKeyUtil.getCodeChallenge())
+            .appendQueryParameter("code_challenge", proofKeyUtil.codeChallenge)
             .appendQueryParameter("email", email)
-            .appendQueryParameter("cdpDataB64", appInfoProvider.getEncodedCDP())
+            .appendQueryParameter("cdpDataB64", appInfoProvider.encodedCDP)
             .appendQueryParameter("useCustomCorrelationId", "true")
-            .appendQueryParameter("correlationId", KoinManager.instance.getCorrelationId().toString())
+            .appendQueryParameter("correlationId", KoinManager.correlationId.toString())
             .build().toString())
     }
 
@@ -96,10 +96,10 @@ class AzureUrls : KoinAware {
             .appendQueryParameter("scope", "openid ${azureURL.clientID} offline_access")
             .appendQueryParameter("grant_type", "authorization_code")
             .appendQueryParameter("response_type", "token idtoken")
-            .appendQueryParameter("code_verifier", proofKeyUtil.getCodeVerifier())
+            .appendQueryParameter("code_verifier", proofKeyUtil.codeVerifier)
             .appendQueryParameter("code", code)
             .appendQueryParameter("useCustomCorrelationId", "true")
-            .appendQueryParameter("correlationId", KoinManager.instance.getCorrelationId().toString())
+            .appendQueryParameter("correlationId", KoinManager.correlationId.toString())
             .build().toString())
     }
 
@@ -117,7 +117,7 @@ class AzureUrls : KoinAware {
             .appendQueryParameter("scope", "openid ${azureURL.clientID} offline_access")
             .appendQueryParameter("refresh_token", refreshToken)
             .appendQueryParameter("useCustomCorrelationId", "true")
-            .appendQueryParameter("correlationId", KoinManager.instance.getCorrelationId().toString())
+            .appendQueryParameter("correlationId", KoinManager.correlationId.toString())
             .build().toString())
     }
 
@@ -125,7 +125,7 @@ class AzureUrls : KoinAware {
 
         return (appConfiguration.fetchURLs().azureURL.createOpenIDUri().buildUpon()
             .appendQueryParameter("useCustomCorrelationId", "true")
-            .appendQueryParameter("correlationId", KoinManager.instance.getCorrelationId().toString())
+            .appendQueryParameter("correlationId", KoinManager.correlationId.toString())
             .build().toString())
     }
 
@@ -144,7 +144,7 @@ class AzureUrls : KoinAware {
             .appendQueryParameter("prompt", "login")
             .appendQueryParameter("id_token_hint", idToken)
             .appendQueryParameter("useCustomCorrelationId", "true")
-            .appendQueryParameter("correlationId", KoinManager.instance.getCorrelationId().toString())
+            .appendQueryParameter("correlationId", KoinManager.correlationId.toString())
             .build().toString())
     }
 
@@ -163,7 +163,7 @@ class AzureUrls : KoinAware {
             .appendQueryParameter("scope", "openid ${azureURL.personStoreScope}")
             .appendQueryParameter("refresh_token", refreshToken)
             .appendQueryParameter("useCustomCorrelationId", "true")
-            .appendQueryParameter("correlationId", KoinManager.instance.getCorrelationId().toString())
+            .appendQueryParameter("correlationId", KoinManager.correlationId.toString())
             .build().toString())
     }
 }

@@ -54,7 +54,7 @@ class CredentialStore(private val securedPreferences: SecureCache): KoinAware {
             securedPreferences.putString(PERSON_STORE_ACCESS_TOKEN_EXPIRES_IN, "")
         } catch (ex: Exception) {
             LogManager.getInstance().logError(ex,
-                getKoin().get<Context>().getString(R.string.FailedToRemoveExpiredCredentialsFromLoginStore), category = "Authentication")
+                getKoin().get<Context>().getString(R.string.FailedToRemoveExpiredCredentialsFromLoginStore), logCategory = "Authentication")
         }
     }
 
@@ -71,10 +71,10 @@ class CredentialStore(private val securedPreferences: SecureCache): KoinAware {
         }
         // Extract Credentials from the secured preferences
         return SsoToken (
-            securedPreferences.getString(TOKEN_ID, ""),
             securedPreferences.getString(TOKEN_ACCESS, ""),
-            securedPreferences.getString(TOKEN_TYPE, ""),
             securedPreferences.getString(REFRESH_TOKEN, ""),
+            securedPreferences.getString(TOKEN_ID, ""),
+            securedPreferences.getString(TOKEN_TYPE, ""),
             securedPreferences.getLong(EXPIRES_IN, 0),
             Date(securedPreferences.getLong(EXPIRES_AT, 0)),
             securedPreferences.getString(SCOPE, ""),
@@ -145,7 +145,7 @@ class CredentialStore(private val securedPreferences: SecureCache): KoinAware {
             val expTimeLongFromJwt = JWT(accessToken).getClaim("exp").asLong() ?: return false
             expTimeLongFromJwt > (getCurrentTimeMillis() / NUM_MILLISECONDS_IN_SECOND)
         } catch (ex: Exception) {
-            LogManager.getInstance().logError(ex, getKoin().get<Context>().getString(R.string.TokenValidationFailed), category = "Authentication")
+            LogManager.getInstance().logError(ex, getKoin().get<Context>().getString(R.string.TokenValidationFailed), logCategory = "Authentication")
             false
         }
     }
@@ -183,7 +183,7 @@ class CredentialStore(private val securedPreferences: SecureCache): KoinAware {
     /**
      * Parses a JWT and checks its expiration.
      * @return false if the token is null or has expired; true if it has no expiration date or expires
-     * within the next 10 minutes. Otherwise, false.
+     * later than 10 minutes from now. Otherwise, false.
      */
     fun isTokenValid(token: String?, date: Date = Date()): Boolean {
         val stickyEndEpochSeconds = (date.time / NUM_MILLISECONDS_IN_SECOND).toLong()
@@ -199,8 +199,8 @@ class CredentialStore(private val securedPreferences: SecureCache): KoinAware {
 
             // check if token is expiring within the next 10 minutes
             jwt.expiresAt?.let { expiresAt ->
-                val endDate = addMinutes(date, 10)
-                return expiresAt <= endDate
+                val endDate = date.addMinutes(10)
+                return expiresAt > endDate
             }
             // A token with no expiry claim is treated as valid.
             return true
@@ -245,7 +245,7 @@ class CredentialStore(private val securedPreferences: SecureCache): KoinAware {
             securedPreferences.putString(PERSON_STORE_ACCESS_TOKEN, personStoreAccessToken.accessToken)
             securedPreferences.putString(PERSON_STORE_ACCESS_TOKEN_EXPIRES_IN, personStoreAccessToken.expiresIn)
         } catch (ex: Exception) {
-            LogManager.getInstance().logError(ex, getKoin().get<Context>().getString(R.string.FailedDecodeCustomState), category = "Authentication")
+            LogManager.getInstance().logError(ex, getKoin().get<Context>().getString(R.string.FailedDecodeCustomState), logCategory = "Authentication")
         }
     }
 

@@ -16,6 +16,8 @@ public final class SsoToken {
     public Date expiresAt;
     public final String scope;
     public final Long issuedAt;
+    /** Lifetime of the refresh token in seconds, when the token response gives one. */
+    public Long refreshTokenExpiresIn;
 
     public SsoToken(
         String accessToken,

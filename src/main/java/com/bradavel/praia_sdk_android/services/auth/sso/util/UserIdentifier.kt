@@ -7,7 +7,7 @@ import com.bradavel.praia_sdk_android.di.KoinAware
 import com.bradavel.praia_sdk_android.logging.datadog.DatadogLogger
 import java.security.MessageDigest
 
-internal class UserIdentifier: KoinAware {
+class UserIdentifier: KoinAware {
 
     private val datadogLogger: DatadogLogger by lazy {
         getKoin().get<DatadogLogger>()
@@ -35,7 +35,7 @@ internal class UserIdentifier: KoinAware {
 
         // Set Analytics user property
         AnalyticsTracker.setPraiaUserProperty(
-            PraiaUserProperty(propertyName = "user_id", propertyString = hashedUserId, propertyType = AccountPropertyType.USER_ID)
+            PraiaUserProperty(userPropertyKey = "user_id", userPropertyValue = hashedUserId, userPropertyType = AccountPropertyType.USER_ID)
         )
         // Analytics and Datadog receive the same hashed value. The raw userUniqueId is passed to
         // neither.
