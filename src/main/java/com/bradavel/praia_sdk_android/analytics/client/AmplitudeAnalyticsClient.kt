@@ -28,7 +28,7 @@ internal class AmplitudeAnalyticsClient : AnalyticsTracker, KoinAware {
      */
     init {
         // Retrieve the Amplitude API key from the Praia SDK configuration
-        val apikey = PraiaSdk.instance.appTier.amplitudeInstanceAPIKey
+        val apikey = PraiaSdk.getAppTier().amplitudeInstanceAPIKey
         // Blank covers both empty and whitespace-only keys. Construction fails here, so no
         // Amplitude instance is ever created without a key.
         if (apikey.isBlank())
@@ -53,9 +53,9 @@ internal class AmplitudeAnalyticsClient : AnalyticsTracker, KoinAware {
     private fun createConfiguration(): com.amplitude.android.TrackingOptions {
         // Called only from init, so these options are built once per client.
         return com.amplitude.android.TrackingOptions().apply {
-            c()
-            d()
-            e()
+            disableCity()
+            disableIpAddress()
+            disableLatLng()
         }
     }
 
@@ -81,11 +81,11 @@ internal class AmplitudeAnalyticsClient : AnalyticsTracker, KoinAware {
     override fun trackScreen(praiaAnalyticsEvent: AnalyticsEventModel) {
         // Create an Amplitude event with the event type and properties
         val amplitudeEvent = com.amplitude.android.events.BaseEvent().apply {
-            K0(praiaAnalyticsEvent.analyticsEventType)  // Set the event type
-            J0(praiaAnalyticsEvent.analyticsAttributes as MutableMap<String, Any?>)  // Set event attributes
+            eventType = praiaAnalyticsEvent.analyticsEventType  // Set the event type
+            eventProperties = praiaAnalyticsEvent.analyticsAttributes.toMutableMap()  // Set event attributes
         }
         // Track the event with Amplitude
-        amplitude.D(amplitudeEvent)
+        amplitude.track(amplitudeEvent)
     }
 
     /**
@@ -95,12 +95,12 @@ internal class AmplitudeAnalyticsClient : AnalyticsTracker, KoinAware {
     fun applyStoredProperties() {
         // Prepare an identify event with user properties
         val identify = AccountPropertyStorage.toMap().entries.fold(com.amplitude.core.events.Identify()) { acc, entry ->
-            acc.b(entry.key as String, entry.value as String)
+            acc.set(entry.key as String, entry.value as String)
         }
 
         // Set the user ID in Amplitude if present
         AccountPropertyStorage.getProperty(AccountPropertyType.USER_ID)?.let { property ->
-            amplitude.H(property.b() as String)
+            amplitude.setUserId(property.second as String)
         }
 
         // Send the identify event to Amplitude
@@ -111,17 +111,17 @@ internal class AmplitudeAnalyticsClient : AnalyticsTracker, KoinAware {
      * Returns the Amplitude device ID.
      * @return The device ID or an empty string if unavailable.
      */
-    override fun getDeviceID(): String = amplitude.n() ?: ""
+    override fun getDeviceID(): String = amplitude.getDeviceId() ?: ""
 
     /**
      * Returns the Amplitude session ID.
      * @return The session ID.
      */
-    override fun getSessionID(): String = amplitude.P().toString()
+    override fun getSessionID(): String = amplitude.sessionId.toString()
 
     /**
      * Returns the Amplitude user ID.
      * @return The user ID or an empty string if unavailable.
      */
-    override fun getUserID(): String = amplitude.z() ?: ""
+    override fun getUserID(): String = amplitude.getUserId() ?: ""
 }
