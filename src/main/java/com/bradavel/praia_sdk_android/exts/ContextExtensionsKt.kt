@@ -112,7 +112,7 @@ internal fun Context.openInGoogleMaps(gmmIntentUri: Uri) {
 
 internal fun Context.navigateToAddressInMaps(address: String?) {
     if (address.isNullOrBlank()) {
-        LogManager.instance.logError(extraData = "Missing address")
+        LogManager.instance.logError(message = "Missing address")
         return
     }
     // create uri

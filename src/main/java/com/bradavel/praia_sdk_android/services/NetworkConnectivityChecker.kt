@@ -14,7 +14,7 @@ open class NetworkConnectivityChecker : KoinAware {
 
     open fun isMobileNetworkAllowed(): Boolean {
         return cache.getBoolean(MobileNetworkCheckKey, true)
-                && get<Context>().isCellularConnected
+                && get<Context>().isCellularConnected()
     }
 
     companion object {

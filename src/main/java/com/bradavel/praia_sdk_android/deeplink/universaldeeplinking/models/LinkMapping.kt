@@ -2,7 +2,7 @@ package com.bradavel.praia_sdk_android.deeplink.universaldeeplinking.models
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class LinkMapping(
+data class LinkMapping(
     @JsonProperty("deep_link") val deepLink: String,
     @JsonProperty("universal_link") val universalLink: String
 ) {

@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * The default keeps linksMapping non-null when built without mappings.
  */
-internal data class UniversalLinkingConfig(
+data class UniversalLinkingConfig(
     @JsonProperty("links_mapping") val linksMapping: List<LinkMapping> = emptyList()
 )
