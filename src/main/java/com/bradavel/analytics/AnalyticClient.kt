@@ -16,7 +16,7 @@ interface AnalyticClient : KoinComponent {
         destination: AnalyticDestination = AnalyticDestination.CEP,
     )
 
-    fun updateProfile(update: (AnalyticProfile) -> Unit)
+    fun updateProfile(update: ProfileUpdater)
 
     fun enableTealiumLogging()
     val userID: String

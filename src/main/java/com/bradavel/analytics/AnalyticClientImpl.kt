@@ -36,7 +36,7 @@ abstract class AnalyticClientImpl : KoinComponent, AnalyticClient {
 
     var profile: AnalyticProfile = AnalyticProfile()
 
-    override fun updateProfile(update: (AnalyticProfile) -> Unit) {
+    override fun updateProfile(update: ProfileUpdater) {
         // Profile changes are skipped too while disabled; update mutates profile in place.
         if (!enableLogging) return
         update.invoke(profile)

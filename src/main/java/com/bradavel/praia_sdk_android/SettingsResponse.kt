@@ -1,6 +1,8 @@
 package com.bradavel.praia_sdk_android
 
+import com.bradavel.praia_sdk_android.services.auth.sso.models.PersonStoreAccessToken
+
 /**
- * The account settings the identity service loads for the signed-in user (name to value).
+ * What PraiaSdk.fetchAuthToken answers: the person-store access token (AuthService.loadDemographics).
  */
-data class SettingsResponse(val settings: Map<String, Any?> = emptyMap())
+typealias SettingsResponse = PersonStoreAccessToken

@@ -1,10 +1,10 @@
 package com.bradavel.analytics.common
 
 import android.content.Context
-import com.amplitude.android.b
-import com.amplitude.android.c
-import com.amplitude.android.d
-import com.amplitude.android.h
+import com.amplitude.android.AutocaptureOptionsBuilder
+import com.amplitude.android.Configuration
+import com.amplitude.android.TrackingOptions
+import com.amplitude.android.autocaptureOptions
 import com.bradavel.analytics.AnalyticClientImpl
 import com.bradavel.analytics.AnalyticData
 import com.bradavel.analytics.ProfileUpdater
@@ -18,10 +18,10 @@ class AmplitudeAnalyticClient(basicAutocapture: Boolean) :
 
     private val tealiumClient: TealiumClient = TealiumClient()
 
-    private lateinit var amplitude: com.amplitude.android.a
+    private lateinit var amplitude: com.amplitude.android.Amplitude
 
     init {
-        val apiKey = (getKoin().j().d().f(Context::class, null, null) as Context)
+        val apiKey = getKoin().get<Context>()
             .getString(R.string.amplitude_api_key)
 
         // A blank or missing key throws here, so construction fails rather than building a client
@@ -30,17 +30,17 @@ class AmplitudeAnalyticClient(basicAutocapture: Boolean) :
             ?: throw Throwable("Missing amplitude_api_key")
 
         // Events are flushed once 20 are queued or every 50,000 ms (50 s), whichever comes first.
-        val config = d(
+        val config = Configuration(
             apiKey = apiKey,
-            context = getKoin().j().d().f(Context::class, null, null) as Context,
+            context = getKoin().get<Context>(),
             flushQueueSize = 20,
             flushIntervalMillis = 50000,
             trackingOptions = createTrackingOptions(),
-            autocapture = if (basicAutocapture) c.a(::applyBasicAutocapture) else c.a(
+            autocapture = if (basicAutocapture) autocaptureOptions(::applyBasicAutocapture) else autocaptureOptions(
                 ::applyFullAutocapture
             ),
         )
-        amplitude = com.amplitude.android.a(config)
+        amplitude = com.amplitude.android.Amplitude(config)
     }
 
     override fun enableTealiumLogging() {
@@ -48,7 +48,7 @@ class AmplitudeAnalyticClient(basicAutocapture: Boolean) :
     }
 
     override fun onLogAmplitude(data: AnalyticData) {
-        amplitude.L(data.key, data.dataMap)
+        amplitude.track(data.key, data.dataMap)
     }
 
     override fun onLogTealium(data: AnalyticData) {
@@ -62,61 +62,61 @@ class AmplitudeAnalyticClient(basicAutocapture: Boolean) :
     }
 
     private fun sendIdentify() {
-        var identify = com.amplitude.core.events.d()
-        for (pair in profile.values) {
+        var identify = com.amplitude.core.events.Identify()
+        for (pair in profile.getValues()) {
             // Every profile value is cast to String, so a non-String value throws
             // ClassCastException.
-            identify = identify.b(pair.first, pair.second as String)
+            identify = identify.set(pair.first, pair.second as String)
         }
         // The user ID is set before the identify is sent.
-        amplitude.H(profile.userId)
-        amplitude.B(identify)
+        amplitude.setUserId(profile.userId)
+        amplitude.identify(identify)
     }
 
     /**
      * This returns the same value as getSessionID, rendered as a string.
      */
-    override fun getAnalyticSessionId(): String {
-        return "${amplitude.P()}"
+    override val analyticSessionId: String get() {
+        return "${amplitude.sessionId}"
     }
 
-    override fun getDeviceID(): String {
+    override val deviceID: String get() {
        // A null device ID becomes an empty string.
-       return  amplitude.n().orEmpty()
+       return  amplitude.getDeviceId().orEmpty()
     }
 
-    override fun getSSOCDPParam(): SSOParam {
+    override val sSOCDPParam: SSOParam get() {
         return tealiumClient.getSSOCDPParam()
     }
 
-    override fun getSessionID(): String {
-        return "${amplitude.P()}"
+    override val sessionID: String get() {
+        return "${amplitude.sessionId}"
     }
 
-    override fun getUserID(): String {
-        return amplitude.z().orEmpty()
+    override val userID: String get() {
+        return amplitude.getUserId().orEmpty()
     }
 
-    private fun createTrackingOptions(): h {
-        return h().apply {
-            c()
-            d()
-            e()
+    private fun createTrackingOptions(): TrackingOptions {
+        return TrackingOptions().apply {
+            disableCity()
+            disableIpAddress()
+            disableLatLng()
         }
     }
 
     companion object {
-        private fun applyBasicAutocapture(autocaptureOptions: b) {
+        private fun applyBasicAutocapture(autocaptureOptions: AutocaptureOptionsBuilder) {
             with(autocaptureOptions) {
-                e(d())
+                +sessions
             }
         }
 
-        private fun applyFullAutocapture(autocaptureOptions: b) {
+        private fun applyFullAutocapture(autocaptureOptions: AutocaptureOptionsBuilder) {
             with(autocaptureOptions) {
-                e(d())
-                e(b())
-                e(c())
+                +sessions
+                +appLifecycles
+                +deepLinks
             }
         }
     }

@@ -33,18 +33,12 @@ class TealiumClient : AnalyticClientImpl() {
         // Only the first call creates the instance, and later calls do nothing.
         if (tealium == null) {
             val config = Tealium.Config.create(
-                getKoin().j().d().f(Application::class, null, null) as Application,
-                getKoin().j().d().f(Context::class, null, null)
-                    .let { it as Context }
-                    .getString(R.string.account_name),
-                getKoin().j().d().f(Context::class, null, null)
-                    .let { it as Context }
-                    .getString(R.string.tealium_profile_name),
+                getKoin().get<Application>(),
+                getKoin().get<Context>().getString(R.string.account_name),
+                getKoin().get<Context>().getString(R.string.tealium_profile_name),
                 "prod"
             )
-            config.datasourceId = getKoin().j().d().f(Context::class, null, null)
-                .let { it as Context }
-                .getString(R.string.tealium_data_source_id)
+            config.datasourceId = getKoin().get<Context>().getString(R.string.tealium_data_source_id)
             tealium = Tealium.createInstance(
                 TEALIUM_MAIN,
                 config
@@ -94,21 +88,20 @@ class TealiumClient : AnalyticClientImpl() {
         initTealium()
     }
 
-    override fun getAnalyticSessionId(): String {
+    override val analyticSessionId: String get() {
         return tealium?.datasourceId.orEmpty()
     }
 
     @SuppressLint("HardwareIds")
-    override fun getDeviceID(): String {
+    override val deviceID: String get() {
         // A null ANDROID_ID becomes an empty string.
         return Settings.Secure.getString(
-            getKoin().j().d().f(Context::class, null, null).let { it as Context }
-                .contentResolver,
+            getKoin().get<Context>().contentResolver,
             Settings.Secure.ANDROID_ID
         ).orEmpty()
     }
 
-    override fun getSSOCDPParam(): SSOParam {
+    override val sSOCDPParam: SSOParam get() {
         // This may create the instance even when logging is off. Events still stay dropped until
         // the flag is set.
         if (tealium == null) {
@@ -122,20 +115,18 @@ class TealiumClient : AnalyticClientImpl() {
         // getUserID().
         return SSOParam(
             tealiumVisitorId,
-            this.getUserID(),
+            this.userID,
             UUID.randomUUID().toString(),
-            getKoin().j().d().f(Context::class, null, null)
-                .let { it as Context }
-                .getString(R.string.app_brand_name),
+            getKoin().get<Context>().getString(R.string.app_brand_name),
             DEVICE_TYPE
         )
     }
 
-    override fun getSessionID(): String {
+    override val sessionID: String get() {
         return tealium?.datasourceId.orEmpty()
     }
 
-    override fun getUserID(): String {
+    override val userID: String get() {
         return tealium?.accountName.orEmpty()
     }
 }

@@ -131,7 +131,7 @@ internal fun Context.navigateToAddressInMaps(address: String?) {
         startActivity(intent)
     } else {
         // alert the user that we could not open google maps :(
-        findFragmentActivity()?.showMaterialDialog(body = R.string.no_maps_app_error_message)
+        findFragmentActivity()?.showMaterialDialog(message = R.string.no_maps_app_error_message)
         this.displayDebugToast("No application found to handle google maps intent!")
     }
 }

@@ -297,7 +297,7 @@ fun FragmentActivity.showCallWithCancelDialog(
     showMaterialDialog(
         title = null,
         message = getString(message),
-        positiveText = getString(R.string.call) + ": " + KoinManager.getMyChartSupportPhone(),
+        positiveText = getString(R.string.call) + ": " + KoinManager.myChartSupportPhone,
         positiveButtonCallback = positiveButtonCallback,
         negativeText = getString(R.string.cancel),
         negativeButtonCallback = negativeButtonCallback,

@@ -72,7 +72,7 @@ open class DashboardEngineBindings(
     ): FlutterEngine {
         val entryPoint =
             DartExecutor.DartEntrypoint(FlutterInjector.instance().flutterLoader().findAppBundlePath(), dartEntrypointFunctionName)
-        val flutterEngine = flutterEngineProvider.engineGroup.createAndRunEngine(
+        val flutterEngine = flutterEngineProvider.flutterEngine.createAndRunEngine(
             FlutterEngineGroup.Options(context).setDartEntrypoint(entryPoint)
                 .setDartEntrypointArgs(dartEntrypointFunctionArgs)
         )
@@ -98,7 +98,7 @@ open class DashboardEngineBindings(
         }
         LogManager.instance.logWtf("Crash in flutter module: $crashInfo", exception)
         // engineName is passed only when present; otherwise the report gets an empty map.
-        val param = crashInfo.engineName?.let { mapOf(Pair("engineName", it)) } ?: emptyMap<String, String?>()
+        val param = crashInfo.engineName?.let { mapOf(Pair("engineName", it)) } ?: emptyMap<String, Any>()
         crashReporter.report(exception, param)
     }
 
@@ -121,10 +121,10 @@ open class DashboardEngineBindings(
                         // names are dropped.
                         if (it["name"]== "pcp_linked") {
                             val event = PraiaUserProperty(
-                                destinations = listOf(Destination.Praia),
-                                key = "pcp_linked",
-                                value = (it["value"] as String).trim(),
-                                type = AccountPropertyType.PCP_LINKED
+                                destination = listOf(Destination.Praia),
+                                userPropertyKey = "pcp_linked",
+                                userPropertyValue = (it["value"] as String).trim(),
+                                userPropertyType = AccountPropertyType.PCP_LINKED
                             )
                             PraiaSdk.setUserProperty(event)
                         }

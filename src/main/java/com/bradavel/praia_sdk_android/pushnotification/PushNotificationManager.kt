@@ -103,7 +103,7 @@ class PushNotificationManager(val securedPreferences: SecureCache): KoinAware
         }
     }
 
-    fun getFcmToken() : String? {
+    fun getFcmToken() : String {
       return securedPreferences.getString("fcmToken", "")
     }
 
@@ -243,7 +243,7 @@ class PushNotificationManager(val securedPreferences: SecureCache): KoinAware
         if (notification is MyChartNotification || notification is VirtualVisitNotification) {
             AnalyticsTracker.trackData(NotificationEvent.NotificationReceivedEvent(notification))
         } else if (notification is PersonStoreNotification) {
-            LogManager.instance.logInfo("PersonStore notification received", category ="PersonStorePushNotifications")
+            LogManager.instance.logInfo("PersonStore notification received", logCategory ="PersonStorePushNotifications")
             AnalyticsTracker.trackData(NotificationEvent.NotificationPushReceivedEvent(notification))            }
 
     }

@@ -31,9 +31,9 @@ internal class FusedLocationService(applicationContext: Context) : LocationProvi
 
     init {
         locationRequest = LocationRequest()
-        locationRequest.O0(5000)
-        locationRequest.N0(1000)
-        locationRequest.P0(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+        locationRequest.setInterval(5000)
+        locationRequest.setFastestInterval(1000)
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         defaultLocation = DefaultLocation()
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
@@ -51,14 +51,13 @@ internal class FusedLocationService(applicationContext: Context) : LocationProvi
         ) ==
             PackageManager.PERMISSION_GRANTED
 
-    override val location: Single<Location>
-        get() = observeLocationUpdates().take(1)
+    override fun getLocation(): Single<Location> =
+        observeLocationUpdates().take(1)
             .timeout(20L, TimeUnit.SECONDS)
             .onErrorReturn { lastLocation }
             .single(lastLocation)
 
-    override val lastLocation: Location
-        get() = defaultLocation
+    override fun getLastLocation(): Location = defaultLocation
 
     @SuppressLint("MissingPermission")
     override fun requestLocation(): Single<Location> {

@@ -17,7 +17,6 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import java.net.HttpURLConnection
 import java.time.ZonedDateTime
-import kotlin.collections.g0
 import org.elroro.exts.handleGeneralErrors
 import org.elroro.exts.injectHttpError
 import org.elroro.services.retail.RetailService
@@ -139,7 +138,7 @@ internal class RetailVaccineService(
         private val clinics: List<RetailDepartment>
     ) : Function<Location, Iterable<RetailDepartment>> {
         override fun apply(location: Location) =
-            g0.l1(clinics).filter { clinic ->
+            clinics.toList().filter { clinic ->
                 val res = FloatArray(1)
                 Location.distanceBetween(
                     location.latitude, location.longitude,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import com.bradavel.praia_sdk_android.dashboardbasemodule.models.IThemedColorProvider
+import com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -23,7 +23,7 @@ class ThemedButton : AppCompatButton {
      */
     private fun applyButtonTint() {
         try {
-            val colorsProvider = getContext().applicationContext as IThemedColorProvider
+            val colorsProvider = getContext().applicationContext as DashboardColorsProvider
             background.setTint(Color.parseColor(colorsProvider.getColors()?.buttonColor))
         } catch (e: Exception) {
             Logger.getLogger("ThemedButton").log(Level.INFO, "Unable to retrieve branding colors")

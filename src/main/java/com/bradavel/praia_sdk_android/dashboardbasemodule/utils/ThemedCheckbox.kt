@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.bradavel.praia_sdk_android.dashboardbasemodule.models.IThemedColorProvider
+import com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider
 
 class ThemedCheckbox : AppCompatCheckBox {
     constructor(ctx: Context, attrs: AttributeSet?) : super(ctx, attrs) {
@@ -31,7 +31,7 @@ class ThemedCheckbox : AppCompatCheckBox {
     companion object {
         @JvmStatic
         fun onCheckboxClick(checkbox: ThemedCheckbox, view: View) {
-            val colorsProvider = checkbox.getContext().applicationContext as IThemedColorProvider
+            val colorsProvider = checkbox.getContext().applicationContext as DashboardColorsProvider
             // The cast above runs even when unchecked, so a failed cast throws before gray is
             // applied.
             if (view is AppCompatCheckBox) {

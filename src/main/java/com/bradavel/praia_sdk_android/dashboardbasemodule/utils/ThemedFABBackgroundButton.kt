@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.bradavel.praia_sdk_android.dashboardbasemodule.models.IThemedColorProvider
+import com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -25,7 +25,7 @@ class ThemedFABBackgroundButton : FloatingActionButton {
      */
     private fun applyBackgroundTint() {
         try {
-            val colorsProvider = getContext().applicationContext as IThemedColorProvider
+            val colorsProvider = getContext().applicationContext as DashboardColorsProvider
             backgroundTintList = ColorStateList.valueOf(
                 Color.parseColor(colorsProvider.getColors()?.buttonColor))
         } catch (e: Exception) {

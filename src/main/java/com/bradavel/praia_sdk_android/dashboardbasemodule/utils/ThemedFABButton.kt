@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.bradavel.praia_sdk_android.dashboardbasemodule.models.IThemedColorProvider
+import com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -25,8 +25,8 @@ class ThemedFABButton : FloatingActionButton {
      */
     private fun applyButtonTint() {
         try {
-            val colorsProvider = getContext().applicationContext as IThemedColorProvider
-            DrawableCompat.n(this.getDrawable(), Color.parseColor(colorsProvider.getColors()?.buttonColor))
+            val colorsProvider = getContext().applicationContext as DashboardColorsProvider
+            DrawableCompat.setTint(this.getDrawable(), Color.parseColor(colorsProvider.getColors()?.buttonColor))
         } catch (e: Exception) {
             Logger.getLogger("ThemedFABButton").log(Level.INFO, "Unable to retrieve branding colors")
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.bradavel.praia_sdk_android.dashboardbasemodule.models.IThemedColorProvider
+import com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -25,7 +25,7 @@ class ThemedIconView : AppCompatImageView {
      */
     fun applyImageColor() {
         try {
-            val colorsProvider = getContext().applicationContext as IThemedColorProvider
+            val colorsProvider = getContext().applicationContext as DashboardColorsProvider
             setBackgroundColor(Color.parseColor(colorsProvider.getColors()?.imageColor))
         } catch (e: Exception) {
             Logger.getLogger("ThemedIconView").log(Level.INFO, "Unable to retrieve branding colors")

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatRadioButton
-import com.bradavel.praia_sdk_android.dashboardbasemodule.models.IThemedColorProvider
+import com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider
 
 class ThemedRadioButton : AppCompatRadioButton {
     constructor(ctx: Context, attrs: AttributeSet?) : super(ctx, attrs) {
@@ -37,7 +37,7 @@ class ThemedRadioButton : AppCompatRadioButton {
         ) {
             // With no try/catch, a failed cast or a null or malformed buttonColor throws from the
             // listener.
-            val colorsProvider = button.getContext().applicationContext as IThemedColorProvider
+            val colorsProvider = button.getContext().applicationContext as DashboardColorsProvider
 
             if (isChecked) {
                 compoundButton.setBackgroundColor(

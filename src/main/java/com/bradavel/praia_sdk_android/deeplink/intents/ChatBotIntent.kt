@@ -49,7 +49,7 @@ class ChatBotIntent(intent: Intent): DeepLinkIntent(intent) {
             val session: VisitSession = get()
             // The new session starts during matching, before navigate runs, and whether or not
             // navigate succeeds.
-            session.startNewSession(state.codeName, visitCode, visitCodeName)
+            session.startNewSession(state.codeName, VisitCodes.analyticMessage(visitCode), visitCodeName)
         }
         return res
     }

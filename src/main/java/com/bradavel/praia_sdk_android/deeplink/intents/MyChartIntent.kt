@@ -47,7 +47,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
                     // A null URL emits nothing but still counts as handled, because the return
                     // true below runs anyway.
                     utilities.messagesUrl()?.let {
-                        PraiaSdk.instance.navigation.emit(
+                        PraiaSdk.getNavigation().navigate(
                             NavigationEvent.MyChartNavigation(
                                 it
                             )
@@ -58,7 +58,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
                     // The dialog appears only if the caller set activity; otherwise the failure is
                     // only logged.
                     activity?.showMaterialDialog(
-                            messageId = R.string.bx_outage_header_mychart
+                            title = R.string.bx_outage_header_mychart
                         )
                     LogManager.getInstance().logWarn("MyChartIntent: Messages view loading error! ShowMessages returned False")
                 }
@@ -72,7 +72,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
             val context: Context = get()
             if(it.contains(context.getString(R.string.mychart_deep_link_testresults_path))) {
                 try {
-                    utilities.testResultsUrl()?.let { PraiaSdk.instance.navigation.emit(
+                    utilities.testResultsUrl()?.let { PraiaSdk.getNavigation().navigate(
                         NavigationEvent.MyChartNavigation(
                             it
                         )
@@ -80,7 +80,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
                     return true
                 } catch (e: Exception) {
                     activity?.showMaterialDialog(
-                            messageId = R.string.bx_outage_header_mychart
+                            title = R.string.bx_outage_header_mychart
                         )
                     LogManager.getInstance().logWarn("MyChartIntent: Test results view loading error! ShowTestResults returned False")
                 }
@@ -92,7 +92,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
             val context: Context = get()
             if(it.contains(context.getString(R.string.mychart_deep_link_personalinformation_path))) {
                 try {
-                    utilities.personalInformationUrl()?.let { PraiaSdk.instance.navigation.emit(
+                    utilities.personalInformationUrl()?.let { PraiaSdk.getNavigation().navigate(
                         NavigationEvent.MyChartNavigation(
                             it
                         )
@@ -100,7 +100,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
                     return true
                 } catch (e: Exception) {
                     activity?.showMaterialDialog(
-                            messageId = R.string.bx_outage_header_mychart
+                            title = R.string.bx_outage_header_mychart
                         )
                     LogManager.getInstance().logWarn("MyChartIntent: Account settings view loading error! ShowPersonalInfo returned False")
                 }
@@ -112,7 +112,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
             val context: Context = get()
             if(it.contains(context.getString(R.string.mychart_deep_link_coveragedetails_path))) {
                 try {
-                    utilities.insuranceCoverageDetailsUrl()?.let { PraiaSdk.instance.navigation.emit(
+                    utilities.insuranceCoverageDetailsUrl()?.let { PraiaSdk.getNavigation().navigate(
                         NavigationEvent.MyChartNavigation(
                             it
                         )
@@ -121,7 +121,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
                     return true
                 } catch (e: Exception) {
                     activity?.showMaterialDialog(
-                            messageId =  R.string.bx_outage_header_mychart
+                            title =  R.string.bx_outage_header_mychart
                         )
 
                     LogManager.getInstance().logWarn("MyChartIntent: Insurance view loading error! ShowCoverageDetails returned False")
@@ -135,7 +135,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
             if(it.contains(context.getString(R.string.mychart_deep_link_appointments_path))) {
                 try {
                     utilities.appointmentListUrl()?.let {
-                        PraiaSdk.instance.navigation.emit(
+                        PraiaSdk.getNavigation().navigate(
                             NavigationEvent.MyChartNavigation(
                                 it
                             )
@@ -144,7 +144,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
                     return true
                 } catch (e: Exception) {
                     activity?.showMaterialDialog(
-                            messageId = R.string.bx_outage_header_mychart
+                            title = R.string.bx_outage_header_mychart
                         )
                     // Unlike the other branches, this warning text comes from a string resource.
                     LogManager.getInstance().logWarn(get<Context>().getString(R.string.AppointmentNavigationFailure))
@@ -158,7 +158,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
             if(it.contains(context.getString(R.string.mychart_deep_link_schedulingappointment_path))) {
                 try {
                     utilities.schedulingUrl()?.let {
-                        PraiaSdk.instance.navigation.emit(
+                        PraiaSdk.getNavigation().navigate(
                             NavigationEvent.MyChartNavigation(
                                 it
                             )
@@ -167,7 +167,7 @@ class MyChartIntent(intent: Intent): DeepLinkIntent(intent) {
                     return true
                 } catch (e: Exception) {
                     activity?.showMaterialDialog(
-                            messageId = R.string.bx_outage_header_mychart
+                            title = R.string.bx_outage_header_mychart
                         )
                     LogManager.getInstance().logWarn("MyChartIntent: Scheduling view loading error! Schedule Appointment returned False")
                 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.R
-import com.bradavel.praia_sdk_android.SdkCore
+import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.analytics.events.DeepLinkEvent
 import com.bradavel.praia_sdk_android.deeplink.DeepLinkIntent
@@ -71,7 +71,7 @@ class UniversalLinkIntent(intent: Intent) :
                     LogManager.instance.logWarn("UniversalDeepLinking: No_Matching_Deeplink_Found. Received Link = $linkUri")
                     // This will redirect to MyChart Tab without popping any popup.
                     linkMapping = LinkMapping("MyChartDashboard", linkUri)
-                    universalLinkStore.setLinkMapping(linkMapping)
+                    universalLinkStore.linkMapping = linkMapping
 
                     return true
                 }
@@ -91,9 +91,9 @@ class UniversalLinkIntent(intent: Intent) :
                     try {
                         // Verify if user is trying to navigate to MyChart Dashboard Tab
                         if (linkMapping.activeLink == "MyChartDashboard") {
-                            SdkCore.instance.navigation.navigate(NavigationEvent.ToMyChartFromDeeplink);
+                            PraiaSdk.getNavigation().navigate(NavigationEvent.ToMyChartFromDeeplink);
                             LogManager.instance.logInfo("UniversalDeepLinking: MyChart homepage/Tab successfully launched! It is a direct navigation from Universal Deeplinking logic.")
-                            universalLinkStore.setLinkMapping(null)
+                            universalLinkStore.linkMapping = null
                             return true
                         } else {
 
@@ -104,13 +104,13 @@ class UniversalLinkIntent(intent: Intent) :
                             if (!mychartApi.isValidUrl(linkMapping.activeLink)) {
                                 activity?.let {
                                     it.showMaterialDialog(
-                                        resTextId = R.string.bx_outage_header_mychart
+                                        title = R.string.bx_outage_header_mychart
                                     )
                                 }
                                 LogManager.instance.logWarn("UniversalDeepLinking: MyChart view access denied error!")
                                 return false;
                             }
-                            SdkCore.instance.navigation.navigate(
+                            PraiaSdk.getNavigation().navigate(
                                 NavigationEvent.MyChartNavigation(linkMapping.activeLink)
                             );
                             LogManager.instance.logInfo("UniversalDeepLinking: MyChart Universal deeplink successfully launched! It is a direct navigation from Universal Deeplinking logic.")
@@ -122,7 +122,7 @@ class UniversalLinkIntent(intent: Intent) :
                             )
                             // The stored mapping is cleared only after navigation has been issued;
                             // error paths leave it in the holder.
-                            universalLinkStore.setLinkMapping(null)
+                            universalLinkStore.linkMapping = null
                             return true;
                         }
                     } catch (ex: Exception) {
@@ -130,10 +130,10 @@ class UniversalLinkIntent(intent: Intent) :
                         // its header text as the error event.
                         activity?.let {
                             it.showMaterialDialog(
-                                resTextId = R.string.bx_outage_header_mychart
+                                title = R.string.bx_outage_header_mychart
                             )
                         }
-                        LogManager.instance.logError("UniversalDeepLinking: MyChart view loading error! Error: ${ex.message}")
+                        LogManager.instance.logError(message = "UniversalDeepLinking: MyChart view loading error! Error: ${ex.message}")
                         AnalyticsTracker.trackData(
                             DeepLinkEvent.DeepLinkErrorEvent(
                                 getKoin().get<Context>().getString(
@@ -166,7 +166,7 @@ class UniversalLinkIntent(intent: Intent) :
 
             return null
         } catch (ex: Exception) {
-            LogManager.instance.logError("UniversalDeepLinking: Could not load and parse the UniversalLinkingConfig flag. Error: ${ex.message}")
+            LogManager.instance.logError(message = "UniversalDeepLinking: Could not load and parse the UniversalLinkingConfig flag. Error: ${ex.message}")
             return null
         }
     }
@@ -237,7 +237,7 @@ class UniversalLinkIntent(intent: Intent) :
                     linkMapping.activeLink = substituteGroups(regExProcessed, linkMap.deepLink)
                 }
                 // Considering the universal link as Active Link matching the link as defined in LM
-                universalLinkStore.setLinkMapping(linkMapping)
+                universalLinkStore.linkMapping = linkMapping
 
                 // Once the link mapping is stored, we say matching link found in LM
                 matchingDeeplinkFound = true
@@ -248,7 +248,7 @@ class UniversalLinkIntent(intent: Intent) :
                 }
                 break
             } catch (ex: Exception) {
-                LogManager.instance.logError("UniversalDeepLinking: Error matching regular expression; Regular Expression=${linkMap.universalLink}; Error = ${ex.message}")
+                LogManager.instance.logError(message = "UniversalDeepLinking: Error matching regular expression; Regular Expression=${linkMap.universalLink}; Error = ${ex.message}")
             }
         }
 
@@ -261,8 +261,8 @@ class UniversalLinkIntent(intent: Intent) :
                 DeepLinkEvent.DeepLinkLaunchEvent(
                     host,
                     true,
-                    universalLink = linkMapping.universalLink,
-                    sourceOrigin = "mychart"
+                    deepLinkPath = linkMapping.universalLink,
+                    deepLinkFeature = "mychart"
                 )
             )
         } else {
@@ -270,8 +270,8 @@ class UniversalLinkIntent(intent: Intent) :
                 DeepLinkEvent.DeepLinkLaunchEvent(
                     host,
                     false,
-                    universalLink = null,
-                    sourceOrigin = "mychart"
+                    deepLinkPath = null,
+                    deepLinkFeature = "mychart"
                 )
             )
         }

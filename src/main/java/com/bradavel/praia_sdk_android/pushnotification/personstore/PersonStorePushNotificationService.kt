@@ -111,11 +111,11 @@ class PersonStorePushNotificationService(
               """
               RegisterForPushNotifications: PersonStore push notification registration successful
             """.trimIndent(),
-              loggerName = "PersonStorePushNotifications"
+              logCategory = "PersonStorePushNotifications"
             )
 
             AnalyticsTracker.setPraiaUserProperty(
-              PraiaUserProperty(key = "notifications_ps_status", value = "Registered", type = AccountPropertyType.NOTIFICATIONS_PS_STATUS)
+              PraiaUserProperty(userPropertyKey = "notifications_ps_status", userPropertyValue = "Registered", userPropertyType = AccountPropertyType.NOTIFICATIONS_PS_STATUS)
             )
 
           } else {
@@ -125,7 +125,7 @@ class PersonStorePushNotificationService(
               message = """
                 RegisterForPushNotifications: PersonStore Push notification registration failed with error: $statusCode
                 """.trimIndent(),
-              loggerName = "PersonStorePushNotifications"
+              logCategory = "PersonStorePushNotifications"
             )
             throw Exception("PersonStorePushNotificationService: Register Request Failed with code: $statusCode")
           }
@@ -138,7 +138,7 @@ class PersonStorePushNotificationService(
             """
             RegisterForPushNotifications: PersonStore Push notification registration failed with error: ${it::class.simpleName}
           """.trimIndent(),
-            loggerName = "PersonStorePushNotifications"
+            logCategory = "PersonStorePushNotifications"
           )
         }
       )
@@ -175,13 +175,13 @@ class PersonStorePushNotificationService(
                 """
                   DeregisterForPushNotifications: PersonStore push notification de-registration successful
                 """.trimIndent(),
-                loggerName = "PersonStorePushNotifications"
+                logCategory = "PersonStorePushNotifications"
               )
 
               // An empty value clears the status that a successful registration set to
               // "Registered".
               AnalyticsTracker.setPraiaUserProperty(
-                PraiaUserProperty(key = "notifications_ps_status", value = "", type = AccountPropertyType.NOTIFICATIONS_PS_STATUS)
+                PraiaUserProperty(userPropertyKey = "notifications_ps_status", userPropertyValue = "", userPropertyType = AccountPropertyType.NOTIFICATIONS_PS_STATUS)
               )
               outerEmitter.onComplete()
 
@@ -190,7 +190,7 @@ class PersonStorePushNotificationService(
 
               LogManager.instance.logError(
                 message = "DeregisterForPushNotifications: PersonStore push notification de-registration failed with error: $statusCode",
-                loggerName = "PersonStorePushNotifications"
+                logCategory = "PersonStorePushNotifications"
               )
 
               outerEmitter.onError(
@@ -202,7 +202,7 @@ class PersonStorePushNotificationService(
             LogManager.instance.logError(
               it,
               "DeregisterForPushNotifications: PersonStore push notification de-registration failed with error: ${it::class.simpleName}",
-              loggerName = "PersonStorePushNotifications"
+              logCategory = "PersonStorePushNotifications"
             )
 
             outerEmitter.onError(it)
@@ -228,8 +228,8 @@ class PersonStorePushNotificationService(
     val timezone = TimeZone.getDefault().id
 
     val pushNotificationRequest = PushNotificationRequest(
-      registrationId = fcmToken,
-      timezone = timezone,
+      pushToken = fcmToken,
+      timeZoneId = timezone,
       brand = brand,
       state = state
     )

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.services.auth;
 
-import com.bradavel.praia_sdk_android.SettingsResponse;
+import com.bradavel.praia_sdk_android.services.auth.sso.models.PersonStoreAccessToken;
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo;
 import com.bradavel.praia_sdk_android.services.auth.sso.models.UserInfo;
 import com.bradavel.praia_sdk_android.services.auth.sso.util.SsoToken;
@@ -47,7 +47,7 @@ public interface AuthService {
 
     void setMyChartSession(MyChartSamlInfo session);
 
-    Single<SettingsResponse> loadDemographics();
+    Single<PersonStoreAccessToken> loadDemographics();
 
     String getEmail();
 }

@@ -1,12 +1,12 @@
 package com.bradavel.praia_sdk_android.services.auth
 
-import com.bradavel.praia_sdk_android.SettingsResponse
 import com.bradavel.praia_sdk_android.dal.HttpClientQualifiers
 import com.bradavel.praia_sdk_android.di.KoinAware
 import com.bradavel.praia_sdk_android.di.inject
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo
 import com.bradavel.praia_sdk_android.services.auth.sso.models.AzureToken
 import com.bradavel.praia_sdk_android.services.auth.sso.models.AzureUrls
+import com.bradavel.praia_sdk_android.services.auth.sso.models.PersonStoreAccessToken
 import com.bradavel.praia_sdk_android.services.auth.sso.models.UserInfo
 import com.bradavel.praia_sdk_android.services.auth.sso.util.CredentialStore
 import com.bradavel.praia_sdk_android.services.auth.sso.util.SsoToken
@@ -28,8 +28,6 @@ class AuthServiceImpl : AuthService, KoinAware {
     private val objectMapper: ObjectMapper by inject()
     private val httpClient: OkHttpClient by inject(HttpClientQualifiers.simpleHttpClientQualifier)
 
-    @Volatile
-    private var refreshing = false
     private var email: String? = null
     private var userInfo: UserInfo? = null
 
@@ -45,21 +43,22 @@ class AuthServiceImpl : AuthService, KoinAware {
 
     override fun clearSession() {
         credentialStore.clearCredentials()
+        credentialStore.clearPersonStoreAccessToken()
         authSession.accessToken = null
         email = null
         userInfo = null
     }
 
     override fun refreshToken(): Single<SsoToken> = Single.defer {
-        refreshing = true
         requestToken(azureUrls.refreshTokenURLRequest(getRefreshToken(), null))
-    }.doFinally { refreshing = false }
+    }
 
     override fun isTokenExpired(): Boolean = !credentialStore.isAccessTokenValid()
 
     override fun getRefreshToken(): String = credentialStore.getCredentials()?.refreshToken.orEmpty()
 
-    override fun isRefreshing(): Boolean = refreshing
+    /** Whether the session can be refreshed, i.e. a signed-in user holds a refresh token still valid. */
+    override fun isRefreshing(): Boolean = credentialStore.isRefreshTokenValid()
 
     override fun isLoggedIn(): Boolean = credentialStore.hasValidSession()
 
@@ -81,9 +80,15 @@ class AuthServiceImpl : AuthService, KoinAware {
 
     override fun setMyChartSession(session: MyChartSamlInfo) = credentialStore.saveMyChartSamlInfo(session)
 
-    @Suppress("UNCHECKED_CAST")
-    override fun loadDemographics(): Single<SettingsResponse> = fetchUserInfo().map {
-        SettingsResponse(objectMapper.convertValue(it, Map::class.java) as Map<String, Any?>)
+    /** The person-store access token: the stored one while valid, else one from a refresh grant. */
+    override fun loadDemographics(): Single<PersonStoreAccessToken> = Single.fromCallable {
+        credentialStore.getPersonStoreAccessToken()?.takeIf { credentialStore.isPersonStoreAccessTokenValid() }
+            ?: execute(
+                Request.Builder().url(azureUrls.personStoreTokenUrlRequest(getRefreshToken(), null))
+                    .post(FormBody.Builder().build()).build(),
+                AzureToken::class.java
+            ).let { PersonStoreAccessToken(it.accessToken, it.expiresIn?.toString().orEmpty()) }
+                .also { credentialStore.savePersonStoreAccessToken(it) }
     }
 
     override fun getEmail(): String = email ?: userInfo?.email.orEmpty()

@@ -30,12 +30,12 @@ class PersonStoreDataManager : KoinComponent  {
 
         return DashboardEngineBindings(
             context = context,
-            dartEntrypoint = "main",
-            dartEntrypointArgs = listOf(),
-            channelName = "com.bradavel/person-store-data-manager",
+            dartEntrypointFunctionName = "main",
+            dartEntrypointFunctionArgs = listOf(),
+            methodChannelName = "com.bradavel/person-store-data-manager",
             flutterEngineProvider = engineProvider,
-            errorReporter = errorReporter
-        ).getMethodChannel()
+            crashReporter = errorReporter
+        ).methodChannel
     }
 
     // Generic method to invoke Flutter method channel calls

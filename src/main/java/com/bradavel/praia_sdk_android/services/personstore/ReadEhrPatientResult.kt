@@ -40,7 +40,7 @@ class ReadEhrPatientResult(
     override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
         LogManager.getInstance().logInfo("PersonStoreDataManager: failed to read EHR Patient Resource from PersonStore, error=$errorMessage")
         // Details are stringified, so a null errorDetails reaches the factory as the text "null".
-        val err = PersonStoreExceptions.factory.fromFlutterError(errorCode, errorMessage, "$errorDetails")
+        val err = PersonStoreExceptions.create(errorCode, errorMessage, "$errorDetails")
         continuation.resumeWithException(err)
     }
 

@@ -53,8 +53,7 @@ class UrgentCareClinicService(
      */
     fun loadBundledClinics(): Single<List<UrgentCareClinic>> {
         return parseClinics(
-            readRawResource(
-                applicationContext,
+            applicationContext.readRawResource(
                 R.raw.urgent_care_clinics
             )
         )

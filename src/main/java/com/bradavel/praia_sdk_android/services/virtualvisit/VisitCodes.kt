@@ -19,6 +19,9 @@ enum class VisitCodes(val visitCodes: String) {
     graceUrgentMedicalCareNeeded("122001");
 
     companion object {
+        /** The code of the visit kind named in a link's "vc" parameter; empty for an unknown name. */
+        fun toVisitCode(name: String): String = entries.firstOrNull { it.name.equals(name, ignoreCase = true) }?.visitCodes.orEmpty()
+
         fun analyticMessage(visitCode: String) = "I completed the Coronavirus Assessment Tool and it recommended a virtual visit."
     }
 }

@@ -21,7 +21,7 @@ internal fun Context.displayDebugToast(text: String, asToast: Boolean = false) {
     if (asToast) {
         android.widget.Toast.makeText(this, msg, android.widget.Toast.LENGTH_LONG).show()
     } else {
-        Timber.a(msg)
+        Timber.d(msg)
     }
 }
 
@@ -49,13 +49,13 @@ internal fun Context.drawableToBitmap(@DrawableRes resId: Int): Bitmap {
 internal fun Context.launchChromeTab(url: String?, showTitle: Boolean = false, backIcon: Int? = null) {
     url?.let {
         val builder = CustomTabsIntent.Builder()
-            .n(showTitle)
+            .setShowTitle(showTitle)
 
         if (backIcon != null) {
             builder.setCloseButtonIcon(drawableToBitmap(backIcon))
         }
 
-        builder.p(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
 
         // launch
         try {

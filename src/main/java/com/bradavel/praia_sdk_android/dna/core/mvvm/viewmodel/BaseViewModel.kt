@@ -2,7 +2,7 @@ package com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.di.KoinAware
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.enums.VisibilityState
 
@@ -22,7 +22,7 @@ abstract class BaseViewModel : BaseObservable(), KoinAware {
 
     open fun setVisibility(visibilityState: VisibilityState) {
         this.visibility = visibilityState
-        notifyPropertyChanged(BR.w0)
+        notifyPropertyChanged(BR.visibilityValue)
     }
 
     open fun refresh() {
@@ -30,7 +30,7 @@ abstract class BaseViewModel : BaseObservable(), KoinAware {
             true -> {
                 // The action runs before bindings are notified, so bound views read its results.
                 refreshAction?.invoke()
-                notifyPropertyChanged(BR.q0)
+                notifyPropertyChanged(BR._all)
             }
             // A disabled model skips one refresh and is enabled again
             false -> enabled = true

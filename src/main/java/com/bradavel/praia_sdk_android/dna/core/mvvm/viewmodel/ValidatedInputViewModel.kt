@@ -2,11 +2,12 @@ package com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel
 
 import android.text.InputType
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.R
 
 abstract class ValidatedInputViewModel(
-    private var errorMessage: String = ""
+    @set:JvmName("assignErrorMessage")
+    protected var errorMessage: String? = ""
 ) : BaseViewModel() {
 
     @Bindable
@@ -15,23 +16,23 @@ abstract class ValidatedInputViewModel(
             field = value
             // Every assignment runs revalidate, which updates showError.
             revalidate()
-            notifyPropertyChanged(BR.t0)
+            notifyPropertyChanged(BR.value)
         }
 
     @get:Bindable
     var showError: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.c0)
-            notifyPropertyChanged(BR.l)
+            notifyPropertyChanged(BR.showError)
+            notifyPropertyChanged(BR.visibleErrorMessage)
         }
 
     @get:Bindable
     var touched: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.r0)
-            notifyPropertyChanged(BR.s0)
+            notifyPropertyChanged(BR.touched)
+            notifyPropertyChanged(BR.iconResId)
         }
 
     @get:Bindable
@@ -39,7 +40,7 @@ abstract class ValidatedInputViewModel(
         get() = field or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         set(value) {
             field = value
-            notifyPropertyChanged(BR.t)
+            notifyPropertyChanged(BR.inputType)
         }
 
     override fun refresh() {
@@ -51,7 +52,7 @@ abstract class ValidatedInputViewModel(
     }
 
     @Bindable
-    fun getVisibleErrorMessage(): String = if (showError) errorMessage else ""
+    fun getVisibleErrorMessage(): String = if (showError) errorMessage.orEmpty() else ""
 
     @Bindable
     fun getIconResId(): Int {
@@ -66,13 +67,13 @@ abstract class ValidatedInputViewModel(
 
     override fun checkValue(): Boolean {
         // The default accepts any value, including null.
-        notifyPropertyChanged(BR.s0)
+        notifyPropertyChanged(BR.iconResId)
         return true
     }
 
     fun setErrorMessage(errorMessage: String?) {
         this.errorMessage = errorMessage ?: ""
-        notifyPropertyChanged(BR.l)
+        notifyPropertyChanged(BR.visibleErrorMessage)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.badge;
 
-import androidx.databinding.library.baseAdapters.BR;
+import com.bradavel.praia_sdk_android.BR;
 
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel;
 
@@ -37,6 +37,6 @@ public final class CountBadgeViewModel extends BaseViewModel {
             callback.invoke(this.count);
         }
 
-        this.notifyPropertyChanged(BR.a0);
+        this.notifyPropertyChanged(BR.checked);
     }
 }

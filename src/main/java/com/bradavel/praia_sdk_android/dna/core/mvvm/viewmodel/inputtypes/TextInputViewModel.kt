@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes
 
 import android.text.TextWatcher
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.ValidatedInputViewModel
 
 abstract class TextInputViewModel(errorMessage: String = "") : ValidatedInputViewModel(errorMessage) {
@@ -12,7 +12,7 @@ abstract class TextInputViewModel(errorMessage: String = "") : ValidatedInputVie
     var maxLength: Int = Int.MAX_VALUE
         set(value) {
             field = value
-            notifyPropertyChanged(BR.C)
+            notifyPropertyChanged(BR.maxLength)
         }
     var textWatcher: TextWatcher? = null
 

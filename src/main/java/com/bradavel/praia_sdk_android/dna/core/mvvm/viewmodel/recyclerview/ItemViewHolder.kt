@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.recyclerview
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import androidx.recyclerview.widget.RecyclerView
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel
 
@@ -9,7 +9,7 @@ class ItemViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHo
 
     fun bind(baseViewModel: BaseViewModel) {
         // Pending bindings run at once so a recycled view shows the new item straight away.
-        binding.setVariable(BR.u0, baseViewModel)
+        binding.setVariable(BR.viewModel, baseViewModel)
         binding.executePendingBindings()
     }
 }

@@ -31,7 +31,7 @@ abstract class ViewModelAdapter(val items: MutableList<BaseViewModel>): Recycler
     }
 
     fun removeItem(item: BaseViewModel) {
-        item.visibility = VisibilityState.Gone
+        item.setVisibility(VisibilityState.Gone)
         val i = items.indexOf(item)
         if(i > -1) {
             removeItemById(i)
@@ -42,7 +42,7 @@ abstract class ViewModelAdapter(val items: MutableList<BaseViewModel>): Recycler
         // The id is resolved before it leaves itemIds, since its position is its index there.
         val position = resolvePosition(id)
         itemIds.remove(id)
-        items[position].visibility = VisibilityState.Gone
+        items[position].setVisibility(VisibilityState.Gone)
         items.removeAt(position)
         notifyItemRemoved(position)
     }
@@ -86,10 +86,10 @@ abstract class ViewModelAdapter(val items: MutableList<BaseViewModel>): Recycler
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        bindViewHolder(holder, position)
+        bindItemViewHolder(holder, position)
     }
 
-    open fun bindViewHolder(holder: ItemViewHolder, position: Int) {
+    open fun bindItemViewHolder(holder: ItemViewHolder, position: Int) {
         holder.bind(items[position])
     }
 

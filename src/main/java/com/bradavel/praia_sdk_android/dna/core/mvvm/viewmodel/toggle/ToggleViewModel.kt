@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.toggle
 
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel
 
 class ToggleViewModel(val text: String = "") : BaseViewModel() {
@@ -8,7 +8,7 @@ class ToggleViewModel(val text: String = "") : BaseViewModel() {
     var checked: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.V)
+            notifyPropertyChanged(BR.checked)
         }
 
     /**

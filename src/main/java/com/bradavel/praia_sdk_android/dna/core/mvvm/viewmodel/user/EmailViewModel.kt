@@ -15,7 +15,7 @@ class EmailViewModel(emptyErrorMessage: String, private val invalidEmailErrorMes
             return false
         }
         // A null value is matched as an empty string, and the whole value must match the pattern.
-        if(!PatternsCompat.j.matcher((value as String?).orEmpty()).matches()) {
+        if(!PatternsCompat.EMAIL_ADDRESS.matcher((value as String?).orEmpty()).matches()) {
             errorMessage = invalidEmailErrorMessage
             return false
         }

@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user
 
 import android.text.InputType
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel
 import com.bradavel.praia_sdk_android.dna.core.util.NumericCodeValidator
 
@@ -19,7 +19,7 @@ class OptionalTextInput(emptyErrorMessage: String,
     var isOptional: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.H)
+            notifyPropertyChanged(BR._all)
             if (value) {
                 this.value = ""
             } else {
@@ -32,13 +32,13 @@ class OptionalTextInput(emptyErrorMessage: String,
         // class.
         return if (!isOptional && !super.checkValue()) {
             false
-        } else if (!isOptional && !NumericCodeValidator.isValidCode(value)) {
+        } else if (!isOptional && !NumericCodeValidator.isValidCode(value as String?)) {
             errorMessage = invalidErrorMessage
             false
         } else {
             showError = false
             errorMessage = ""
-            notifyPropertyChanged(BR.s0)
+            notifyPropertyChanged(BR.iconResId)
             true
         }
     }

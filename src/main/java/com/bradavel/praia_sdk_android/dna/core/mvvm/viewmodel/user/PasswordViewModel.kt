@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user
 
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel
 import com.bradavel.praia_sdk_android.dna.core.util.PasswordValidator
 import org.koin.core.component.KoinComponent
@@ -28,6 +28,6 @@ class PasswordViewModel(emptyErrorMessage: String) : RequiredTextViewModel(empty
 
     override fun refresh() {
         super.refresh()
-        notifyPropertyChanged(BR.o)
+        notifyPropertyChanged(BR._all)
     }
 }
