@@ -84,7 +84,7 @@ class MainActivityDelegate constructor(
                 )
                 LogManager.instance.logInfo(
                     message = "PersonStore notification deep link followed",
-                    messageType = "PersonStorePushNotifications"
+                    logCategory = "PersonStorePushNotifications"
                 )
             }
         } else if (selff.pushNotificationManager.lastNotification?.channelID == "mychart_notification") {
@@ -119,22 +119,22 @@ class MainActivityDelegate constructor(
      * This returns the [PushNotificationManager] instance.
      */
     private fun createPushNotificationManager(): PushNotificationManager {
-        return PraiaSdk.pushNotificationService
+        return PraiaSdk.getPushNotificationService()
     }
 
     /**
      * This returns the [PatientDataStore] instance.
      */
     private fun createLifecycleObserver(): PatientDataStore {
-        return PraiaSdk.sdkUtils
+        return PraiaSdk.getSdkUtils()
     }
 
     private fun createVirtualVisitService(): VisitSession {
-        return PraiaSdk.virtualVisitService
+        return PraiaSdk.getVirtualVisitService()
     }
 
     private fun createSsoUtil(): UserIdentifier {
-        return PraiaSdk.ssoCredentialsStore
+        return PraiaSdk.getSsoCredentialsStore()
     }
 
     /**
@@ -147,7 +147,7 @@ class MainActivityDelegate constructor(
     ) {
         virtualVisitService.startVisitActivity(
             activity = activity,
-            visitId = event.visitId,
+            visitID = event.visitId,
             intent = event.intent
         )
         // once we've started the Virtual Visit Activity, we no longer
@@ -168,10 +168,10 @@ class MainActivityDelegate constructor(
      */
     fun trackUserId() {
         AnalyticsTracker.setPraiaUserProperty(
-            userProperty = PraiaUserProperty(
-                key = KEY_USER_ID,
-                value = ssoUtil.hashedUserId,
-                accountPropertyType = AccountPropertyType.USER_ID
+            praiaUserProperty = PraiaUserProperty(
+                userPropertyKey = KEY_USER_ID,
+                userPropertyValue = ssoUtil.hashedUserId,
+                userPropertyType = AccountPropertyType.USER_ID
             )
         )
     }

@@ -95,7 +95,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      *
      * @return the PushNotificationManager instance
      */
-    fun getPushNotificationService(): PushNotificationManager? {
+    fun getPushNotificationService(): PushNotificationManager {
         // This is resolved from the Koin container, so it only works once initialize has started
         // Koin through KoinManager.
         return get()
@@ -346,7 +346,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      *
      * @return Instance of VisitSession
      */
-    fun getVirtualVisitService(): VisitSession? {
+    fun getVirtualVisitService(): VisitSession {
         return get()
     }
 
@@ -516,7 +516,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      *
      * @return Instance of UserIdentifier
      */
-    fun getSsoCredentialsStore(): UserIdentifier? {
+    fun getSsoCredentialsStore(): UserIdentifier {
         return get()
     }
 

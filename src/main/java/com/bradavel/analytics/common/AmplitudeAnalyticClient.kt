@@ -86,7 +86,7 @@ class AmplitudeAnalyticClient(basicAutocapture: Boolean) :
     }
 
     override val sSOCDPParam: SSOParam get() {
-        return tealiumClient.getSSOCDPParam()
+        return tealiumClient.sSOCDPParam
     }
 
     override val sessionID: String get() {

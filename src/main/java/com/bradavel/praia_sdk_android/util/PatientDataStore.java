@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.util;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.bradavel.praia_sdk_android.util.flutter.PersonStoreDemographicsModel;
 
@@ -11,7 +11,7 @@ import org.elroro.services.patient.models.PatientDemographics;
  * Entry point for the current, self and dependent patients and their demographics; clear() and the
  * setters change what the getters later return.
  */
-public interface PatientDataStore extends z {
+public interface PatientDataStore extends DefaultLifecycleObserver {
 
   PersonStoreDemographicsModel getPersonStoreDemographics();
 

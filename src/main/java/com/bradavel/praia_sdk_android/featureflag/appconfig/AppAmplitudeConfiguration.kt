@@ -87,14 +87,14 @@ class AppAmplitudeConfiguration(
     override fun fetchBlackListAnalytics(): AnalyticsBlacklist? {
         return kotlin.runCatching {
             // The cached payload becomes the flag's default before the flag is read. Any failure
-            // returns null.
+            // falls back to the bundled blacklist (raw blacklist_analytics).
             securedPreferences.getString(BLACKLIST_ANALYTICS_CONFIG, EMPTY_JSON)
                 .takeIf { it != EMPTY_JSON }
                 ?.also { FeatureFlagJson.AnalyticsBlacklist.default = it }
 
             featureFlagService.getJsonPayloadFeatureFlag(FeatureFlagJson.AnalyticsBlacklist)
                 .let { ObjectMapper().readValue(it, AnalyticsBlacklist::class.java) }
-        }.getOrNull()
+        }.getOrNull() ?: blackListConfig
     }
 
     override fun fetchBrandConfig(defaultBrandConfig: String): BrandConfig? {

@@ -1,0 +1,34 @@
+package com.bradavel.praia_sdk_android
+
+import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
+import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlagJson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 11: app configuration from the raw config; feature flags fetched from the flag source. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AppConfigurationTest {
+    @Test
+    fun configurationAndFlagsAreRead() {
+        PraiaTestSdk.start()
+        val config = PraiaSdk.getAppConfiguration()
+        assertEquals("http://127.0.0.1:8089/content/wellness", config.fetchDisplayUrlConfigs().wellnessPageUrl)
+        assertEquals(listOf("ssn"), config.fetchBlackListAnalytics()!!.userProperties)
+
+        val flags = KoinManager.getKoin().get<FeatureFlagService>()
+        flags.fetchData()
+        // the stand-in flag source serves urgent-care-locations with one clinic
+        var payload = "{}"
+        for (i in 0 until 50) {
+            payload = flags.getJsonPayloadFeatureFlag(FeatureFlagJson.UrgentCareLocations)
+            if (payload != "{}") break
+            Thread.sleep(100)
+        }
+        assertTrue(payload, payload.contains("CW-100"))
+    }
+}

@@ -1,0 +1,41 @@
+package com.bradavel.praia_sdk_android
+
+import android.net.Uri
+import com.bradavel.praia_sdk_android.services.auth.sso.models.AzureUrls
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 12: sign-in with the Azure URLs (PKCE), refresh, isLoggedIn and clear through the AuthService. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class IdentityTest {
+    @Test
+    fun loginRefreshAndClear() {
+        PraiaTestSdk.start()
+        val urls = KoinManager.getKoin().get<AzureUrls>()
+        // The browser step: the authorize page redirects back with a code bound to the PKCE challenge.
+        val authorize = URL(urls.authenticationURL("nonce-1", "pat@example.org")).openConnection() as HttpURLConnection
+        authorize.instanceFollowRedirects = false
+        val code = Uri.parse(authorize.getHeaderField("Location")).getQueryParameter("code")!!
+
+        assertFalse(PraiaSdk.isLoggedIn())
+        val token = PraiaSdk.login("pat@example.org", code).blockingGet()
+        assertTrue(PraiaSdk.isLoggedIn())
+
+        val refreshed = PraiaSdk.getKoin().get<com.bradavel.praia_sdk_android.services.auth.AuthService>()
+            .refreshToken().blockingGet()
+        assertNotEquals(token.refreshToken, refreshed.refreshToken)
+        assertEquals(refreshed.refreshToken, PraiaSdk.getRefreshToken())
+
+        PraiaSdk.clearSession()
+        assertFalse(PraiaSdk.isLoggedIn())
+    }
+}

@@ -1,0 +1,45 @@
+package com.bradavel.praia_sdk_android
+
+import android.app.Application
+import java.lang.reflect.Proxy
+import org.robolectric.RuntimeEnvironment
+import standin.server.StandInServer
+
+/**
+ * Starts the SDK as the app does (PraiaSdk.initialize with an AppComponent), against the stand-in
+ * server. The host's own objects the SDK only hands on are inert proxies.
+ */
+internal object PraiaTestSdk {
+    const val API_KEY = "PRAIA_SANDBOX_API_KEY"
+
+    fun start(): Application {
+        org.elroro.FakeAndroidKeyStore.install()
+        StandInServer.startOnce()
+        val app = RuntimeEnvironment.getApplication()
+        PraiaSdk.initialize(component(app), API_KEY)
+        return app
+    }
+
+    fun component(app: Application): AppComponent {
+        val info = AppInfo(false, "10.4.1", 104, "", "", "debug")
+        return proxy(AppComponent::class.java) { name ->
+            when (name) {
+                "getApplication" -> app
+                "getAppInfo" -> info
+                else -> null
+            }
+        }
+    }
+
+    /** An interface whose getters answer from [answer]; any other call returns its type's default. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> proxy(type: Class<T>, answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            answer(method.name) ?: when (method.returnType) {
+                Boolean::class.javaPrimitiveType -> false
+                Int::class.javaPrimitiveType -> 0
+                Long::class.javaPrimitiveType -> 0L
+                else -> if (method.returnType.isInterface) proxy(method.returnType) else null
+            }
+        } as T
+}
