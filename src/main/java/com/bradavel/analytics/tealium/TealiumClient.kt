@@ -92,7 +92,7 @@ class TealiumClient : AnalyticClientImpl() {
         return tealium?.datasourceId.orEmpty()
     }
 
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     override val deviceID: String get() {
         // A null ANDROID_ID becomes an empty string.
         return Settings.Secure.getString(

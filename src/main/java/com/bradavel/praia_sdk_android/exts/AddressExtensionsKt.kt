@@ -7,10 +7,10 @@ fun AddressFormViewModel.toAddress(): Address {
     // Missing field values become empty strings, and arguments are passed by position, so this
     // order must match the Address constructor.
     return Address(
-        streetNumberField.value ?: "",
-        routeField.value ?: "",
-        cityField.value ?: "",
-        stateField.value ?: "",
-        zipCodeField.value ?: ""
+        streetNumberField.value as String? ?: "",
+        routeField.value as String? ?: "",
+        cityField.value as String? ?: "",
+        stateField.value as String? ?: "",
+        zipCodeField.value as String? ?: ""
     )
 }

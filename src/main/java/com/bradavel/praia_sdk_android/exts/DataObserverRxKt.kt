@@ -7,8 +7,8 @@ import org.elroro.dal.DataObserver
 /**
  * Observe a DataObserver
  */
-fun DataObserver.toSingle(): Single<Any> =
-    Single.create<Any>(
+fun <T : Any> DataObserver<T>.toSingle(): Single<T> =
+    Single.create<T>(
         this::subscribeEmitter
     ).doOnDispose { this.dispose() }
         .doFinally { this.dispose() }
@@ -16,7 +16,7 @@ fun DataObserver.toSingle(): Single<Any> =
 /**
  * Only the first signal reaches subscribers; the Single ignores any later success or error.
  */
-private fun DataObserver.subscribeEmitter(emitter: SingleEmitter<Any>) =
+private fun <T : Any> DataObserver<T>.subscribeEmitter(emitter: SingleEmitter<T>) =
     this.subscribe(
         { emitter.onSuccess(it) },
         { emitter.onError(it) }

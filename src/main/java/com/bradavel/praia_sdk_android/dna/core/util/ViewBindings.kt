@@ -87,7 +87,7 @@ object ViewBindings {
         if (linkify) {
             // Every run of digits and slashes becomes a "tel:" link.
             Linkify.addLinks(textView, Pattern.compile("[0-9/]+"), "tel:", null, null)
-            setupLinksAndRemoveUnderline(textView, null, R.color.colorLink, false)
+            textView.setupLinksAndRemoveUnderline(null, R.color.colorLink, false)
         }
     }
 
