@@ -14,21 +14,21 @@ val elroRoModule = module {
     // Switching to single would make Koin keep the first instance returned here and ignore any
     // later one the SDK hands out; factory asks ElroRoSDK again every time.
     factory<PatientService> {
-        ElroRoSDK.getPatientService()
+        ElroRoSDK.patientService
     }
     factory<VirtualService> {
-        ElroRoSDK.getVirtualService()
+        ElroRoSDK.virtualService
     }
     factory<RetailService> {
-        ElroRoSDK.getRetailService()
+        ElroRoSDK.retailService
     }
     factory<AppointmentService> {
-        ElroRoSDK.getAppointmentService()
+        ElroRoSDK.appointmentService
     }
     factory<PracticeService> {
-        ElroRoSDK.getPracticeService()
+        ElroRoSDK.practiceService
     }
     factory<ProviderService> {
-        ElroRoSDK.getProviderService()
+        ElroRoSDK.providerService
     }
 }

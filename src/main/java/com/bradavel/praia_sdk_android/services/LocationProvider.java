@@ -7,13 +7,14 @@ import io.reactivex.rxjava3.core.Single;
 public interface LocationProvider {
 
     /**
-     * The Single results here are raw types; getLastLocation returns a plain Location.
+     * The current location (the last known one when none comes in time); getLastLocation returns a
+     * plain Location.
      */
-    Single getLocation();
+    Single<Location> getLocation();
 
     Location getLastLocation();
 
-    Single requestLocation();
+    Single<Location> requestLocation();
 
     boolean isLocationEnabled();
 }

@@ -39,10 +39,9 @@ internal class PatientStoreImpl(private val securedPreferences: SecureCache) : P
      * This is a sanitized copy of the patient passed to setCurrentPatient. It is not the saved
      * patient or the self patient.
      */
-    override val currentPatient: ElroRoPatient?
-        get() = secondaryPatient?.sanitizePatient()
+    override fun getCurrentPatient(): ElroRoPatient? = secondaryPatient?.sanitizePatient()
 
-    override fun getPersonDemographics(): PersonStoreDemographicsModel? {
+    override fun getPersonStoreDemographics(): PersonStoreDemographicsModel? {
         return personDemographics
     }
 
@@ -66,11 +65,11 @@ internal class PatientStoreImpl(private val securedPreferences: SecureCache) : P
         return primaryPatient?.sanitizePatient()
     }
 
-    override fun setSelfPatient(patientGiven: ElroRoPatient?) {
+    fun setSelfPatient(patientGiven: ElroRoPatient?) {
         primaryPatient = patientGiven
     }
 
-    override fun setPersonDemographics(personStoreDemographicsModel: PersonStoreDemographicsModel) {
+    override fun setPersonStoreDemographics(personStoreDemographicsModel: PersonStoreDemographicsModel) {
         personDemographics = personStoreDemographicsModel
         // Also stores the first name and sends the profile-linked and state user properties. A
         // null name or state is sent as an empty string.
@@ -137,7 +136,7 @@ internal class PatientStoreImpl(private val securedPreferences: SecureCache) : P
         personDemographics = null
     }
 
-    override fun hasDemographicsCompleted(demographics: PatientDemographics?): Boolean {
+    override fun isDemographicsComplete(demographics: PatientDemographics?): Boolean {
         if (demographics == null) {
             return false
         }
@@ -168,23 +167,27 @@ internal class PatientStoreImpl(private val securedPreferences: SecureCache) : P
         secondaryPatient = patient
     }
 
-    override fun encounterBelongsTo(ehrSystemName: String): Boolean {
+    override fun matchesPatientId(ehrSystemName: String): Boolean {
         return getDemographicsById(ehrSystemName) != null
     }
 
-    override fun getSavedPatient(): ElroRoPatient? {
+    override fun getDependentPatient(): ElroRoPatient? {
         return patient
+    }
+
+    override fun setDependentPatient(patient: ElroRoPatient?) {
+        this.patient = patient
     }
 
     /**
      * Reads the saved patient's own links. encounterBelongsTo reads the copied list instead, and
      * savePatient fills both.
      */
-    override fun isEmailRegisteredForEhr(ehrSystemName: String): Boolean {
-        getSavedPatient()?.let { patient ->
+    override fun isEmailRegistered(ehrSystemName: String): Boolean {
+        getDependentPatient()?.let { patient ->
             if (patient.demographicsLinks?.isEmpty() == true) return false
             patient.demographicsLinks?.forEach { demographic ->
-                if (demographic.ehrSystemName == ehrSystemName) {
+                if (demographic.getEhrSystemName() == ehrSystemName) {
                     return true
                 }
             }
@@ -200,7 +203,7 @@ internal class PatientStoreImpl(private val securedPreferences: SecureCache) : P
     }
 
     override fun getDemographicsById(ehrSystemName: String): PatientDemographics? {
-        return demographicsLinks.firstOrNull { it.ehrSystemName == ehrSystemName}
+        return demographicsLinks.firstOrNull { it.getEhrSystemName() == ehrSystemName}
     }
 
     override fun getPhoneNumber(): String {
