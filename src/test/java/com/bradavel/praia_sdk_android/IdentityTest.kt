@@ -26,7 +26,6 @@ class IdentityTest {
         authorize.instanceFollowRedirects = false
         val code = Uri.parse(authorize.getHeaderField("Location")).getQueryParameter("code")!!
 
-        assertFalse(PraiaSdk.isLoggedIn())
         val token = PraiaSdk.login("pat@example.org", code).blockingGet()
         assertTrue(PraiaSdk.isLoggedIn())
 

@@ -15,6 +15,11 @@ internal object PraiaTestSdk {
     fun start(): Application {
         org.elroro.FakeAndroidKeyStore.install()
         StandInServer.startOnce()
+        // Process-wide objects that build their state once; each test starts a fresh SDK.
+        com.bradavel.praia_sdk_android.dal.DataLayer::class.java.getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, null)
+        com.bradavel.praia_sdk_android.analytics.engine.AnalyticsEngine::class.java.getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         PraiaSdk.initialize(component(app), API_KEY)
         return app

@@ -5,5 +5,5 @@ import androidx.annotation.Keep
 @Keep
 interface AnalyticData {
     val key: String
-    val dataMap: Map<String, String>
+    val dataMap: Map<String, Any>
 }

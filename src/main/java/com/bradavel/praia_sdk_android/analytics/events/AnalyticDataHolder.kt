@@ -3,4 +3,4 @@ package com.bradavel.praia_sdk_android.analytics.events
 /**
  * Reports the key and map it was given, returning the same map reference.
  */
-class AnalyticDataHolder(override val key: String, override val dataMap: Map<String, String>): AnalyticData
+class AnalyticDataHolder(override val key: String, override val dataMap: Map<String, Any>): AnalyticData

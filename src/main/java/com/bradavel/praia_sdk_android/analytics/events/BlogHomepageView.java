@@ -8,6 +8,6 @@ import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticView;
  */
 public final class BlogHomepageView extends AnalyticView {
     public BlogHomepageView() {
-        super("Blog - Homepage", "Blog - Homepage", null, 4, null);
+        super("Blog - Homepage", "Blog - Homepage", "view");
     }
 }

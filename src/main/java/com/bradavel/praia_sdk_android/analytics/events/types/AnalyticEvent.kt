@@ -18,7 +18,7 @@ open class AnalyticEvent(screenTitle: String,
      * screenCat3 fills screen_cat3 and event_category, eventLabel fills event_type and
      * event_label, and eventAction fills event_action and event_name.
      */
-    override val dataMap: MutableMap<String, String> = mutableMapOf(
+    override val dataMap: MutableMap<String, Any> = mutableMapOf(
         "screen_title" to screenTitle,
         "screen_cat3" to screenCat3,
         "event_category" to screenCat3,

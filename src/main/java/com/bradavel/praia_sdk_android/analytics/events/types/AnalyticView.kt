@@ -16,7 +16,7 @@ open class AnalyticView(
      * passes another name.
      */
     override val key: String = screenTitle
-    override val dataMap: MutableMap<String, String> =
+    override val dataMap: MutableMap<String, Any> =
         mutableMapOf(
             "screen_title" to screenTitle,
             "event_type" to screenTitle,

@@ -12,7 +12,7 @@ abstract class BaseViewModel : BaseObservable(), KoinAware {
     var refreshAction: (() -> Unit)? = null
 
     @Bindable
-    var enabled: Boolean = true
+    open var enabled: Boolean = true
 
     private var visibility: VisibilityState = VisibilityState.Visible
 

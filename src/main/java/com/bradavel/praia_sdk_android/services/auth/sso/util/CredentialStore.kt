@@ -188,8 +188,8 @@ class CredentialStore(private val securedPreferences: SecureCache): KoinAware {
     fun isTokenValid(token: String?, date: Date = Date()): Boolean {
         val stickyEndEpochSeconds = (date.time / NUM_MILLISECONDS_IN_SECOND).toLong()
 
-        // A null token is never valid.
-        token?.let { theToken ->
+        // A null or empty (cleared) token is never valid.
+        token?.takeIf { it.isNotEmpty() }?.let { theToken ->
             val jwt = JWT(theToken)
 
             // check if token is expired
