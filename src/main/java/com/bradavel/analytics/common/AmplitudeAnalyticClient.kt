@@ -63,7 +63,7 @@ class AmplitudeAnalyticClient(basicAutocapture: Boolean) :
 
     private fun sendIdentify() {
         var identify = com.amplitude.core.events.Identify()
-        for (pair in profile.getValues()) {
+        for (pair in profile.values) {
             // Every profile value is cast to String, so a non-String value throws
             // ClassCastException.
             identify = identify.set(pair.first, pair.second as String)

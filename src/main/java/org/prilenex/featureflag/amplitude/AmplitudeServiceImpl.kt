@@ -121,7 +121,7 @@ class AmplitudeServiceImpl : FeatureFlagService, KoinComponent,
         // key.
         getKoin().get<AnalyticClient>().updateProfile(
             update = {
-                it.values.forEach {
+                values.forEach {
                     userProfile[it.first] = it.second
                 }
             },
