@@ -30,6 +30,15 @@ internal object ElroRoTestSdk {
         }, refreshTokenContract)
     }
 
+    /** What the stand-in server has kept of one kind (e.g. "logs", "pushDevices"). */
+    @Suppress("UNCHECKED_CAST")
+    fun serverRecords(kind: String): List<Map<String, Any?>> {
+        val store = StandInServer::class.java.getDeclaredField("store").apply { isAccessible = true }
+            .get(StandInServer.startOnce())
+        return (store.javaClass.getDeclaredField(kind).apply { isAccessible = true }.get(store) as List<Map<String, Any?>>)
+            .let { synchronized(it) { it.toList() } }
+    }
+
     fun stop() {
         ElroRoSDK.signOut()
         ElroRoSDK.koinApplication.close()

@@ -1,0 +1,31 @@
+package org.elroro.logs
+
+import org.elroro.ElroRoSDK
+import org.elroro.ElroRoTestSdk
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LoggerImplTest {
+
+    @After
+    fun tearDown() = ElroRoTestSdk.stop()
+
+    @Test
+    fun everyLogLineIsAlsoSentToClientLogging() {
+        ElroRoTestSdk.start()
+        val message = "remote logging check ${System.nanoTime()}"
+
+        ElroRoSDK.koinApplication.koin.get<Logger>().w(this, message)
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ElroRoTestSdk.serverRecords("logs").none { it.values.contains(message) } &&
+            System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(ElroRoTestSdk.serverRecords("logs").any { it.values.contains(message) })
+    }
+}
