@@ -1,10 +1,16 @@
 package org.elroro
 
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import java.time.LocalDate
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.elroro.dal.DAL
 import org.elroro.dal.DataObserver
+import org.elroro.services.patient.models.Address
+import org.elroro.services.patient.models.ElroRoPatient
+import org.elroro.services.patient.models.Gender
+import org.elroro.services.patient.models.HumanName
+import org.elroro.services.patient.models.PatientDemographics
 import org.robolectric.RuntimeEnvironment
 import standin.server.StandInServer
 
@@ -28,6 +34,17 @@ internal object ElroRoTestSdk {
             override fun getVirtualVisitUrl(): String = urls["elroro_virtualvisit_url"].asText()
             override fun isProd(): Boolean = true
         }, refreshTokenContract)
+    }
+
+    fun demographics(given: String, mobilePhone: String = "503-555-1234") = PatientDemographics(
+        listOf(Address("100 Pine St", null, "Seattle", "WA", "98101")), LocalDate.of(1985, 4, 12),
+        "pat@example.org", Gender.Female, HumanName("Patient", given), "1234", null, mobilePhone = mobilePhone
+    )
+
+    /** Signs in and finds or creates the user's own patient, as the host's sign-up flow does. */
+    fun signedInPatient(): ElroRoPatient {
+        ElroRoSDK.signIn(USER)
+        return await(ElroRoSDK.patientService.findOrCreatePatient("Epic", demographics("Pat"))).getOrThrow()!!
     }
 
     /** What the stand-in server has kept of one kind (e.g. "logs", "pushDevices"). */

@@ -1,5 +1,6 @@
 package org.elroro.services.internalservices.schedule
 
+import android.content.Context
 import android.content.Intent
 
 import com.fasterxml.jackson.databind.JsonMappingException
@@ -54,6 +55,7 @@ import org.elroro.services.virtualvisit.models.VirtualVisitModality
 import org.elroro.services.virtualvisit.models.WaitTime
 import org.elroro.services.virtualvisit.models.WaitTimeAvailability
 import org.elroro.services.virtualvisit.models.WaitingRoomEvents
+import org.elroro.services.virtualvisit.VirtualVisitActivity
 import org.elroro.services.virtualvisit.video.models.VirtualSession
 import org.elroro.services.virtualvisit.video.models.VirtualVisitData
 import org.elroro.services.virtualvisit.video.models.signaling.PatientMessageData
@@ -299,7 +301,7 @@ internal class ScheduleService(
             .map { virtualVisitData ->
                 Pair(
                     visitType,
-                    Intent().putExtra(VirtualVisitData::class.java.name, virtualVisitData)
+                    VirtualVisitActivity.newIntent(getKoin().get<Context>(), virtualVisitData)
                 )
             }
             .injectHttpError(Companion::mapResumeVirtualVisitError)
