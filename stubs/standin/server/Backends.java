@@ -75,7 +75,7 @@ final class Backends {
     /** Registers (state "registered") or removes ("unregistered") the caller's device; 400 for a bad body. */
     private static Reply deviceRegistration(StandInServer.Call c) {
         Map<String, Object> b = c.json();
-        String id = Json.str(b.get("registrationId"));
+        String id = Json.str(b.get("pushToken"));
         String state = Json.str(b.get("state"));
         if (id == null || id.isEmpty()) throw Reply.fail(400, "BAD_REQUEST", "registrationId is required");
         Map<String, Map<String, Object>> mine = c.server.store.deviceRegistrations.computeIfAbsent(c.requireUser(), u -> new ConcurrentHashMap<>());

@@ -51,10 +51,7 @@ class PersonStoreAndPimsTest {
         assertEquals(listOf("Mammogram due"), runBlocking { PraiaSdk.loadPersonStore() }.map { it.name })
 
         // PIMS change password needs a signed-in session.
-        val urls = KoinManager.getKoin().get<com.bradavel.praia_sdk_android.services.auth.sso.models.AzureUrls>()
-        val authorize = java.net.URL(urls.authenticationURL("n", "pat@example.org")).openConnection() as java.net.HttpURLConnection
-        authorize.instanceFollowRedirects = false
-        PraiaSdk.login("pat@example.org", android.net.Uri.parse(authorize.getHeaderField("Location")).getQueryParameter("code")!!).blockingGet()
+        PraiaTestSdk.signIn()
         PraiaSdk.getPimsService()!!.changePassword(ChangePasswordPayload("N3w-Passw0rd!", "Old-Passw0rd!", "N3w-Passw0rd!")).blockingAwait()
     }
 }

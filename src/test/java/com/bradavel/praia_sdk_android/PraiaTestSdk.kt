@@ -31,20 +31,33 @@ internal object PraiaTestSdk {
             when (name) {
                 "getApplication" -> app
                 "getAppInfo" -> info
+                // the host's lock-screen target, its signed-in MyChart and its MyChart deep links
+                "getTargetClass" -> android.app.Activity::class.java
+                "isLoggedIn" -> true
+                "messagesUrl" -> "epichttp://messages"
                 else -> null
             }
         }
     }
 
+    /** Signs in through the Azure authorize page (as the browser step would) and the SDK's login. */
+    fun signIn(email: String = "pat@example.org") {
+        val urls = KoinManager.getKoin().get<com.bradavel.praia_sdk_android.services.auth.sso.models.AzureUrls>()
+        val authorize = java.net.URL(urls.authenticationURL("nonce", email)).openConnection() as java.net.HttpURLConnection
+        authorize.instanceFollowRedirects = false
+        val code = android.net.Uri.parse(authorize.getHeaderField("Location")).getQueryParameter("code")!!
+        PraiaSdk.login(email, code).blockingGet()
+    }
+
     /** An interface whose getters answer from [answer]; any other call returns its type's default. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> proxy(type: Class<T>, answer: (String) -> Any? = { null }): T =
+    fun <T> proxy(type: Class<T>, answer: (String) -> Any?): T =
         Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
             answer(method.name) ?: when (method.returnType) {
                 Boolean::class.javaPrimitiveType -> false
                 Int::class.javaPrimitiveType -> 0
                 Long::class.javaPrimitiveType -> 0L
-                else -> if (method.returnType.isInterface) proxy(method.returnType) else null
+                else -> if (method.returnType.isInterface) proxy(method.returnType, answer) else null
             }
         } as T
 }

@@ -1,0 +1,46 @@
+package com.bradavel.praia_sdk_android
+
+import android.Manifest
+import android.app.NotificationManager
+import android.os.Looper
+import com.bradavel.praia_sdk_android.analytics.models.AccountPropertyType
+import com.bradavel.praia_sdk_android.analytics.storage.AccountPropertyStorage
+import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo
+import com.bradavel.praia_sdk_android.pushnotification.models.TestNotification
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 8: a new FCM token registers with PersonStore; a notification is shown and its tap is tagged. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PushNotificationTest {
+    @Test
+    fun tokenRegistersAndNotificationTapIsTagged() {
+        val app = PraiaTestSdk.start()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        PraiaTestSdk.signIn()
+        PraiaSdk.setMyChartSamlInfo(MyChartSamlInfo("pat", "saml-token"))
+        val push = PraiaSdk.getPushNotificationService()
+
+        push.updateFcmToken("fcm-token-1")
+        // PUT <person_store_base_url>/device-registrations, answered on the main thread
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (AccountPropertyStorage.getProperty(AccountPropertyType.NOTIFICATIONS_PS_STATUS) != null) break
+            Thread.sleep(50)
+        }
+        assertEquals("Registered", AccountPropertyStorage.getProperty(AccountPropertyType.NOTIFICATIONS_PS_STATUS)?.second)
+
+        push.showNotification(app, null, TestNotification("Visit ready", "Your clinician is ready", "swedishhealth://dashboard"))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        var routed = false
+        push.invokeIfNotificationTagged(tap) { routed = true }
+        assertTrue(routed)
+    }
+}
