@@ -59,15 +59,15 @@ internal class BackButtonContent(
                 onBackPressed(context)
                 keyboardController?.hide()
             },
-            modifier = thisColumn.align(Modifier, Alignment.CenterHorizontally)
+            modifier = with(thisColumn) { Modifier.align(Alignment.CenterHorizontally) }
                 .padding(top = if (loginMode is LoginMode.EpicID) 16.dp else 0.dp)
                 .padding(horizontal = 32.dp).fillMaxWidth(),
-            buttonType = CoreButton.ButtonType.STANDARD,
+            type = CoreButton.ButtonType.STANDARD,
             controlType = ControlType.LINK,
             enabled = !disableAllButtons, // BackButton is enabled when other buttons are not disabled
             priority = ButtonPriority.SECONDARY,
-            title = stringResource(R.string.wp_core_mychartweb_back),
-            buttonTone = ButtonTone.POSITIVE,
+            text = stringResource(R.string.wp_core_mychartweb_back),
+            tone = ButtonTone.POSITIVE,
             theme = theme
         )
     }
