@@ -5,7 +5,6 @@ package com.bradavel.praia_sdk_android;
  * themselves.
  */
 public interface ScreenLifecycle {
-    void onCreate();
-    void onResume();
-    void onDestroy();
+    // The host hands its SessionManager in under this type (AppComponent.getScreenLifecycle); nothing calls
+    // screen stage hooks on it.
 }

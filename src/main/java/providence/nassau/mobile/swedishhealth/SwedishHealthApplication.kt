@@ -29,8 +29,8 @@ import com.bradavel.praia_sdk_android.AppComponent
 import com.bradavel.praia_sdk_android.FlutterEngineProvider
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.PraiaSdk
-import com.bradavel.praia_sdk_android.PreferenceStore
-import com.bradavel.praia_sdk_android.ScreenLifecycle
+import com.bradavel.praia_sdk_android.DashboardManager
+import com.bradavel.praia_sdk_android.SessionManager
 import com.bradavel.praia_sdk_android.dal.exts.observeOnMainSingle
 import com.bradavel.praia_sdk_android.dal.exts.readRawResource
 import com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider
@@ -48,7 +48,7 @@ import epic.mychart.android.library.api.enums.WPAPISetPushNotificationsStatusRes
 import epic.mychart.android.library.api.interfaces.listeners.IWPPushNotificationsListener
 import epic.mychart.android.library.customactivities.MyChartActivity
 
-import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineGroup
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import java.util.Locale
@@ -87,14 +87,16 @@ import providence.nassau.mobile.swedishhealth.mvvm.util.autolock.AutoLockListene
 import timber.log.Timber
 
 class SwedishHealthApplication : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver,
-    DashboardColorsProvider, ScreenLifecycle, FlutterEngineProvider, Resettable, PreferenceStore,
+    DashboardColorsProvider, SessionManager, FlutterEngineProvider, Resettable, DashboardManager,
     CoroutineScope {
 
     private val applicationScope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = applicationScope.coroutineContext
 
-    override lateinit var flutterEngine : FlutterEngine
+    lateinit var flutterEngineGroup : FlutterEngineGroup
+
+    override fun getFlutterEngine(): FlutterEngineGroup = flutterEngineGroup
 
     companion object {
         lateinit var application: SwedishHealthApplication
@@ -114,7 +116,7 @@ class SwedishHealthApplication : Application(), Application.ActivityLifecycleCal
             application.upgradeService
 
         @JvmStatic
-        fun defaultAppConfiguration(): AppConfiguration = PraiaSdk.appConfiguration
+        fun defaultAppConfiguration(): AppConfiguration = PraiaSdk.getAppConfiguration()
 
         @JvmStatic
         fun updateProfileWithAttribution(application: SwedishHealthApplication, attribution: AdjustAttribution) {
@@ -188,7 +190,7 @@ class SwedishHealthApplication : Application(), Application.ActivityLifecycleCal
     fun setUpApplication() {
         // Set before any SDK starts, so errors RxJava cannot deliver are logged as warnings
         // instead of going to the thread's uncaught-exception handler.
-        RxJavaPlugins.setErrorHandler { LogManager.getInstance().warning(throwable = it) }
+        RxJavaPlugins.setErrorHandler { LogManager.getInstance().warning(e = it) }
         // Koin must be running before get<AppComponent>() and before any `by inject` property is
         // touched, starting with analyticsSession below.
         SwedishHealthDi.startKoin(this)
@@ -286,26 +288,26 @@ class SwedishHealthApplication : Application(), Application.ActivityLifecycleCal
         registerActivityLifecycleCallbacks(this)
         KoinManager.clearAppInitialized()
         LogManager.getInstance().info("Health connect application started!: $sessionUuid")
-        // Assigned last. Reading flutterEngine before onCreate finishes throws
+        // Assigned last. Reading flutterEngineGroup before onCreate finishes throws
         // UninitializedPropertyAccessException.
-        flutterEngine = FlutterEngine(this)
+        flutterEngineGroup = FlutterEngineGroup(this)
     }
 
     override fun refresh() {
         // Brand config is read from the raw resource only until a config with a brandName has been
         // seen. Without a brandName the flag stays false and the next refresh parses it again.
         if (!brandConfigLoaded) {
-            brandConfig = appConfiguration.fetchBrandConfig(readRawResource(applicationContext, R.raw.raw_app_config))
+            brandConfig = appConfiguration.fetchBrandConfig(applicationContext.readRawResource(R.raw.raw_app_config))
             if (brandConfig?.brandName != null) {
-                brandConfig?.brandName?.let { KoinManager.brandName = it } ?: brandConfig?.let { brandConfig?.brandName = KoinManager.brandName }
+                brandConfig?.brandName?.let { KoinManager.setBrandName(it) } ?: brandConfig?.let { brandConfig?.brandName = KoinManager.brandName }
                 // Same two-way merge as the colors: a configured value replaces the KoinManager or
                 // SwedishHealthDi default, and a missing one is filled from that default.
                 brandConfig?.dashboardTitle?.let { SwedishHealthDi.dashboardTitle = it } ?: brandConfig?.let { brandConfig?.dashboardTitle = SwedishHealthDi.dashboardTitle }
-                brandConfig?.smartAssistantTitle?.let { KoinManager.smartAssistantTitle = it } ?: brandConfig?.let { brandConfig?.smartAssistantTitle = KoinManager.smartAssistantTitle }
-                brandConfig?.phoneNumberRetailSupport?.let { KoinManager.retailSupportPhone = it } ?: brandConfig?.let { brandConfig?.phoneNumberRetailSupport = KoinManager.retailSupportPhone }
-                brandConfig?.phoneNumberMyChartSupport?.let { KoinManager.myChartSupportPhone = it } ?: brandConfig?.let { brandConfig?.phoneNumberMyChartSupport = KoinManager.myChartSupportPhone }
-                brandConfig?.phoneNumberPatientSupport?.let { KoinManager.patientSupportPhone = it } ?: brandConfig?.let { brandConfig?.phoneNumberPatientSupport = KoinManager.patientSupportPhone }
-                brandConfig?.phoneNumberVirtualVisitSupport?.let { KoinManager.virtualVisitSupportPhone = it } ?: brandConfig?.let { brandConfig?.phoneNumberVirtualVisitSupport = KoinManager.virtualVisitSupportPhone }
+                brandConfig?.smartAssistantTitle?.let { KoinManager.setSmartAssistantTitle(it) } ?: brandConfig?.let { brandConfig?.smartAssistantTitle = KoinManager.smartAssistantTitle }
+                brandConfig?.phoneNumberRetailSupport?.let { KoinManager.setRetailSupportPhone(it) } ?: brandConfig?.let { brandConfig?.phoneNumberRetailSupport = KoinManager.retailSupportPhone }
+                brandConfig?.phoneNumberMyChartSupport?.let { KoinManager.setMyChartSupportPhone(it) } ?: brandConfig?.let { brandConfig?.phoneNumberMyChartSupport = KoinManager.myChartSupportPhone }
+                brandConfig?.phoneNumberPatientSupport?.let { KoinManager.setPatientSupportPhone(it) } ?: brandConfig?.let { brandConfig?.phoneNumberPatientSupport = KoinManager.patientSupportPhone }
+                brandConfig?.phoneNumberVirtualVisitSupport?.let { KoinManager.setVirtualVisitSupportPhone(it) } ?: brandConfig?.let { brandConfig?.phoneNumberVirtualVisitSupport = KoinManager.virtualVisitSupportPhone }
                 // cache a flag to indicate we have loaded it
                 brandConfigLoaded = true
             }
@@ -345,7 +347,7 @@ class SwedishHealthApplication : Application(), Application.ActivityLifecycleCal
 
     private val appUser: TabBarController by inject()
     /**
-     * Lazy, so PraiaSdk.appConfiguration is first read in refresh or loadColors, after
+     * Lazy, so PraiaSdk.getAppConfiguration() is first read in refresh or loadColors, after
      * PraiaSdk.initialize has run.
      */
     private val appConfiguration: AppConfiguration by lazy {
@@ -407,8 +409,7 @@ class SwedishHealthApplication : Application(), Application.ActivityLifecycleCal
         }
     }
 
-    override val colors: Colors?
-        get() {
+    override fun getColors(): Colors? {
             if (!colorsLoaded) loadColors()
             return loadedColors
         }
@@ -517,9 +518,9 @@ class SwedishHealthApplication : Application(), Application.ActivityLifecycleCal
                     title = getString(R.string.low_storage_error_title),
                     message = getString(R.string.low_storage_error_message),
                     positiveText = getString(R.string.low_storage_confirm_text),
-                    positiveClicked = { finishCurrentTask(this) },
+                    positiveButtonCallback = { finishCurrentTask(this) },
                     negativeText = getString(R.string.low_storage_setting_text),
-                    negativeClicked = { openStorageSettings(this) }
+                    negativeButtonCallback = { openStorageSettings(this) }
                 )
             }
         }
@@ -591,7 +592,7 @@ class SwedishHealthApplication : Application(), Application.ActivityLifecycleCal
                 .collect { evaluation ->
                     if (evaluation != null) {
                         currentActivity?.let {
-                            it.startActivity(DynamicForceUpgradeActivity.newIntent(it, evaluation))
+                            it.startActivity(DynamicForceUpgradeActivity.createIntent(it, evaluation))
                         }
                     }
                 }

@@ -8,8 +8,7 @@ class SortOrderManager(
     private val logger: LogManager, private val tabConfig: TabBarConfiguration
 ) : TabRepository {
 
-    override val tabs: ArrayList<Tab>
-        get() {
+    override fun getTabs(): ArrayList<Tab> {
             logger.debug("SortOrderManager: Fetching tabs")
             return tabConfig.tabs
         }

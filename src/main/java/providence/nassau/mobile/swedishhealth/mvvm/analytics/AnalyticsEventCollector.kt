@@ -2,7 +2,7 @@ package providence.nassau.mobile.swedishhealth.mvvm.analytics
 
 import com.bradavel.praia_sdk_android.analytics.models.AnalyticsEventModel
 import kotlinx.coroutines.flow.FlowCollector
-import providence.nassau.mobile.swedishhealth.mvvm.util.apptentive.ApptentiveEventMapper
+import providence.nassau.mobile.swedishhealth.mvvm.util.apptentive.eventForAnalyticsScreen
 
 /**
  * Forwards each SDK analytics event to every sink in turn.
@@ -26,7 +26,7 @@ class AnalyticsEventCollector(private val tracker: AnalyticsTracker) :
             )
         )
         // Only events the mapper recognises reach Apptentive. A null result skips it.
-        ApptentiveEventMapper.eventForAnalyticsScreen(value)?.let {
+        value.eventForAnalyticsScreen()?.let {
             tracker.apptentiveService.engage(it)
         }
         tracker.marketingTracker.track(value)

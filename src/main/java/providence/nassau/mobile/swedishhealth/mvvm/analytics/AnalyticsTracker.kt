@@ -26,12 +26,12 @@ class AnalyticsTracker(
         // second collect in this coroutine would never start.
         coroutineScope.launch {
             val eventCollector = AnalyticsEventCollector(this@AnalyticsTracker)
-            PraiaSdk.analyticsEvents.collect(eventCollector)
+            PraiaSdk.getAnalyticsEvents().collect(eventCollector)
         }
 
         coroutineScope.launch {
             val profileCollector = ProfileCollector(this@AnalyticsTracker)
-            PraiaSdk.analyticsUserProperties.collect(profileCollector)
+            PraiaSdk.getAnalyticsUserProperties().collect(profileCollector)
         }
     }
 }

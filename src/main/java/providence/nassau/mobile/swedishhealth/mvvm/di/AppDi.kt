@@ -143,7 +143,7 @@ object SwedishHealthDi: KoinComponent {
     fun enableAnalyticLogging()
     {
         //Enables logging of the analytic client.
-        get<AnalyticClient>().setEnableLogging(true)
+        get<AnalyticClient>().enableLogging = true
     }
 
     /***
@@ -235,11 +235,10 @@ object SwedishHealthDi: KoinComponent {
         }
 
         override fun e(
-            e: Throwable?,
+            e: Throwable,
             message: String,
             attributes: Map<String, Any>
         ) {
-            // e may be null when the failure has no exception attached.
             LogManager.instance.error(e, message, attributes)
         }
     }

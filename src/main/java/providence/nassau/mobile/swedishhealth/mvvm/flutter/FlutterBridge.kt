@@ -16,7 +16,7 @@ import org.prilenex.logging.LogManager
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.mvvm.util.CrashInfo
 import providence.nassau.mobile.swedishhealth.mvvm.util.apptentive.ApptentiveEvent
-import providence.nassau.mobile.swedishhealth.mvvm.util.apptentive.ApptentiveEventMapper
+import providence.nassau.mobile.swedishhealth.mvvm.util.apptentive.eventForFlutterKey
 import providence.nassau.mobile.swedishhealth.mvvm.util.apptentive.ApptentiveEventTracker
 
 /**
@@ -93,8 +93,8 @@ class FlutterBridge(
                     // any other string sets false.
                     if (arguments["name"] == "pcp_linked") {
                         analyticClient.updateProfile {
-                            setPcpLinked("True".equals(arguments["value"] as String?,
-                                true))
+                            pcpLinked = "True".equals(arguments["value"] as String?,
+                                true)
                         }
                     }
                 }
@@ -144,7 +144,8 @@ class FlutterBridge(
         properties: Map<String, Any?>,
         destinations: List<String?>
     ) {
-        val data: AnalyticData = MessageAssistAnalyticData(key, properties)
+        @Suppress("UNCHECKED_CAST")
+        val data: AnalyticData = MessageAssistAnalyticData(key, properties.filterValues { it != null } as Map<String, Any>)
         // More than one destination goes to both. A single entry matching CEP's destination,
         // ignoring case, goes to CEP; anything else goes to CUSTOMER. An empty list throws
         // NoSuchElementException from first().
@@ -157,16 +158,16 @@ class FlutterBridge(
         }
         analyticClient.log(data, destination)
         // check if there is a mapping of the analytics event to Apptentive
-        val apptentiveEvent: ApptentiveEvent? = ApptentiveEventMapper.eventForFlutterKey(data)
+        val apptentiveEvent: ApptentiveEvent? = (data as MessageAssistAnalyticData).eventForFlutterKey()
         apptentiveEvent?.let { apptentiveService.engage(it) }
     }
 
     /**
      * Wraps a Dart event key and its properties as AnalyticData.
      */
-    private data class MessageAssistAnalyticData(
+    data class MessageAssistAnalyticData(
         override val key: String,
-        override val dataMap: Map<String, Any?>
+        override val dataMap: Map<String, Any>
     ) : AnalyticData
 
     companion object {

@@ -11,7 +11,7 @@ import com.bradavel.praia_sdk_android.ErrorReporter
 import com.bradavel.praia_sdk_android.FlutterEngineProvider
 import com.bradavel.praia_sdk_android.ScreenViewModel
 import com.bradavel.praia_sdk_android.SessionManager
-import com.bradavel.praia_sdk_android.dashboardbasemodule.models.IThemedColorProvider
+import com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider
 import com.bradavel.praia_sdk_android.mychart.api.MyChartApi
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
 import com.bradavel.praia_sdk_android.util.AppUtilities
@@ -27,7 +27,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.di.SwedishHealthDi
 import providence.nassau.mobile.swedishhealth.mvvm.praia.PraiaSdkDependencies
 import providence.nassau.mobile.swedishhealth.mvvm.util.DeepLinksLockTarget
 import providence.nassau.mobile.swedishhealth.mvvm.util.MyChartDeepLinkProvider
-import providence.nassau.mobile.swedishhealth.mvvm.util.SsoParamEncoder
+import providence.nassau.mobile.swedishhealth.mvvm.util.encodeSsoParam
 import providence.nassau.mobile.swedishhealth.mvvm.util.praia_crash_reporter.CrashReporter
 
 /**
@@ -61,7 +61,7 @@ fun defineModule(appModule: Module) {
         resolveAppRepository(this, it)
     }
 
-    appModule.single<IThemedColorProvider> {
+    appModule.single<DashboardColorsProvider> {
         resolveThemeProvider(this, it)
     }
 
@@ -93,8 +93,8 @@ fun createSdkConfig(scope: Scope, params: ParametersHolder): AppInfo {
         SwedishHealthDi.instance.isReleaseBuild,
         "10.4.1",
         115185,
-        SsoParamEncoder.encodeSsoParam(scope.get<AnalyticClient>().getSSOCDPParam()),
-        scope.get<AnalyticClient>().getSSOCDPParam().tealium_visitor_id,
+        scope.get<AnalyticClient>().sSOCDPParam.encodeSsoParam(),
+        scope.get<AnalyticClient>().sSOCDPParam.tealium_visitor_id,
         "release"
     )
 }
@@ -120,10 +120,10 @@ fun resolveAppRepository(scope: Scope, params: ParametersHolder): ScreenViewMode
 }
 
 // The application context implements the following SDK interfaces.
-fun resolveThemeProvider(scope: Scope, params: ParametersHolder): IThemedColorProvider {
+fun resolveThemeProvider(scope: Scope, params: ParametersHolder): DashboardColorsProvider {
     // The registered Context must implement this and the three interfaces below, or each cast
     // throws ClassCastException on first resolution.
-    return scope.get<Context>() as IThemedColorProvider
+    return scope.get<Context>() as DashboardColorsProvider
 }
 
 fun resolveSessionManager(scope: Scope, params: ParametersHolder): SessionManager {
@@ -149,7 +149,7 @@ fun createPraiaApp(scope: Scope, params: ParametersHolder): AppComponent {
         scope.get<AppUtilities>(),
         scope.get<AutoLockTarget>(),
         scope.get<ScreenViewModel>(),
-        scope.get<IThemedColorProvider>(),
+        scope.get<DashboardColorsProvider>(),
         scope.get<SessionManager>(),
         scope.get<DashboardManager>(),
         scope.get<FlutterEngineProvider>(),

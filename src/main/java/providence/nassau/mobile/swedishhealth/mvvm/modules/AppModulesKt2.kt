@@ -177,39 +177,39 @@ private fun provideAccountService(scope: Scope, parameters: ParametersHolder): D
 }
 
 private fun provideAzureUrls(scope: Scope, parameters: ParametersHolder): AzureUrls {
-    return PraiaSdk.azureUrls
+    return PraiaSdk.getAzureUrls()
 }
 
 private fun providePimsService(scope: Scope, parameters: ParametersHolder): PimsApi {
-    return PraiaSdk.pimsService
+    return PraiaSdk.getPimsService()
 }
 
 private fun provideAppConfiguration(scope: Scope, parameters: ParametersHolder): AppConfiguration {
-    return PraiaSdk.appConfiguration
+    return PraiaSdk.getAppConfiguration()
 }
 
 private fun provideCacheService(scope: Scope, parameters: ParametersHolder): SecureCache {
-    return PraiaSdk.cacheStore
+    return PraiaSdk.getCacheStore()
 }
 
 private fun provideUtilities(scope: Scope, parameters: ParametersHolder): AppUtilities {
-    return PraiaSdk.sdkUtils
+    return PraiaSdk.getSdkUtils()
 }
 
 private fun provideNavigation(scope: Scope, parameters: ParametersHolder): NavigationController {
-    return PraiaSdk.navigation
+    return PraiaSdk.getNavigation()
 }
 
 private fun provideSsoUtilities(scope: Scope, parameters: ParametersHolder): UserIdentifier {
-    return PraiaSdk.ssoCredentialsStore
+    return PraiaSdk.getSsoCredentialsStore()
 }
 
 private fun provideAuthService(scope: Scope, parameters: ParametersHolder): TokenStorage {
-    return PraiaSdk.authManager
+    return PraiaSdk.getAuthManager()
 }
 
 private fun providePushNotifications(scope: Scope, parameters: ParametersHolder): PushNotificationManager {
-    return PraiaSdk.pushNotificationService
+    return PraiaSdk.getPushNotificationService()
 }
 
 private fun provideDeepLinkHandler(
@@ -223,7 +223,7 @@ private fun provideDeepLinkHandler(
     return DeeplinkHandler(
         scope.get(),
         scope.androidContext().getString(R.string.parl_link),
-        PraiaSdk.appConfiguration.fetchURLs().graceURL.baseURL,
+        PraiaSdk.getAppConfiguration().fetchURLs().graceURL.baseURL,
         appFlavor,
         appVersion
     )

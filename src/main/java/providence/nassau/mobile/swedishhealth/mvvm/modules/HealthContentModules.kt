@@ -21,8 +21,8 @@ import providence.nassau.mobile.swedishhealth.mvvm.pushnotifications.HealthConte
 import providence.nassau.mobile.swedishhealth.mvvm.services.healthcontent.HealthContentDataSyncWorker
 import providence.nassau.mobile.swedishhealth.mvvm.services.healthcontent.HealthContentNotificationDelayUseCase
 import providence.nassau.mobile.swedishhealth.mvvm.services.healthcontent.HealthContentNotificationWorker
-import providence.nassau.mobile.swedishhealth.mvvm.util.theme.ProvidenceColors
-import providence.nassau.mobile.swedishhealth.mvvm.util.theme.SwedishColors
+import providence.nassau.mobile.swedishhealth.mvvm.util.theme.ProvidenceAppColors
+import providence.nassau.mobile.swedishhealth.mvvm.util.theme.SwedishAppColors
 
 fun createModule(flavor: String) = module {
     // Initializes the health content library with the flavor's theme and exposes its core
@@ -35,8 +35,8 @@ fun createModule(flavor: String) = module {
         // Any flavor other than "swedish" or "providence" gets a null theme, which is passed to
         // init as is.
         val themeConfig: ThemeConfig? = when(flavor) {
-            "swedish" -> SwedishColors()
-            "providence" -> ProvidenceColors()
+            "swedish" -> SwedishAppColors()
+            "providence" -> ProvidenceAppColors()
             else -> null
         }
 

@@ -132,7 +132,7 @@ private fun getFlutterLoggerArgs(scope: Scope, parameterList: ParametersHolder):
             })
             // org.json removes the key when the value is null, so a missing user id drops "userId"
             // from the payload.
-            this.put("userId", PraiaSdk.ssoCredentialsStore.userId)
+            this.put("userId", PraiaSdk.getSsoCredentialsStore().userId)
             // This uses the same session UUID as MESSAGE_DEFLECTION_CORRELATION_ID, so logs and
             // requests share one id.
             this.put("correlationId", SwedishHealthDi.sessionUuid.toString())
@@ -153,7 +153,7 @@ private fun getCorrelationId(scope: Scope, parameterList: ParametersHolder): Str
 }
 
 private fun getAccessTokenFlow(scope: Scope, parameterList: ParametersHolder): l0<*> {
-    return PraiaSdk.authService.accessTokenFlow
+    return PraiaSdk.getAuthService().accessTokenFlow
 }
 
 private fun createRefreshTokenAction(

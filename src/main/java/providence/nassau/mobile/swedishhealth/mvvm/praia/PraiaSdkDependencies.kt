@@ -21,16 +21,30 @@ import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
  * are handed over exactly as the caller passed them.
  */
 class PraiaSdkDependencies(
-    override val application: Application,
-    override val crashReporter: ErrorReporter,
-    override val appInfoProvider: AppInfo,
-    override val deepLinkProvider: AppUtilities,
-    override val activityInfoProvider: AutoLockTarget,
-    override val toolbar: ScreenViewModel,
-    override val iThemedColorProvider: DashboardColorsProvider,
-    override val sessionManager: ScreenLifecycle,
-    override val dashboardManager: PreferenceStore,
-    override val flutterEngineProvider: FlutterEngineProvider,
-    override val myChartAuth: MyChartAuthenticator,
-    override val myChartApi: MyChartApi,
-): AppComponent
+    private val application: Application,
+    private val crashReporter: ErrorReporter,
+    private val appInfoProvider: AppInfo,
+    private val deepLinkProvider: AppUtilities,
+    private val activityInfoProvider: AutoLockTarget,
+    private val toolbar: ScreenViewModel,
+    private val iThemedColorProvider: DashboardColorsProvider,
+    private val sessionManager: ScreenLifecycle,
+    private val dashboardManager: PreferenceStore,
+    private val flutterEngineProvider: FlutterEngineProvider,
+    private val myChartAuth: MyChartAuthenticator,
+    private val myChartApi: MyChartApi,
+): AppComponent {
+    // AppComponent is a Java interface: its getters hand out the values given above.
+    override fun getApplication(): Application = application
+    override fun getErrorReporter(): ErrorReporter = crashReporter
+    override fun getAppInfo(): AppInfo = appInfoProvider
+    override fun getAppUtilities(): AppUtilities = deepLinkProvider
+    override fun getAutoLockTarget(): AutoLockTarget = activityInfoProvider
+    override fun getScreenViewModel(): ScreenViewModel = toolbar
+    override fun getDashboardColorsProvider(): DashboardColorsProvider = iThemedColorProvider
+    override fun getScreenLifecycle(): ScreenLifecycle = sessionManager
+    override fun getPreferenceStore(): PreferenceStore = dashboardManager
+    override fun getFlutterEngineProvider(): FlutterEngineProvider = flutterEngineProvider
+    override fun getMyChartAuthenticator(): MyChartAuthenticator = myChartAuth
+    override fun getMyChartApi(): MyChartApi = myChartApi
+}

@@ -14,7 +14,7 @@ import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 class PushNotificationService : WPAPIFirebaseMessagingService(), KoinComponent {
 
   private val notificationHandler: PushNotificationManager by lazy {
-    PraiaSdk.pushNotificationService
+    PraiaSdk.getPushNotificationService()
   }
 
   var deepLink: IWPDeepLink? = null
@@ -31,7 +31,7 @@ class PushNotificationService : WPAPIFirebaseMessagingService(), KoinComponent {
       this.deepLink = deepLinkIfAvailable
     }
     //log the payload if we get one
-    val payload = remoteMessage.p0()["payload"]
+    val payload = remoteMessage.data["payload"]
     // The payload is logged only in encrypted form.
     if (payload != null && payload.isNotEmpty()) {
       LogManager.instance.info("PushNotificationService: onMessageReceived: MyChart Message Received")

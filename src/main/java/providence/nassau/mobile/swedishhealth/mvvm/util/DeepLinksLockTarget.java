@@ -5,9 +5,9 @@ import providence.nassau.mobile.swedishhealth.mvvm.InternalDeepLinksActivity;
 /**
  * Hands the internal deep links activity class to the SDK's auto-lock handling.
  */
-public final class DeepLinksLockTarget implements com.bradavel.praia_sdk_android.util.autolock.a {
+public final class DeepLinksLockTarget implements com.bradavel.praia_sdk_android.util.autolock.AutoLockTarget {
   @Override
-  public Class a() {
+  public Class getTargetClass() {
     return InternalDeepLinksActivity.class;
   }
 }

@@ -2,7 +2,7 @@ package providence.nassau.mobile.swedishhealth.mvvm.analytics.marketing
 
 import com.bradavel.analytics.AnalyticClient
 import com.bradavel.analytics.types.AnalyticDestination
-import com.bradavel.praia_sdk_android.analytics.models.AnalyticEventModel
+import com.bradavel.praia_sdk_android.analytics.models.AnalyticsEventModel
 import providence.nassau.mobile.swedishhealth.mvvm.analytics.marketing.MarketingAnalyticEvents.FirstSignIn
 
 class MarketingAnalytics(private val analyticClient: AnalyticClient) {
@@ -11,7 +11,7 @@ class MarketingAnalytics(private val analyticClient: AnalyticClient) {
      * Maps a platform event type to at most one marketing event. Unmatched types give null, and
      * nothing is logged.
      */
-    fun track(event: AnalyticEventModel) {
+    fun track(event: AnalyticsEventModel) {
         val eventsType = event.analyticsEventType
         val marketingActionToBeTriggered =
             when (eventsType) {

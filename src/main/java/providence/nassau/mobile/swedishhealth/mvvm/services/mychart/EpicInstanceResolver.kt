@@ -9,14 +9,14 @@ class EpicInstanceResolver() : EpicInstanceProvider {
     /**
      * Reports whether Epic is enabled in PraiaSdk, not whether any network connection exists.
      */
-    override fun isConnected(): Boolean = PraiaSdk.instance.isEpicEnabled()
+    override fun isConnected(): Boolean = PraiaSdk.isEpicEnabled()
 
     // Looks up the Epic instance by its EHR system name.
     override fun getInstanceById(ehrSystemName: String): EpicInstance {
-        return PraiaSdk.instance.getEpicInstanceByName(ehrSystemName)
+        return PraiaSdk.getEpicInstanceByName(ehrSystemName)
     }
 
     override fun getDefaultInstance(): EpicInstance {
-        return PraiaSdk.instance.getEpicInstance()
+        return PraiaSdk.getSingleEpicInstance()
     }
 }

@@ -92,10 +92,10 @@ class MyChartAuthImpl(
     private var samlBaseUrl: String = ""
     private var loginProgressStatus = MyChartLoginProgressStatus.SAML_LOGIN_NOT_STARTED
     private var webView : WebView? = null
-    private val notificationManager : PushNotificationManager by lazy { PraiaSdk.instance.pushNotificationManager }
-    private val deepLinkManager : UniversalLinkingHolder by lazy { PraiaSdk.instance.deepLinkHandler }
-    private val ssoSessionUtil : CredentialStore by lazy { PraiaSdk.instance.credentialStore }
-    private val azureUrls: AzureUrls by lazy { PraiaSdk.instance.azureUrls }
+    private val notificationManager : PushNotificationManager by lazy { PraiaSdk.getPushNotificationService() }
+    private val deepLinkManager : UniversalLinkingHolder by lazy { PraiaSdk.getDeepLinkHandler() }
+    private val ssoSessionUtil : CredentialStore by lazy { PraiaSdk.getSsoTokenHelper() }
+    private val azureUrls: AzureUrls by lazy { PraiaSdk.getAzureUrls() }
     private val tabNavigator: TabBarController by inject()
     /**
      * Every task on this scheduler is posted to the main looper, so the SAML work subscribed on it

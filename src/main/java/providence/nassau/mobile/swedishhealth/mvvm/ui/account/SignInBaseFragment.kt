@@ -84,7 +84,7 @@ abstract class SignInBaseFragment : BaseFragment() {
             SwedishHealthApplication.instance.setRefreshAllowed(true)
             sessionManager.initNavigation(it)
             viewModel.setToolbarVisible(false)
-            if (KoinManager.isProminentDisclosureShown()) {
+            if (KoinManager.isProminentDisclosureShown) {
                 // The disclosure activity is launched on every resume until the cache flag is
                 // stored as true.
                 if (!cache.getBoolean("DISCLOSURE_DIALOG_KEY", false)) startActivity(

@@ -66,10 +66,10 @@ class GraceWebViewFragment : BaseFragment(), WebViewCallbacks {
     private val authService: AuthService by inject()
     private val analyticClient: AnalyticClient by inject()
     private val args by navArgs<GraceWebViewFragmentArgs>()
-    private val secureCache by lazy { PraiaSdk.cacheStore }
+    private val secureCache by lazy { PraiaSdk.getCacheStore() }
     private val credentialStore by lazy { CredentialStore(secureCache) }
-    private val authSession by lazy { PraiaSdk.authService }
-    private val appConfiguration by lazy { PraiaSdk.appConfiguration }
+    private val authSession by lazy { PraiaSdk.getAuthService() }
+    private val appConfiguration by lazy { PraiaSdk.getAppConfiguration() }
     private val subscriptions = CompositeDisposable()
 
     private val deepLinkPrefix: String = "example".lowercase() + "hc://"

@@ -70,7 +70,7 @@ class MoreInfoFragment : Fragment() {
             // The report carries the hashed user id and the current correlation id as text.
             fragment.context?.sendFeedbackEmail(
                 fragment.ssoUtil.getHashedUserId(),
-                KoinManager.instance.getCorrelationId().toString(),
+                KoinManager.correlationId.toString(),
                 tag = "MoreInfoFragment"
             )
         }
@@ -144,7 +144,7 @@ class MoreInfoFragment : Fragment() {
             setAppVersionInfo(
                 getString(R.string.app_version) + " " + praiaSdk.versionName + " (" + praiaSdk.versionCode + ")"
             )
-            setPhoneNumber(KoinManager.instance.getPatientSupportPhone())
+            setPhoneNumber(KoinManager.patientSupportPhone)
             // Set after both values above, so the first bind already shows them.
             binding.viewModel = this
         }
