@@ -2,7 +2,7 @@ package org.prilenex.healthcontent.domain.interfaces
 
 import org.prilenex.healthcontent.domain.model.HealthContentNotification
 
-internal interface HealthContentNotificationManager {
+interface HealthContentNotificationManager {
     /**
      * Each operation reports failure through its Result instead of throwing.
      */
@@ -10,5 +10,5 @@ internal interface HealthContentNotificationManager {
     fun scheduleNotification(notification: HealthContentNotification): Result<Unit>
     fun clearScheduledNotifications(notificationIds: List<String>): Result<Unit>
     fun getTargetedNotificationsIds(): List<String>
-    fun getCHANNEL_ID(): String
+    val CHANNEL_ID: String
 }
