@@ -81,6 +81,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.services.mychart.EpicInstance
 import providence.nassau.mobile.swedishhealth.mvvm.services.upgrade.DynamicForceUpgradeActivity
 import providence.nassau.mobile.swedishhealth.mvvm.services.upgrade.UpgradeStateSource
 import providence.nassau.mobile.swedishhealth.mvvm.ui.outage.OutageActivity
+import providence.nassau.mobile.swedishhealth.mvvm.util.OutageInfoProvider
 import providence.nassau.mobile.swedishhealth.mvvm.util.Resettable
 import providence.nassau.mobile.swedishhealth.mvvm.util.autolock.AutoLockListener
 
@@ -88,7 +89,7 @@ import timber.log.Timber
 
 class SwedishHealthApplication : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver,
     DashboardColorsProvider, SessionManager, FlutterEngineProvider, Resettable, DashboardManager,
-    CoroutineScope {
+    OutageInfoProvider, CoroutineScope {
 
     private val applicationScope = MainScope()
     override val coroutineContext: CoroutineContext

@@ -1,5 +1,6 @@
 package providence.nassau.mobile.swedishhealth.mvvm
 
+import providence.nassau.mobile.swedishhealth.R
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -168,11 +169,11 @@ class BottomNavigationManager(
                 val badge = engagedNavigationBar.getOrCreateBadge(healthContentPosition.position)
                 // The badge color is from colors.xml.
                 val badgeColor = activity.getColor(org.prilenex.healthcontent.R.color.badge_red)
-                badge.O(badgeColor)
+                badge.setBackgroundColor(badgeColor)
                 // toInt truncates the converted pixel value toward zero.
                 val dpSize = activity.dpToPx(3).toInt()
-                badge.S(dpSize)
-                badge.P(dpSize)
+                badge.setVerticalOffset(dpSize)
+                badge.setHorizontalOffset(dpSize)
             } else {
                 // Remove the badge if there is no new content or if we are on the HealthContent page.
                 engagedNavigationBar.removeBadge(healthContentPosition.position)
@@ -232,7 +233,7 @@ class BottomNavigationManager(
         // is skipped.
         try {
             // For activities that have bottom navigation as part of their layout
-            val rootFrameLayout: ViewGroup = activity.window.findViewById(androidx.compose.ui.R.id.content)
+            val rootFrameLayout: ViewGroup = activity.window.findViewById(android.R.id.content)
             rootFrameLayout.visibility = View.VISIBLE
             bottomNavigation = rootFrameLayout.findViewById(R.id.navigation_main)
 
@@ -312,7 +313,7 @@ class BottomNavigationManager(
             when (activity) {
                 is MainActivity -> {
                     // MainActivity uses a container for the fragments:
-                    val flContainer = activity.window.findViewById<FrameLayout>(org.prilenex.swedishhealth.mvvm.R.id.fragment_container)
+                    val flContainer = activity.window.findViewById<FrameLayout>(R.id.fragment_container)
                     // initNavigation and releaseNavigation hide and show this whole container for
                     // MainActivity.
                     flContainer.addView(tabsView)
@@ -355,7 +356,7 @@ class BottomNavigationManager(
     override fun initNavigation(activity: Activity) {
         // For main activity, hide the container
         if (activity is MainActivity) {
-            val flContainer = activity.window.findViewById<FrameLayout>(org.prilenex.swedishhealth.mvvm.R.id.fragment_container)
+            val flContainer = activity.window.findViewById<FrameLayout>(R.id.fragment_container)
             try {
                 // Setting visibility on a missing container throws, and the catch logs it.
                 flContainer.visibility = View.GONE
@@ -380,7 +381,7 @@ class BottomNavigationManager(
             content.requestLayout()
 
             try {
-                val rootFrameLayout: ViewGroup = activity.window.findViewById(androidx.compose.ui.R.id.content)
+                val rootFrameLayout: ViewGroup = activity.window.findViewById(android.R.id.content)
                 rootFrameLayout.visibility = View.GONE
             } catch (e: Exception) {
                 logger.info("SwedishHealthApplication: removeBottomNavigation: Bottom navigation is not yet attached to activity", e)
@@ -495,7 +496,7 @@ class BottomNavigationManager(
         var bottomNavigation: View? = null
         try {
             // For activities that have bottom navigation as part of their layout
-            val rootFrameLayout: ViewGroup = currentActivity?.window?.findViewById(androidx.compose.ui.R.id.content)!!
+            val rootFrameLayout: ViewGroup = currentActivity?.window?.findViewById(android.R.id.content)!!
             rootFrameLayout.visibility = View.VISIBLE
             bottomNavigation = rootFrameLayout.findViewById(R.id.navigation_main)
         } catch (e: Exception) {
@@ -523,7 +524,7 @@ class BottomNavigationManager(
     override fun releaseNavigation(activity: Activity) {
         // For main activity, show the container
         if (activity is MainActivity) {
-            val flContainer = activity.window.findViewById<View>(org.prilenex.swedishhealth.mvvm.R.id.fragment_container) as FrameLayout
+            val flContainer = activity.window.findViewById<View>(R.id.fragment_container) as FrameLayout
             try {
                 flContainer.visibility = View.VISIBLE
             } catch (e: Exception) {
@@ -546,7 +547,7 @@ class BottomNavigationManager(
 
             // Show the bottom navigation
             try {
-                val rootFrameLayout: ViewGroup = activity.window.findViewById(androidx.compose.ui.R.id.content)
+                val rootFrameLayout: ViewGroup = activity.window.findViewById(android.R.id.content)
                 rootFrameLayout.visibility = View.VISIBLE
             } catch (e: Exception) {
                 logger.info("SwedishHealthApplication:makeBottomNavigationVisible: Bottom navigation is not yet attached to activity", e)

@@ -14,7 +14,7 @@ class DashboardStateViewModel : ScreenViewModel() {
      * for its initial value.
      */
     init {
-        visibility = VisibilityState.Gone
+        setVisibility(VisibilityState.Gone)
     }
 
     /**
@@ -25,7 +25,7 @@ class DashboardStateViewModel : ScreenViewModel() {
     fun isPanelActive(): Boolean = panelActive
     fun isSecondaryActive(): Boolean = secondaryActive
 
-    override var panelRequested: Boolean = false
+    var panelRequested: Boolean = false
         set(value) {
             field = value
             // A new request resets panelActive so isPanelShowing turns true again; that setter
@@ -36,7 +36,7 @@ class DashboardStateViewModel : ScreenViewModel() {
             notifyPropertyChanged(113)
         }
 
-    override var secondaryRequested: Boolean = false
+    var secondaryRequested: Boolean = false
         set(value) {
             field = value
             notifyPropertyChanged(115)
@@ -48,13 +48,16 @@ class DashboardStateViewModel : ScreenViewModel() {
             notifyPropertyChanged(115)
         }
 
-    override var title: String = ""
-        set(value) {
-            field = value
-            notifyPropertyChanged(146)
-        }
+    private var toolbarTitle: String = ""
 
-    override var panelActive: Boolean = false
+    override fun getTitle(): String = toolbarTitle
+
+    override fun setTitle(title: String) {
+        toolbarTitle = title
+        notifyPropertyChanged(146)
+    }
+
+    var panelActive: Boolean = false
         set(value) {
             field = value
             notifyPropertyChanged(118)
@@ -64,15 +67,56 @@ class DashboardStateViewModel : ScreenViewModel() {
     /**
      * Keeps visibility in step with visible: true maps to Visible, false to Gone.
      */
-    override var visible: Boolean = false
-        set(value) {
-            field = value
-            if (value) {
-                visibility = VisibilityState.Visible
+    var visible: Boolean = false
+        private set
+
+    override fun setVisible(visible: Boolean) {
+            this.visible = visible
+            if (visible) {
+                setVisibility(VisibilityState.Visible)
             } else {
-                visibility = VisibilityState.Gone
+                setVisibility(VisibilityState.Gone)
             }
             notifyPropertyChanged(131)
         }
+
+    // The toolbar state the main screen's binding reads (its property ids: 118 loading, 113 logo, 115 banner,
+    // 164 content, 8 banner card) and the calls MainActivity makes.
+    private var loading: Boolean = false
+    private var toolbarEnabled: Boolean = true
+    private var clickable: Boolean = true
+
+    fun isLoading(): Boolean = loading
+
+    override fun setLoading(loading: Boolean) {
+        this.loading = loading
+        notifyPropertyChanged(118)
+    }
+
+    override fun setEnabled(enable: Boolean) {
+        toolbarEnabled = enable
+    }
+
+    override fun setClickable(clickable: Boolean) {
+        this.clickable = clickable
+    }
+
+    fun isLogoVisible(): Boolean = visible
+
+    fun isBannerVisible(): Boolean = isSecondaryShowing()
+
+    fun getContentVisibility(): Int = if (isPanelShowing()) android.view.View.GONE else android.view.View.VISIBLE
+
+    fun getBannerCard(): DashboardCard = panelViewModel
+
+    val banner: DashboardCard get() = panelViewModel
+
+    fun setBannerClosed(closed: Boolean) {
+        secondaryRequested = !closed
+    }
+
+    fun updateToolbarState(visible: Boolean) {
+        setVisible(visible)
+    }
 
 }

@@ -22,7 +22,9 @@ import com.bradavel.praia_sdk_android.navigation.NavigationEvent
 import com.bradavel.praia_sdk_android.util.AppUtilities
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.channels.onFailure
+import kotlinx.coroutines.channels.onSuccess
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -40,7 +42,7 @@ import org.prilenex.priceestimate.services.PriceEstimateNavigationEvent
 import org.prilenex.priceestimate.services.PriceEstimateNavigationService
 import providence.nassau.mobile.swedishhealth.mvvm.analytics.HomepageEvent
 import providence.nassau.mobile.swedishhealth.mvvm.analytics.MyChartAnalyticEvent
-import providence.nassau.mobile.swedishhealth.mvvm.analytics.NotificationData
+import providence.nassau.mobile.swedishhealth.mvvm.analytics.NotificationData2
 import providence.nassau.mobile.swedishhealth.mvvm.deeplink.DeeplinkAction
 import providence.nassau.mobile.swedishhealth.mvvm.deeplink.DeeplinkHandler
 import providence.nassau.mobile.swedishhealth.mvvm.services.AuthService
@@ -211,7 +213,7 @@ class MainViewModel(
 
             is DeeplinkAction.PrepayEstimate -> {
                 // Same prepay web view as the price estimate ToPrepayFlow event.
-                emitNavigationEvent(AppNavEvent.LaunchMyChartViewWithURL(deepLinkProvider.getPrepayUrl()))
+                emitNavigationEvent(AppNavEvent.LaunchMyChartViewWithURL(deepLinkProvider.patientEstimatesUrl()))
             }
 
             is DeeplinkAction.OpenGrace -> {
@@ -259,7 +261,7 @@ class MainViewModel(
         // A null epic URL becomes empty, so then only an empty event URL matches. Either scheme
         // variant of the epic URL counts as a match and opens the message menu. Any other URL
         // opens in the MyChart web view.
-        val epicUrl = deepLinkProvider.getEpicUrl()?:""
+        val epicUrl = deepLinkProvider.messagesUrl()?:""
         if (event.url == epicUrl ||
             event.url == (epicUrl.replace("epichttps://", "epichttp://")) ||
             event.url == (epicUrl.replace("epichttp://", "epichttps://"))
@@ -284,14 +286,14 @@ class MainViewModel(
                     }
 
                     is PriceEstimateNavigationEvent.ToPrepayFlow -> {
-                        emitNavigationEvent(AppNavEvent.LaunchMyChartViewWithURL(deepLinkProvider.getPrepayUrl()))
+                        emitNavigationEvent(AppNavEvent.LaunchMyChartViewWithURL(deepLinkProvider.patientEstimatesUrl()))
                     }
 
                     is PriceEstimateNavigationEvent.ToFinancialAssistance -> {
                         emitNavigationEvent(
                             AppNavEvent.LaunchWebview(
                                 url = "https://www.hospital.example/billing-support/help-paying-your-bill?view=embed",
-                                title = "Financial Assistance", injectPraiaJs = true
+                                title = "Financial Assistance", dismissToolbarOnClose = true
                             )
                         )
                     }
@@ -308,7 +310,7 @@ class MainViewModel(
         // still has it pending, and handleAccountEvent switches to the health content tab after
         // sign-in.
         viewModelScope.launch {
-            analyticClient.log(NotificationData.NotificationClickData(notification))
+            analyticClient.log(NotificationData2.NotificationClickData(notification))
             // Store the notification in HealthContentCore
             healthContentCore.pendingNotification = notification
             when {
@@ -433,8 +435,8 @@ class MainViewModel(
 
 
             // Back navigation events - also similar pattern
-            NavigationEvent.ContentFeedbackPress,
-            NavigationEvent.ContentFeedbackFromError,
+            NavigationEvent.ContentFeedBackPress,
+            NavigationEvent.ContentFeedBackFromError,
             NavigationEvent.MyChartActivationBackPress,
             NavigationEvent.MyChartActivationBackFromError -> updateTab(TabNavigationAction.ToHomeTab)
 
@@ -476,7 +478,7 @@ class MainViewModel(
         analyticClient.log(MyChartAnalyticEvent.Launch(), AnalyticDestination.CEP_AND_CUSTOMER)
         analyticClient.log(MyChartAnalyticEvent.LaunchSuccess(), AnalyticDestination.CEP_AND_CUSTOMER)
         // The analytics events are logged before the web view event is queued.
-        emitNavigationEvent(AppNavEvent.LaunchMyChartViewWithURL(deepLinkProvider.getEpicUrl()))
+        emitNavigationEvent(AppNavEvent.LaunchMyChartViewWithURL(deepLinkProvider.messagesUrl()))
     }
     /**
      * Begin health content data sync

@@ -8,6 +8,6 @@ public interface TabRepository {
     /**
      * Returns a raw ArrayList, so callers must cast each element.
      */
-    public ArrayList getTabs();
+    public ArrayList<Tab> getTabs();
     public Tab findTab(String t);
 }

@@ -5,4 +5,8 @@ import epic.mychart.android.library.api.enums.WPAPIAppointmentArrivalStatus;
 
 public interface IWPAppointmentArrivalCheckInListener {
     void didFinishCheckInWorkflow(WPAPIAppointmentArrivalStatus status);
+
+    /** The patient left the check-in before it ended (the app logs it). */
+    default void didCancelCheckInWorkflow() {
+    }
 }

@@ -11,5 +11,5 @@ import providence.nassau.mobile.swedishhealth.mvvm.modules.AppScopes
  * single scope id.
  */
 fun ComponentCallbacks.createKoinScope(scope: AppScopes): Scope {
-    return getKoin().createScope(scope.scopeName, named(scope.scopeName))
+    return getKoin().getOrCreateScope(scope.scopeName, named(scope.scopeName))
 }

@@ -5,6 +5,7 @@ import androidx.work.WorkManager
 import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.dal.cache.SecureCache
 import com.bradavel.praia_sdk_android.exts.getHexColorString
+import providence.nassau.mobile.swedishhealth.mvvm.util.MyChartDeepLinkProvider
 import com.bradavel.praia_sdk_android.featureflag.appconfig.AppConfiguration
 import com.bradavel.praia_sdk_android.navigation.NavigationController
 import com.bradavel.praia_sdk_android.pushnotification.PushNotificationManager
@@ -115,7 +116,7 @@ private fun provideProfileItems(scope: Scope, parameters: ParametersHolder): Lis
             // "Change password".
             it.label = context.getString(R.string.password)
                 .lowercase(Locale.ROOT).replaceFirstChar { it.titlecase() }
-            it.navDirections = ProfileFragmentDirections.navigateDefault()
+            it.navDirections = ProfileFragmentDirections.actionWithFlag()
         },
         ProfileDetailsViewModel().also {
             it.label = context.getString(R.string.delete_my_account)
@@ -140,8 +141,8 @@ private fun providePasswordViewModel(scope: Scope, parameters: ParametersHolder)
         context.getString(R.string.err_current_password),
         PasswordSpecification(
             context.getString(R.string.password_validation_natural),
-            getHexColorString(context, org.elroro.R.color.gray2),
-            getHexColorString(context, org.elroro.R.color.colorError)
+            context.getHexColorString(org.elroro.R.color.gray2),
+            context.getHexColorString(org.elroro.R.color.colorError)
         )
     )
 }
@@ -181,7 +182,7 @@ private fun provideAzureUrls(scope: Scope, parameters: ParametersHolder): AzureU
 }
 
 private fun providePimsService(scope: Scope, parameters: ParametersHolder): PimsApi {
-    return PraiaSdk.getPimsService()
+    return PraiaSdk.getPimsService()!!
 }
 
 private fun provideAppConfiguration(scope: Scope, parameters: ParametersHolder): AppConfiguration {
@@ -189,11 +190,11 @@ private fun provideAppConfiguration(scope: Scope, parameters: ParametersHolder):
 }
 
 private fun provideCacheService(scope: Scope, parameters: ParametersHolder): SecureCache {
-    return PraiaSdk.getCacheStore()
+    return PraiaSdk.getCacheStore()!!
 }
 
 private fun provideUtilities(scope: Scope, parameters: ParametersHolder): AppUtilities {
-    return PraiaSdk.getSdkUtils()
+    return MyChartDeepLinkProvider()
 }
 
 private fun provideNavigation(scope: Scope, parameters: ParametersHolder): NavigationController {
@@ -205,7 +206,7 @@ private fun provideSsoUtilities(scope: Scope, parameters: ParametersHolder): Use
 }
 
 private fun provideAuthService(scope: Scope, parameters: ParametersHolder): TokenStorage {
-    return PraiaSdk.getAuthManager()
+    return PraiaSdk.getAuthManager()!!
 }
 
 private fun providePushNotifications(scope: Scope, parameters: ParametersHolder): PushNotificationManager {

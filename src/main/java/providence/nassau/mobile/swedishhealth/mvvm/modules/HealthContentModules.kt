@@ -59,14 +59,14 @@ fun createModule(flavor: String) = module {
     // A lifetime of the App
     single<HealthContentNotificationManager> {
         HealthContentNotificationManagerImpl(
-            application = androidContext(),
+            context = androidContext(),
             featureFlagService = get(),
             notificationManager = NotificationManagerCompat.from(androidContext()),
             logger = get(),
             gson = get(),
             workManager = WorkManager.getInstance(androidContext()),
-            healthContentDelayUseCase = get(),
-            analytics = get(),
+            healthContentNotificationDelayUseCase = get(),
+            analyticClient = get(),
         )
     }
 
@@ -74,11 +74,11 @@ fun createModule(flavor: String) = module {
     // module.
     worker { parametersHolder ->
         HealthContentNotificationWorker(
-            context = androidApplication(),
+            appContext = androidApplication(),
             params = parametersHolder.get(),
             gson = get(),
             logger = get(),
-            healthContentNotificationManager = get(),
+            notificationManager = get(),
         )
     }
 
@@ -86,7 +86,7 @@ fun createModule(flavor: String) = module {
     // so yet.
     worker { parametersHolder ->
         HealthContentDataSyncWorker(
-            context = androidApplication(),
+            appContext = androidApplication(),
             params = parametersHolder.get(),
             logger = get(),
             healthContentCore = get(),

@@ -12,7 +12,7 @@ import com.bradavel.praia_sdk_android.dal.exts.observeOnMainSingle
 import io.flutter.embedding.engine.FlutterEngine
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.StateFlow
 import org.elroro.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -95,12 +95,12 @@ private fun createFlutterEngine(scope: Scope, parameterList: ParametersHolder): 
     val engineId = "message-deflection"
 
     val flutterBridge = FlutterBridge(
-        application = context,
-        engineEntryPoint = messageDeflectionFlutterEntryPoint,
-        args = messageDeflectionFlutterArgs,
-        engineId = engineId,
-        analytics = analyticClient,
-        eventTracker = scope.get(),
+        context = context,
+        dartEntrypointFunctionName = messageDeflectionFlutterEntryPoint,
+        dartEntrypointFunctionArgs = messageDeflectionFlutterArgs.toMutableList(),
+        methodChannelName = engineId,
+        analyticClient = analyticClient,
+        apptentiveService = scope.get(),
     )
 
     return flutterBridge.flutterEngine
@@ -132,7 +132,7 @@ private fun getFlutterLoggerArgs(scope: Scope, parameterList: ParametersHolder):
             })
             // org.json removes the key when the value is null, so a missing user id drops "userId"
             // from the payload.
-            this.put("userId", PraiaSdk.getSsoCredentialsStore().userId)
+            this.put("userId", PraiaSdk.getSsoCredentialsStore().hashedUserId)
             // This uses the same session UUID as MESSAGE_DEFLECTION_CORRELATION_ID, so logs and
             // requests share one id.
             this.put("correlationId", SwedishHealthDi.sessionUuid.toString())
@@ -152,8 +152,8 @@ private fun getCorrelationId(scope: Scope, parameterList: ParametersHolder): Str
     return SwedishHealthDi.sessionUuid.toString()
 }
 
-private fun getAccessTokenFlow(scope: Scope, parameterList: ParametersHolder): l0<*> {
-    return PraiaSdk.getAuthService().accessTokenFlow
+private fun getAccessTokenFlow(scope: Scope, parameterList: ParametersHolder): StateFlow<*> {
+    return PraiaSdk.getAuthService()!!.accessTokenFlow
 }
 
 private fun createRefreshTokenAction(
@@ -173,12 +173,12 @@ private fun subscribeToTokenRefresh(scope: Scope): Disposable {
     // The outcome is only logged. Callers see success or failure through the access token flow,
     // not through this return value.
     return PraiaSdk
-        .ssoTokenSingle
+        .getSsoTokenSingle()
         .observeOnMainSingle()
         .subscribe({
-            Logger2.logInfo(logger, "MessageDeflection: Refresh token call successful!")
+            logger.logInfo("MessageDeflection: Refresh token call successful!")
         }, {
-            Logger2.logDebug(logger, "MessageDeflection: Refresh token call failed!")
+            logger.logDebug("MessageDeflection: Refresh token call failed!")
         })
 }
 
@@ -227,26 +227,26 @@ private fun createMessageDeflectionTheme(
         ContextCompat.getColor(context, R.color.color_message_deflection_error_text)
 
     val messageDeflectionColors = MessageDeflectionColors(
-        primaryColor = primaryColor.toLong(),
-        selectedIconTint = selectedIconColor.toLong(),
-        iconTint = iconColor.toLong(),
+        primary = primaryColor.toLong(),
+        primaryVariant = selectedIconColor.toLong(),
+        secondary = iconColor.toLong(),
 
-        messageReadBubbleColor = messageReadBubbleColor,
-        messageReadTimeTextColor = messageReadTimeTextColor,
+        surface = messageReadBubbleColor,
+        onSurface = messageReadTimeTextColor,
 
-        messageUnreadBubbleColor = messageUnreadBubbleColor,
-        messageUnreadTimeTextColor = messageUnreadTimeTextColor,
+        background = messageUnreadBubbleColor,
+        onBackground = messageUnreadTimeTextColor,
 
-        messageLoadingIconTint = messageLoadingIconTint,
-        notificationIconBadgeBackgroundTint = notificationIconBadgeBackgroundTint,
-        notificationIconBadgeTextTint = notificationIconBadgeTextTint,
-        errorBannerBackgroundTint = errorBannerBackgroundTint,
-        errorBannerTextTint = errorBannerTextTint
+        lightThemeBackground = messageLoadingIconTint.toLong(),
+        error = notificationIconBadgeBackgroundTint.toLong(),
+        progressIndicator = notificationIconBadgeTextTint.toLong(),
+        radioColor = errorBannerBackgroundTint.toLong(),
+        unselectedColor = errorBannerTextTint.toLong()
     )
 
     val messageDeflectionFontStyle = MessageDeflectionFontFamily(
-        bold = R.font.metric_bold,
-        semibold = R.font.metric_semi_bold
+        regularRes = R.font.metric_semi_bold,
+        boldRes = R.font.metric_bold
     )
 
     return MessageDeflectionTheme(
@@ -290,8 +290,7 @@ private fun openMyChartTestResults(scope: Scope, url: String) {
         myChartCallback.onAuthCodeReceived(url)
     } catch (exception: Exception) {
         // Only the cause is logged, and it is null when the exception has no underlying cause.
-        Logger2.logException(
-            scope.inject<Logger2>().value,
+        scope.inject<Logger2>().value.logException(
             "MessageDeflection: Failed to launch MyChart test results view",
             exception.cause
         )
@@ -306,5 +305,5 @@ fun getAssistConfig(scope: Scope, parameterList: ParametersHolder): String {
  * Only the version string of the fetched design flow is exposed.
  */
 fun getAssistDesignFlowVersion(scope: Scope, parameterList: ParametersHolder): String {
-    return scope.get<AppConfiguration>().fetchMessageAssistDesignFlow(MessageAssistDesignFlow("")).version
+    return scope.get<AppConfiguration>().fetchMessageAssistDesignFlow(MessageAssistDesignFlow("")).version ?: ""
 }

@@ -23,7 +23,7 @@ import org.prilenex.logging.LogManager
 import org.prilenex.logging.Logger
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
-import providence.nassau.mobile.swedishhealth.mvvm.analytics.NotificationData
+import providence.nassau.mobile.swedishhealth.mvvm.analytics.NotificationData2
 import providence.nassau.mobile.swedishhealth.mvvm.services.healthcontent.HealthContentNotificationDelayUseCase
 import providence.nassau.mobile.swedishhealth.mvvm.services.healthcontent.HealthContentNotificationWorker
 
@@ -85,7 +85,7 @@ class HealthContentNotificationManagerImpl(
       logger.logDebug(
         "HealthContentNotificationManager: Posted notification ID: ${notification.uuid} Title: ${notification.title}"
       )
-      analyticClient.log(NotificationData.NotificationShownData(notification))
+      analyticClient.log(NotificationData2.NotificationShownData(notification))
       Result.success(Unit)
     } catch (e: Exception) {
       logger.logError(
@@ -118,15 +118,15 @@ class HealthContentNotificationManagerImpl(
 
     val builder =
       NotificationCompat.Builder(context, CHANNEL_ID)
-        .l(-1)
-        .x(R.drawable.ic_notification)
-        .k(notification.title)
-        .j(notification.message)
-        .setStyle(NotificationCompat.c().h(notification.message))
-        .v(1)
-        .i(pendingIntent)
-        .e(true)
-        .C(Notification.VISIBILITY_PUBLIC)
+        .setPriority(NotificationCompat.PRIORITY_LOW)
+        .setSmallIcon(R.drawable.ic_notification)
+        .setContentTitle(notification.title)
+        .setContentText(notification.message)
+        .setStyle(NotificationCompat.BigTextStyle().bigText(notification.message))
+        .setNumber(1)
+        .setContentIntent(pendingIntent)
+        .setAutoCancel(true)
+        .setVisibility(Notification.VISIBILITY_PUBLIC)
         .setCategory("msg")
 
     // Without POST_NOTIFICATIONS the method returns quietly, with no exception.
@@ -166,7 +166,7 @@ class HealthContentNotificationManagerImpl(
     return try {
       notificationIds.forEach {
         val tag = HealthContentNotificationWorker.getWorkerNameForNotification(it)
-        workManager.b(tag)
+        workManager.cancelUniqueWork(tag)
         logger.logDebug("HealthContentNotificationManager: Cleared all scheduled notifications.")
       }
       Result.success(Unit)

@@ -1,6 +1,7 @@
 package providence.nassau.mobile.swedishhealth.mvvm.services;
 
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo;
+import com.bradavel.praia_sdk_android.services.auth.sso.models.AzureToken;
 import com.bradavel.praia_sdk_android.services.auth.sso.models.UserInfo;
 import com.bradavel.praia_sdk_android.services.auth.sso.util.SsoToken;
 
@@ -24,7 +25,7 @@ public interface AuthService {
     public Single fetchUserInfo();
     public void clearSession();
     public void refreshSession();
-    public Single fetchProfile();
+    public Single<UserInfo> fetchProfile();
     public Completable logout();
     /**
      * Callers must handle NoSuchAlgorithmException, because generating the verifier can fail when
@@ -35,4 +36,11 @@ public interface AuthService {
      * Credentials are passed as plain strings, and the result comes back as an untyped Single.
      */
     public Single login(String username, String password);
+    // The sign-in and lock screens' calls: the authorization code exchanged for tokens, the stored credentials.
+    public Single<AzureToken> downloadAzureToken(String code, String customPolicyName);
+    public boolean hasValidClaims();
+    public void clearTokens();
+    public SsoToken getCredentials();
+    public void saveCredentials(SsoToken credentials);
+    public void clearCredentials();
 }

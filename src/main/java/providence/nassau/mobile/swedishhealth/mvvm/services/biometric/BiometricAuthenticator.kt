@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
-import com.bradavel.praia_sdk_android.exts.e
+import com.bradavel.praia_sdk_android.exts.isKeyguardSecure
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
@@ -46,8 +46,8 @@ class BiometricAuthenticator {
         // PromptInfo.Builder.build() throws IllegalArgumentException when no negative button text
         // is set, unless device credentials are allowed.
         biometricPromptInfo.negativeButtonText?.let { promptInfo.setNegativeButtonText(it) }
-        if (e.i(activity)) {
-            promptInfo.e(false)
+        if (activity.isKeyguardSecure()) {
+            promptInfo.setConfirmationRequired(false)
         }
         return promptInfo.build()
     }

@@ -13,7 +13,7 @@ class EpicInstanceResolver() : EpicInstanceProvider {
 
     // Looks up the Epic instance by its EHR system name.
     override fun getInstanceById(ehrSystemName: String): EpicInstance {
-        return PraiaSdk.getEpicInstanceByName(ehrSystemName)
+        return PraiaSdk.getEpicInstanceByName(ehrSystemName)!!
     }
 
     override fun getDefaultInstance(): EpicInstance {

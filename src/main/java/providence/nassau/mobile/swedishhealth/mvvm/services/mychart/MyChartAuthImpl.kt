@@ -39,7 +39,6 @@ import epic.mychart.android.library.api.enums.WPAPILoginResult
 import epic.mychart.android.library.api.interfaces.listeners.IWPAppointmentArrivalCheckInListener
 import epic.mychart.android.library.api.interfaces.listeners.IWPOnLoginListener
 import epic.mychart.android.library.api.interfaces.listeners.IWPOnLogoutListener
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -93,15 +92,15 @@ class MyChartAuthImpl(
     private var loginProgressStatus = MyChartLoginProgressStatus.SAML_LOGIN_NOT_STARTED
     private var webView : WebView? = null
     private val notificationManager : PushNotificationManager by lazy { PraiaSdk.getPushNotificationService() }
-    private val deepLinkManager : UniversalLinkingHolder by lazy { PraiaSdk.getDeepLinkHandler() }
-    private val ssoSessionUtil : CredentialStore by lazy { PraiaSdk.getSsoTokenHelper() }
+    private val deepLinkManager : UniversalLinkingHolder by lazy { PraiaSdk.getDeepLinkHandler()!! }
+    private val ssoSessionUtil : CredentialStore by lazy { PraiaSdk.getSsoTokenHelper()!! }
     private val azureUrls: AzureUrls by lazy { PraiaSdk.getAzureUrls() }
     private val tabNavigator: TabBarController by inject()
     /**
      * Every task on this scheduler is posted to the main looper, so the SAML work subscribed on it
      * (WebView setup, client swaps, loadUrl) runs on the main thread, which WebView calls need.
      */
-    private val loginScheduler : Scheduler = Schedulers.from(Runnable::postOnMainThread)
+    private val loginScheduler : Scheduler = Schedulers.from { it.postOnMainThread() }
     private val myChartApi : MyChartApi by inject()
     private val deepLinkRouter : MyChartCallback by inject()
     // endregion
@@ -136,7 +135,7 @@ class MyChartAuthImpl(
             return Completable.error(Throwable("Account is not Authorized/MyChart not Linked"))
         }
         val epicInstanceId
-                = praiaSdk.authSession.ehrSystems.firstOrNull()
+                = praiaSdk.authSession.linkedEhrSystems.firstOrNull()
         if (epicInstanceId == null) {
             return Completable.error(Throwable("No MyChart Auth"))
         }
@@ -161,7 +160,7 @@ class MyChartAuthImpl(
         val fetchData : MyChartSamlInfo = authService.myChartAuth
         val token = fetchData.token
         if(!fetchData.token.isNullOrEmpty()){
-            LogManager.instance.info(applicationContext.getString(R.string.mychart_saml_login_start), category = "MyChart.SAML")
+            LogManager.instance.info(applicationContext.getString(R.string.mychart_saml_login_start), logCategory = "MyChart.SAML")
             val activity = SwedishHealthApplication.instance.currentActivity
             if(activity!=null && activity is IWPOnLoginListener && token!=null){
                 // Request code 9876 must match the check in onActivityResult, or the SDK result is
@@ -171,7 +170,7 @@ class MyChartAuthImpl(
         }else{
             LogManager.instance.error(
                 message = "MyChartAuthImpl:${applicationContext.getString(R.string.mychart_saml_error)}",
-                category = "MyChart"
+                logCategory = "MyChart"
             )
             loginSubject?.onError(Throwable("MyChartAuthImpl: MyChart login attempt failed with SAML data."))
 
@@ -242,7 +241,7 @@ class MyChartAuthImpl(
         if (resultCode == Activity.RESULT_OK) {
             LogManager.instance.info(
                 applicationContext.getString(R.string.mychart_sdk_login_completed),
-                category = "MyChart"
+                logCategory = "MyChart"
             )
             onLoginSuccess()
             return
@@ -267,14 +266,14 @@ class MyChartAuthImpl(
             // The dashboard link only switches to the MyChart tab; any other link goes to the
             // router and is logged as a deep link.
             if (shareLink == myChartHomepage) {
-                tabNavigator.menus = TabBarMenus.MyChart
+                tabNavigator.setMenus(TabBarMenus.MyChart)
                 LogManager.instance.info(message = "UniversalDeepLinking: MyChart homepage/Tab successfully launched!")
             } else {
                 deepLinkRouter.onAuthCodeReceived(shareLink)
                 LogManager.instance.info(message = "UniversalDeepLinking: MyChart Universal deeplink successfully launched!")
                 // log analytic event
                 analyticClient.log(
-                    DeepLinkEvent.Navigation(it.deepLink, "mychart"),
+                    DeepLinkEvent.DeepLinkNavigationEvent(it.deepLink, "mychart"),
                     destination = AnalyticDestination.CEP_AND_CUSTOMER
                 )
             }
@@ -300,7 +299,7 @@ class MyChartAuthImpl(
                 }
                 LogManager.instance.info(
                     applicationContext.getString(R.string.mychart_appt_check_in_result_message) + statusText,
-                    category = "MyChart"
+                    logCategory = "MyChart"
                 )
 
                 // These labels must match the ones in the when above, or success is logged as
@@ -308,12 +307,12 @@ class MyChartAuthImpl(
                 if(statusText == "Signed In" || statusText == "Checked In" ){
                     LogManager.instance.info(
                         applicationContext.getString(R.string.mychart_appt_check_in_success_message) + statusText,
-                        category = "MyChart"
+                        logCategory = "MyChart"
                     )
                 }else{
                     LogManager.instance.error(
                         message = applicationContext.getString(R.string.mychart_appt_check_in_failure_message),
-                        category = "MyChart"
+                        logCategory = "MyChart"
                     )
                 }
             }
@@ -321,7 +320,7 @@ class MyChartAuthImpl(
             override fun didCancelCheckInWorkflow() {
                 LogManager.instance.info(
                     applicationContext.getString(R.string.mychart_appt_check_in_cancel_message),
-                    category = "MyChart"
+                    logCategory = "MyChart"
                 )
             }
         })
@@ -329,7 +328,7 @@ class MyChartAuthImpl(
 
     private fun onLoginSuccess() {
         // Reset to 0 before the login state is published.
-        myChartApi.requestCode = 0
+        myChartApi.setRequestCode(0)
 
         updateLoggedInState(true)
         registerCheckInListener()
@@ -393,7 +392,7 @@ class MyChartAuthImpl(
         WPAPIServer.setInterconnectUrl(baseUrl)
         LogManager.instance.info(
             "${get<Context>().getString(R.string.mychart_interconnect_config_message)}$baseUrl",
-            category = "MyChart"
+            logCategory = "MyChart"
         )
         WPAPIServer.setInterconnectOrgId(orgId)
     }
@@ -444,7 +443,7 @@ class MyChartAuthImpl(
     }
 
     override fun resetLogin() {
-        val notification = notificationManager.getLastNotification()
+        val notification = notificationManager.lastNotification
         var notificationPayload = ""
         var deeplinkUrl: String? = null
 
@@ -456,15 +455,15 @@ class MyChartAuthImpl(
         }
 
         // Read before the stored notification is cleared, since it is gone after the next line.
-        analyticLabel = notificationManager.getLastNotification()?.analyticLabel ?: ""
+        analyticLabel = notificationManager.lastNotification?.analyticLabel ?: ""
         // Cleared so the same push notification is handled only once.
-        notificationManager.setLastNotification(null)
+        notificationManager.lastNotification = null
         if (notificationPayload.isNotEmpty()){
             LogManager.instance.info(message = "MyChartAuthImpl: Launching MyChart push notification")
            deeplinkUrl?.let {
                deepLinkRouter.onAuthCodeReceived(it)
            } ?: run {
-               tabNavigator.menus = TabBarMenus.MyChart
+               tabNavigator.setMenus(TabBarMenus.MyChart)
            }
         }
     }
@@ -494,7 +493,7 @@ class MyChartAuthImpl(
     private fun resolveSamlBaseUrl() {
         val praiaSdk = KoinManager.instance
         val epicInstanceId
-                = praiaSdk.authSession.ehrSystems.firstOrNull()
+                = praiaSdk.authSession.linkedEhrSystems.firstOrNull()
         // The throw is caught by startSamlLogin or startSamlLogout and becomes an error on their
         // emitter.
         if (epicInstanceId == null || epicInstanceId.isBlank()) {
@@ -519,7 +518,7 @@ class MyChartAuthImpl(
         }else{
                LogManager.instance.error(
                    message = applicationContext.getString(R.string.mychart_invalid_epic_instance)
-                   , category = "MyChart"
+                   , logCategory = "MyChart"
                )
             throw Throwable("MyChartAuthImpl: Invalid Epic Instance, $epicInstance")
         }
@@ -589,7 +588,7 @@ class MyChartAuthImpl(
         try {
             LogManager.instance.info(
                 applicationContext.getString(R.string.mychart_saml_sso_logout_message),
-                category = "MyChart.SAML"
+                logCategory = "MyChart.SAML"
             )
 
             loginProgressStatus = MyChartLoginProgressStatus.SAML_LOGOUT_IN_PROGRESS
@@ -606,7 +605,7 @@ class MyChartAuthImpl(
             publishLoginStatus()
             LogManager.instance.error(e,
                 applicationContext.getString(R.string.mychart_saml_logout_error_message),
-                category = "MyChart.SAML")
+                logCategory = "MyChart.SAML")
             emitter.onError(e)
         }
     }
@@ -620,11 +619,11 @@ class MyChartAuthImpl(
 
             LogManager.instance.info(
                 authImpl.applicationContext.getString(R.string.mychart_saml_chrome_client_receive_response),
-                category = "MyChart.SAML"
+                logCategory = "MyChart.SAML"
             )
             val currentUrl = view?.url?.replace("#","?")
             val urlConnector = Uri.parse(currentUrl)
-            val urlAzureRedirect = Uri.parse(authImpl.azureUrls.azureRedirectURL)
+            val urlAzureRedirect = Uri.parse(authImpl.azureUrls.getAzureRedirectURL())
             // Only scheme, host and path go into log lines; the query, which carries the token and
             // username, is left out.
             val safeUrlToLog = "${urlConnector?.scheme}" + "${urlConnector?.host}" + "${urlConnector?.path}"
@@ -640,7 +639,7 @@ class MyChartAuthImpl(
                if (urlConnector?.query.toString().contains("error")){
                    LogManager.instance.error(
                        message = "${authImpl.applicationContext.getString(R.string.mychart_saml_hidden_page_not_found_error_message)}, URL: $safeUrlToLog",
-                       category = "MyChart.SAML"
+                       logCategory = "MyChart.SAML"
                    )
                    authImpl.loginProgressStatus = MyChartLoginProgressStatus.SAML_LOGIN_ERROR
 
@@ -649,7 +648,7 @@ class MyChartAuthImpl(
                }
                 LogManager.instance.info(
                     authImpl.applicationContext.getString(R.string.mychart_saml_hidden_page_redirected_message),
-                    category = "MyChart.SAML"
+                    logCategory = "MyChart.SAML"
                 )
 
                 authImpl.webView?.loadUrl("${authImpl.samlBaseUrl}/Login?idp=SSO&mobile=true")
@@ -664,7 +663,7 @@ class MyChartAuthImpl(
                 if (token == null || token.isBlank()) {
                     LogManager.instance.error(
                         message = "${authImpl.applicationContext.getString(R.string.mychart_saml_token_parameter_not_found)}, URL: $safeUrlToLog",
-                        category = "MyChart.SAML"
+                        logCategory = "MyChart.SAML"
                     )
                     authImpl.loginProgressStatus = MyChartLoginProgressStatus.SAML_LOGIN_ERROR
 
@@ -677,7 +676,7 @@ class MyChartAuthImpl(
                 authImpl.authService.setMyChartAuth(myChartAuth)
                 LogManager.instance.info(
                     authImpl.applicationContext.getString(R.string.mychart_saml_token_extraction_completed),
-                    category = "MyChart.SAML"
+                    logCategory = "MyChart.SAML"
                 )
 
                 // Published before onSuccess so listeners see extraction complete by the time the
@@ -694,7 +693,7 @@ class MyChartAuthImpl(
 
                 LogManager.instance.error(
                     message = "${authImpl.applicationContext.getString(R.string.mychart_saml_defaults_error_message)} {$errorMessage}, status:{${errorStatus}}, URL: $safeUrlToLog",
-                    category = "MyChart.SAML"
+                    logCategory = "MyChart.SAML"
                 )
 
                 authImpl.loginProgressStatus = MyChartLoginProgressStatus.SAML_LOGIN_ERROR
@@ -707,7 +706,7 @@ class MyChartAuthImpl(
 
                 LogManager.instance.error(
                     message = "${authImpl.applicationContext.getString(R.string.mychart_saml_mobile_error_message)} $errorMessage, status:{${errorStatus}}, URL: $safeUrlToLog",
-                    category = "MyChart.SAML"
+                    logCategory = "MyChart.SAML"
                 )
 
                 // INACTIVE and PROXY_ACCOUNT_ONLY must be set before onError, because the retry
@@ -757,7 +756,7 @@ class MyChartAuthImpl(
             authImpl.loginProgressStatus = MyChartLoginProgressStatus.SAML_LOGOUT_ERROR
             LogManager.instance.error(
                 message = authImpl.applicationContext.getString(R.string.mychart_saml_logout_web_view_error_message) + "${error.description}" + ", URL: ${request.url.scheme}" + "://" + "${request.url.host}" + "${request.url.path}",
-                category = "MyChart.SAML"
+                logCategory = "MyChart.SAML"
             )
             emitter.onError(Throwable(error.description.toString()))
         }
@@ -781,7 +780,7 @@ class MyChartAuthImpl(
 
                 LogManager.instance.info(
                     authImpl.applicationContext.getString(R.string.mychart_saml_logout_completed),
-                    category = "MyChart.SAML"
+                    logCategory = "MyChart.SAML"
                 )
                 emitter.onSuccess(true)
             }

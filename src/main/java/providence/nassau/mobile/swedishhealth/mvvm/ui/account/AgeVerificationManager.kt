@@ -5,7 +5,7 @@ import com.google.android.play.agesignals.AgeSignalsException
 import com.google.android.play.agesignals.AgeSignalsManager
 import com.google.android.play.agesignals.AgeSignalsRequest
 import com.google.android.play.agesignals.AgeSignalsResult
-import com.bradavel.praia_sdk_android.g
+import com.bradavel.praia_sdk_android.AppInfo
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.analytics.SignInAnalyticEvent
  */
 class AgeVerificationManager(
     private val coroutineScope: CoroutineScope,
-    private val appInfoProvider: g,
+    private val appInfoProvider: AppInfo,
     private val featureFlagService: FeatureFlagService,
     private val ageSignalsManager: AgeSignalsManager
 ) {
@@ -55,21 +55,21 @@ class AgeVerificationManager(
         onPassed: () -> Unit,
         onError: (title: String, message: String, retryAction: (() -> Unit)?, blockReason: SignInAnalyticEvent.AgeBlockReason) -> Unit
     ) {
-        val buildStage = appInfoProvider.b().lowercase()
+        val buildStage = appInfoProvider.buildType.lowercase()
         // The stage is compared in lowercase, and any other stage, including an empty one,
         // enforces the block.
         val shouldEnforce = buildStage != "debug" && buildStage != "stage"
 
         if (shouldEnforce) {
             LogManager.getInstance().error(
-                customMessage = "AgeVerificationManager: App not owned by Google Play – blocking access."
+                message = "AgeVerificationManager: App not owned by Google Play – blocking access."
             )
             val title = context.getString(R.string.age_block_app_not_owned_title)
             val message = context.getString(R.string.age_block_app_not_owned_message)
             onError(title, message, null, SignInAnalyticEvent.AgeBlockReason.APP_NOT_OWNED)
         } else {
             LogManager.getInstance().warning(
-                customMessage = "AgeVerificationManager: App not owned by Google Play – allowing access for $buildStage build."
+                message = "AgeVerificationManager: App not owned by Google Play – allowing access for $buildStage build."
             )
             onPassed()
         }
@@ -97,7 +97,7 @@ class AgeVerificationManager(
         if (retryCount >= MAX_RETRY_ATTEMPTS) {
             retryCount = 0
             LogManager.getInstance().error(
-                customMessage = "AgeVerificationManager: Age verification failed after $MAX_RETRY_ATTEMPTS retry attempts due to network error."
+                message = "AgeVerificationManager: Age verification failed after $MAX_RETRY_ATTEMPTS retry attempts due to network error."
             )
             val title = context.getString(R.string.age_block_network_error_title)
             val message = context.getString(R.string.age_block_network_error_message)
@@ -111,7 +111,7 @@ class AgeVerificationManager(
         // The delay doubles from 500 ms, so retryCount 0, 1 and 2 give 500, 1000 and 2000 ms.
         val delayMs = 500L * 2.0.pow(retryCount.toDouble()).toLong()
         LogManager.getInstance().info(
-            customMessage = "AgeVerificationManager: Network error – retry attempt ${retryCount + 1}/$MAX_RETRY_ATTEMPTS with ${delayMs}ms delay"
+            message = "AgeVerificationManager: Network error – retry attempt ${retryCount + 1}/$MAX_RETRY_ATTEMPTS with ${delayMs}ms delay"
         )
         retryCount++
         coroutineScope.launch(Dispatchers.Main) {
@@ -126,7 +126,7 @@ class AgeVerificationManager(
         onError: (title: String, message: String, retryAction: (() -> Unit)?, blockReason: SignInAnalyticEvent.AgeBlockReason) -> Unit
     ) {
         LogManager.getInstance().error(
-            customMessage = "AgeVerificationManager: Age verification failed with error code $errorCode. Play Store/Play Services issue."
+            message = "AgeVerificationManager: Age verification failed with error code $errorCode. Play Store/Play Services issue."
         )
         val title = context.getString(R.string.age_block_play_services_error_title)
         val message = context.getString(R.string.age_block_play_services_error_message)
@@ -138,7 +138,7 @@ class AgeVerificationManager(
         onError: (title: String, message: String, retryAction: (() -> Unit)?, blockReason: SignInAnalyticEvent.AgeBlockReason) -> Unit
     ) {
         LogManager.getInstance().error(
-            customMessage = "AgeVerificationManager: Age verification failed – SDK version is outdated. Blocking access."
+            message = "AgeVerificationManager: Age verification failed – SDK version is outdated. Blocking access."
         )
         val title = context.getString(R.string.age_block_sdk_outdated_title)
         val message = context.getString(R.string.age_block_sdk_outdated_message)
@@ -154,7 +154,7 @@ class AgeVerificationManager(
         // With the flag off, the Play API is never called and access passes.
         if (!featureFlagService.getBooleanFeatureFlag(FeatureFlag.AgeVerificationEnabled)) {
             LogManager.getInstance().info(
-                customMessage = "AgeVerificationManager: Age verification feature flag is disabled. Skipping verification."
+                message = "AgeVerificationManager: Age verification feature flag is disabled. Skipping verification."
             )
             onPassed()
             return
@@ -180,8 +180,8 @@ class AgeVerificationManager(
         // unchanged.
         if (!isActive()) return
         retryCount = 0
-        val status: Int? = result.f()
-        val age: Int? = result.a()
+        val status: Int? = result.ageRangeSource()
+        val age: Int? = result.ageLower()
         // A status outside the handled values neither passes nor blocks
         when (status) {
             0 -> {
@@ -238,11 +238,11 @@ class AgeVerificationManager(
         // unknown error.
         if (ex is AgeSignalsException) {
             LogManager.getInstance().error(
-                customMessage = "AgeVerificationManager: Age signals check failed with error code ${ex.c()}."
+                message = "AgeVerificationManager: Age signals check failed with error code ${ex.errorCode}."
             )
-            when (ex.c()) {
+            when (ex.errorCode) {
                 -7, -6, -5, -4, -2 -> {
-                    handlePlayServicesError(context, ex.c(), onError)
+                    handlePlayServicesError(context, ex.errorCode, onError)
                 }
                 -10 -> {
                     handleSdkOutdated(context, onError)
@@ -269,7 +269,7 @@ class AgeVerificationManager(
             }
         } else {
             LogManager.getInstance().error(
-                customMessage = "AgeVerificationManager: Age signals check failed with unexpected exception type: ${ex.javaClass.name}"
+                message = "AgeVerificationManager: Age signals check failed with unexpected exception type: ${ex.javaClass.name}"
             )
             val title = context.getString(R.string.age_block_exception_title)
             val message = ex.message ?: context.getString(R.string.age_block_exception_message)

@@ -128,7 +128,7 @@ abstract class SignInBaseFragment : BaseFragment() {
             // The reload flag is derived from whether onReload was given.
             webViewDialog = WebViewErrorDialog.newInstance(title, message, onReload != null)
 
-            webViewDialog?.setCallbackListener(object : WebViewCallbacks {
+            webViewDialog?.callbackListener = (object : WebViewCallbacks {
                 override fun closeWebView() {
                     onReload?.invoke()
                 }
@@ -187,7 +187,7 @@ abstract class SignInBaseFragment : BaseFragment() {
     fun dispatchSignInEvent(event: SignInEvent) {
         // The sign-in scope is closed before the event is handled, so handlers never see that
         // scope's instances.
-        createKoinScope(flow = AppScopes.SignInFlow).close()
+        createKoinScope(AppScopes.SignInFlow).close()
         viewModel.handleAccountEvent(event)
     }
 

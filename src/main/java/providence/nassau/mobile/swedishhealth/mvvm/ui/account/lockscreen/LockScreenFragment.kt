@@ -53,7 +53,7 @@ class LockScreenFragment : SignInBaseFragment() {
     /** Koin scoped view model of the sign-in flow. */
     val viewModel: LockScreenViewModel by lazy {
         // Resolved from the SignInFlow scope on first use, which is in onViewCreated.
-        createKoinScope(this, AppScopes.SignInFlow).get()
+        createKoinScope(AppScopes.SignInFlow).get()
     }
 
     private val authRepository: UserRepository by inject()

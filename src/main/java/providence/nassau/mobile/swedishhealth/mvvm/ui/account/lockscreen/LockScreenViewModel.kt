@@ -2,13 +2,13 @@ package providence.nassau.mobile.swedishhealth.mvvm.ui.account.lockscreen
 
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel
-import com.bradavel.praia_sdk_android.modules.ViewModelModule
+import com.bradavel.praia_sdk_android.modules.noValidationPasswordQualifier
 import org.koin.core.component.inject
 
 // The numbers passed to notifyPropertyChanged are generated data-binding property ids.
 class LockScreenViewModel(val welcomeBack: String) : CompositeViewModel() {
 
-    private val qualifier = ViewModelModule.noValidationPasswordQualifier
+    private val qualifier = noValidationPasswordQualifier
 
     val inputs by inject<RequiredTextViewModel>(qualifier)
 
@@ -46,7 +46,7 @@ class LockScreenViewModel(val welcomeBack: String) : CompositeViewModel() {
     private val inputListener: () -> Unit = { onInputChanged(this) }
 
     init {
-        inputs.setRefreshAction(inputListener)
+        inputs.refreshAction = inputListener
 
         // Registers inputs as a child of this composite model.
         addChildren(inputs)

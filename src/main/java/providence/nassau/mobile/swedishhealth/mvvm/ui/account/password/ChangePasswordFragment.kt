@@ -24,7 +24,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.modules.AppScopes
 class ChangePasswordFragment : Fragment(), ScrollStateProvider {
 
     private val viewModel by lazy {
-        createKoinScope(this, AppScopes.ProfileFragment).get<ChangePasswordViewModel>()
+        createKoinScope(AppScopes.ProfileFragment).get<ChangePasswordViewModel>()
     }
 
     private val toolbar by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ScreenViewModel>() }
@@ -103,7 +103,7 @@ class ChangePasswordFragment : Fragment(), ScrollStateProvider {
     override fun onDestroy() {
         // Closes the ProfileFragment scope obtained for this fragment, which supplied viewModel;
         // it runs before super.onDestroy.
-        createKoinScope(this, AppScopes.ProfileFragment).close()
+        createKoinScope(AppScopes.ProfileFragment).close()
         super.onDestroy()
     }
 }

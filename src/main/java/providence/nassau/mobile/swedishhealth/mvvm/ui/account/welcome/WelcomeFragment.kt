@@ -67,7 +67,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
 class WelcomeFragment : SignInBaseFragment() {
 
     private val welcomeModel: WelcomeViewModel by lazy {
-        createKoinScope(this, AppScopes.SignInFlow).get<WelcomeViewModel>()
+        createKoinScope(AppScopes.SignInFlow).get<WelcomeViewModel>()
     }
 
     private lateinit var binding: WelcomeBinding
@@ -97,8 +97,8 @@ class WelcomeFragment : SignInBaseFragment() {
      */
     private val viewModel3: AgeVerificationManager by lazy {
         AgeVerificationManager(
-            coroutineScope = lifecycleScope, config = config, featureFlags = featureFlags,
-            client = AgeSignalsManagerFactory.create(requireContext()),
+            coroutineScope = lifecycleScope, appInfoProvider = config, featureFlagService = featureFlags,
+            ageSignalsManager = AgeSignalsManagerFactory.create(requireContext()),
         )
     }
 

@@ -123,7 +123,7 @@ class WebViewFragment : Fragment(), WebViewCallbacks {
         // Hide the toolbar again when the arguments ask for it.
         if (navArgs.isDismissToolbarOnClose) sessionViewModel.setToolbarVisible(false)
 
-        createKoinScope(AppScopes.WebViewFragment).c()
+        createKoinScope(AppScopes.WebViewFragment).close()
         // The WebView is destroyed here, after onDestroyView has already removed its child views.
         binding.webView.destroy()
         super.onDestroy()
