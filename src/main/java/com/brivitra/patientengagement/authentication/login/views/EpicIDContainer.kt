@@ -486,14 +486,14 @@ fun EpicIDContainer(
                 else if (isLoading) stringResource(R.string.wp_login_loading) else
                     if (isEpicIDMode || loginMode is LoginMode.Local) stringResource(R.string.wp_login_login_button)
                     else stringResource(R.string.wp_core_generic_continue),
-                backgroundColor = if (loginMode == LoginMode.EpicID && loginButtonEnabled) epicRedColor
+                toneColor = if (loginMode == LoginMode.EpicID && loginButtonEnabled) epicRedColor
                 else Color(theme.getBrandedColor(context, IPETheme.BrandedColor.LOGIN_BUTTON_COLOR)),
                 textColor = if (loginMode == LoginMode.EpicID && loginButtonEnabled) Color.White
                 else Color(theme.getBrandedColor(context, IPETheme.BrandedColor.LOGIN_BUTTON_TEXT_COLOR)),
                 priority = ButtonPriority.PRIMARY,
                 tone = if (loginMode == LoginMode.EpicID && loginButtonEnabled) ButtonTone.CUSTOM else ButtonTone.POSITIVE,
                 theme = theme,
-                icon = if (isVerifyingPasskey && loginMode is LoginMode.OneField) passkeyIcon else null
+                drawable = if (isVerifyingPasskey && loginMode is LoginMode.OneField) passkeyIcon else null
             )
         }
 
@@ -512,12 +512,12 @@ fun EpicIDContainer(
                         if (isVerifyingPasskey) R.string.wp_login_verifying_passkey
                         else R.string.wp_login_log_in_with_passkey
                     ),
-                    backgroundColor = epicRedColor,
+                    toneColor = epicRedColor,
                     textColor = epicRedColor,
                     priority = ButtonPriority.SECONDARY,
                     tone = ButtonTone.CUSTOM,
                     theme = theme,
-                    icon = passkeyIcon
+                    drawable = passkeyIcon
                 )
             }
         }
