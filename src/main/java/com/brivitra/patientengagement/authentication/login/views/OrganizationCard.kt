@@ -235,7 +235,7 @@ internal fun OrganizationCard(
                     }
                 ) { targetMode ->
                     LoginModeContent(
-                        targetMode, usernameLabel, username, setUsername, passwordLabel, password, setPassword,
+                        usernameLabel, username, setUsername, passwordLabel, password, setPassword,
                         onCredentialLoginSelected, context, targetLoginMode, canForgotUsername, canForgotPassword,
                         isHelpEnabled, onForgotUsernameSelected, onForgotPasswordSelected, onNeedHelpSelected, theme,
                         showContinueButton, onContinueSelected, onEditUsernameSelected, onPasskeySelected, orgName,
@@ -243,7 +243,7 @@ internal fun OrganizationCard(
                         onMyChartCentralSupportSelected, verifyingIdentity, scrollState, showLoginMethods,
                         myChartCentralUsername, hideExtras, isBiometricLoginAvailable, isBiometricLoginEnabled,
                         onBiometricLoginSelected, onEditPasskeyIdentifierSelected, onPasscodeSelected, loginMethods
-                    )
+                    )(this, targetMode)
                 }
 
                 // The size animation matches the 1000 ms fade-in while the EpicID back button
@@ -341,7 +341,7 @@ internal fun OrganizationCard(
                     priority = ButtonPriority.SECONDARY,
                     type = com.brivitra.patientengagement.core.ui.buttons.CoreButton.ButtonType.STANDARD,
                     tone = ButtonTone.NEGATIVE,
-                    icon = AppCompatResources.getDrawable(context, R.drawable.wp_icon_cancel),
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.wp_icon_cancel),
                     theme = theme
                 )
             }
