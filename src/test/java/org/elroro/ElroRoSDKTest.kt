@@ -3,6 +3,7 @@ package org.elroro
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.elroro.services.virtualvisit.VirtualService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,7 +31,7 @@ class ElroRoSDKTest {
         })
 
         // Not signed in: the stand-in answers 401, the SDK asks the host for a token and retries.
-        val qualifiers = ElroRoTestSdk.await(ElroRoSDK.virtualService.getAssignmentQualifiers()).getOrThrow()
+        val qualifiers = ElroRoTestSdk.await(ElroRoTestSdk.host<VirtualService>().getAssignmentQualifiers()).getOrThrow()
         assertEquals(listOf("Adult", "Pediatric"), qualifiers)
         assertEquals(1, tokenRequests)
 

@@ -1,40 +1,38 @@
 package org.elroro
 
-import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaTestSdk
 import java.time.LocalDate
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.elroro.dal.DAL
 import org.elroro.dal.DataObserver
+import org.elroro.services.patient.PatientService
 import org.elroro.services.patient.models.Address
 import org.elroro.services.patient.models.ElroRoPatient
 import org.elroro.services.patient.models.Gender
 import org.elroro.services.patient.models.HumanName
 import org.elroro.services.patient.models.PatientDemographics
-import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.stopKoin
 import standin.server.StandInServer
 
 /**
- * Starts the SDK as PraiaSdk's KoinManager does (ElroRoSDK.init with the host's environment, read
- * from raw url_config, and its refresh-token contract), against the stand-in server.
+ * Starts the SDK the way the app does (PraiaSdk.initialize, whose KoinManager calls ElroRoSDK.init
+ * with the host's environment from raw url_config), against the stand-in server.
  */
 internal object ElroRoTestSdk {
     const val USER = "pat-patient"
 
     fun start(refreshTokenContract: RefreshTokenContract? = null) {
-        StandInServer.startOnce()
-        FakeAndroidKeyStore.install()
         // DAL is a process-wide object that builds its modules once; each test starts a fresh SDK.
         DAL::class.java.getDeclaredField("serviceManager").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
-        val urls = app.resources.openRawResource(providence.nassau.mobile.swedishhealth.R.raw.url_config)
-            .use { jacksonObjectMapper().readTree(it) }["elroro_services"]
-        ElroRoSDK.init(app, object : Environment {
-            override fun getFhirOrchUrl(): String = urls["elroro_fhirorch_url"].asText()
-            override fun getVirtualVisitUrl(): String = urls["elroro_virtualvisit_url"].asText()
-            override fun isProd(): Boolean = true
-        }, refreshTokenContract)
+        // PraiaSdk.initialize -> KoinManager -> ElroRoSDK.init(app, EnvironmentConfig, RefreshTokenAdapter)
+        PraiaTestSdk.start()
+        refreshTokenContract?.let { ElroRoSDK.setRefreshTokenContract(it) }
     }
+
+    /** A service as the host gets it: from its Koin module elroRoModule. */
+    inline fun <reified T : Any> host(): T = KoinManager.getKoin().get()
 
     fun demographics(given: String, mobilePhone: String = "503-555-1234") = PatientDemographics(
         listOf(Address("100 Pine St", null, "Seattle", "WA", "98101")), LocalDate.of(1985, 4, 12),
@@ -44,7 +42,7 @@ internal object ElroRoTestSdk {
     /** Signs in and finds or creates the user's own patient, as the host's sign-up flow does. */
     fun signedInPatient(): ElroRoPatient {
         ElroRoSDK.signIn(USER)
-        return await(ElroRoSDK.patientService.findOrCreatePatient("Epic", demographics("Pat"))).getOrThrow()!!
+        return await(host<PatientService>().findOrCreatePatient("Epic", demographics("Pat"))).getOrThrow()!!
     }
 
     /** What the stand-in server has kept of one kind (e.g. "logs", "pushDevices"). */
@@ -59,6 +57,7 @@ internal object ElroRoTestSdk {
     fun stop() {
         ElroRoSDK.signOut()
         ElroRoSDK.koinApplication.close()
+        stopKoin()
     }
 
     /** Runs the request and waits for its result (delivered off the main thread). */

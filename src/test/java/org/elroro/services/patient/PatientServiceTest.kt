@@ -23,7 +23,7 @@ class PatientServiceTest {
     fun findsOrCreatesThePatientAndADependentAfterValidatingDemographics() {
         ElroRoTestSdk.start()
         ElroRoSDK.signIn(ElroRoTestSdk.USER)
-        val patientService = ElroRoSDK.patientService
+        val patientService = ElroRoTestSdk.host<PatientService>()
 
         val self = ElroRoTestSdk.await(patientService.findOrCreatePatient("Epic", ElroRoTestSdk.demographics("Pat"))).getOrThrow()!!
         assertEquals("Pat", self.demographicsLinks.first().name.given)

@@ -2,6 +2,7 @@ package org.elroro.services.practices
 
 import org.elroro.ElroRoSDK
 import org.elroro.ElroRoTestSdk
+import org.elroro.services.virtualvisit.VirtualService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,12 +23,12 @@ class PracticeServiceTest {
         ElroRoTestSdk.start()
         ElroRoSDK.signIn(ElroRoTestSdk.USER)
 
-        val practice = ElroRoTestSdk.await(ElroRoSDK.practiceService.getVirtualPractice("practice-1")).getOrThrow()
+        val practice = ElroRoTestSdk.await(ElroRoTestSdk.host<PracticeService>().getVirtualPractice("practice-1")).getOrThrow()
         assertEquals("Virtual Urgent Care", practice.displayName)
         assertEquals("WA", practice.practiceRegions.first().regionCode)
 
         val waitTimes = ElroRoTestSdk.await(
-            ElroRoSDK.virtualService.getWaitTimeAvailability(listOf("WA"), practiceId = "practice-1")
+            ElroRoTestSdk.host<VirtualService>().getWaitTimeAvailability(listOf("WA"), practiceId = "practice-1")
         ).getOrThrow()
         assertTrue(waitTimes.isNotEmpty())
         assertTrue(waitTimes.all { it.estimatedWaitTimeSeconds != null })

@@ -1,6 +1,5 @@
 package org.elroro.services.retail
 
-import org.elroro.ElroRoSDK
 import org.elroro.ElroRoTestSdk
 import org.elroro.services.models.PatientDeclaration
 import org.elroro.services.models.SelfPayment
@@ -25,7 +24,7 @@ class RetailServiceTest {
     fun booksAFreeSlotOfARetailClinicAndMapsATakenSlotTo409Error() {
         ElroRoTestSdk.start()
         val patient = ElroRoTestSdk.signedInPatient()
-        val retailService = ElroRoSDK.retailService
+        val retailService = ElroRoTestSdk.host<RetailService>()
 
         val clinic = ElroRoTestSdk.await(retailService.getRetailDepartments("Providence")).getOrThrow().single()
         val slots = ElroRoTestSdk.await(retailService.getTimeSlots(clinic.departmentName, "Illness")).getOrThrow()

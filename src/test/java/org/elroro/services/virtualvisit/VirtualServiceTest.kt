@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import org.elroro.ElroRoSDK
 import org.elroro.ElroRoTestSdk
 import org.elroro.dal.DataObserver
 import org.elroro.services.models.PatientDeclaration
@@ -66,7 +65,7 @@ class VirtualServiceTest {
     }
 
     private fun createVisit(): Pair<String?, Intent> = drive(
-        ElroRoSDK.virtualService.createVirtualVisitWithPatientActor(
+        ElroRoTestSdk.host<VirtualService>().createVirtualVisitWithPatientActor(
             activity, patient,
             VirtualVisitDetails(true, listOf("Adult"), PatientDeclaration.Self, "WA", "Cough", "Video Visit",
                 "pat@example.org", "503-555-1234", practiceId = "practice-1"),
@@ -90,11 +89,11 @@ class VirtualServiceTest {
     fun rejoinsAnActiveVisitAndCancelsIt() {
         val visitId = createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!.virtualSession.visitId
 
-        val rejoin = drive(ElroRoSDK.virtualService.resumeVirtualVisit(visitId, activity, push, patient)).getOrThrow()
+        val rejoin = drive(ElroRoTestSdk.host<VirtualService>().resumeVirtualVisit(visitId, activity, push, patient)).getOrThrow()
         assertEquals(visitId, rejoin!!.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!.virtualSession.visitId)
 
-        ElroRoTestSdk.await(ElroRoSDK.virtualService.cancelVideoVisit(visitId, "FEELING_BETTER")).getOrThrow()
-        val afterCancel = drive(ElroRoSDK.virtualService.resumeVirtualVisit(visitId, activity, push, patient))
+        ElroRoTestSdk.await(ElroRoTestSdk.host<VirtualService>().cancelVideoVisit(visitId, "FEELING_BETTER")).getOrThrow()
+        val afterCancel = drive(ElroRoTestSdk.host<VirtualService>().resumeVirtualVisit(visitId, activity, push, patient))
         assertTrue(afterCancel.exceptionOrNull() is VirtualVisitCancelled)
     }
 }
