@@ -1,0 +1,70 @@
+package org.elroro.services.virtualvisit
+
+import com.opentok.android.OpentokError
+import com.opentok.android.Publisher
+import com.opentok.android.Session
+import com.opentok.android.Stream
+import org.elroro.ElroRoSDK
+import org.elroro.ElroRoTestSdk
+import org.elroro.services.virtualvisit.navigation.VirtualVisitViewModel
+import org.elroro.services.virtualvisit.videocall.VideoCallViewModel
+import org.elroro.services.virtualvisit.video.models.VirtualVisitData
+import org.elroro.services.virtualvisit.models.DefaultVisitStatus
+import org.elroro.services.virtualvisit.chat.ChatRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VirtualVisitActivityTest {
+
+    @After
+    fun tearDown() = ElroRoTestSdk.stop()
+
+    private inline fun <reified T> VirtualVisitActivity.viewModel(name: String): T =
+        (VirtualVisitActivity::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }
+            .get(this) as Lazy<*>).value as T
+
+    @Test
+    fun videoCallShowsTheProviderTakesChatAndEndsWhenTheProviderIsDone() {
+        val visits = VisitTestSupport()
+        val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
+        // Rejoining a visit the provider has already started opens the video call directly (the
+        // waiting room's camera preview needs a camera this host does not have).
+        val data = booked.copy(visitStatus = DefaultVisitStatus.InVisit)
+        val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), data)
+        val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
+        val visit = activity.viewModel<VirtualVisitViewModel>("viewModel")
+
+        // The provider joins the video session and publishes; the patient sees the provider's video.
+        val context = RuntimeEnvironment.getApplication()
+        val provider = Session.Builder(context, data.tokBoxVisit.apiKey, data.tokBoxVisit.videoConferenceSession.sessionId).build()
+        provider.setSessionListener(object : Session.SessionListener {
+            override fun onConnected(session: Session) = session.publish(Publisher.Builder(context).build())
+            override fun onDisconnected(session: Session) = Unit
+            override fun onStreamReceived(session: Session, stream: Stream) = Unit
+            override fun onStreamDropped(session: Session, stream: Stream) = Unit
+            override fun onError(session: Session, error: OpentokError) = Unit
+        })
+        provider.connect("provider-token")
+        visits.idleUntil { visit.subscriberViews.value.isNotEmpty() }
+
+        // A chat message from the provider reaches the chat.
+        provider.sendSignal("instantMessage",
+            """{"fromParticipant":"Dr. Stand-in","senderId":"provider","creationTime":1,"uniqueId":"m1","message":"Hello"}""")
+        val chat = ElroRoSDK.koinApplication.koin.get<ChatRepository>()
+        visits.idleUntil { chat.observeMessage().value.any { it.message == "Hello" } }
+
+        // The provider closes the visit: the post-visit survey is offered (the survey URL is configured).
+        val videoCall = activity.viewModel<VideoCallViewModel>("videoCallViewModel")
+        provider.sendSignal("statusChange", """{"status":"done"}""")
+        visits.idleUntil { videoCall.uiState.value.displayVisitSurvey }
+        assertEquals("http://127.0.0.1:8089/virtualvisit/post-consult", visit.formattedSurveyUrl())
+    }
+}
