@@ -28,8 +28,18 @@ internal object ElroRoTestSdk {
         DAL::class.java.getDeclaredField("serviceManager").apply { isAccessible = true }.set(null, null)
         // PraiaSdk.initialize -> KoinManager -> ElroRoSDK.init(app, EnvironmentConfig, RefreshTokenAdapter)
         PraiaTestSdk.start()
+        // The same backends on this sandbox's own stand-in server: the shared one on 8089 may be held
+        // by another sandbox or test run, whose records a test cannot read.
+        val base = server.baseUrl()
+        ElroRoSDK.setEnvironment(object : Environment {
+            override fun getFhirOrchUrl() = base + "elroro/"
+            override fun getVirtualVisitUrl() = base + "virtualvisit/"
+            override fun isProd() = KoinManager.isProd()
+        })
         refreshTokenContract?.let { ElroRoSDK.setRefreshTokenContract(it) }
     }
+
+    private val server: StandInServer by lazy { StandInServer.start(0) }
 
     /** A service as the host gets it: from its Koin module elroRoModule. */
     inline fun <reified T : Any> host(): T = KoinManager.getKoin().get()
@@ -45,11 +55,10 @@ internal object ElroRoTestSdk {
         return await(host<PatientService>().findOrCreatePatient("Epic", demographics("Pat"))).getOrThrow()!!
     }
 
-    /** What the stand-in server has kept of one kind (e.g. "logs", "pushDevices"). */
+    /** What the stand-in server has kept of one kind ("logs", "pushDevices"). */
     @Suppress("UNCHECKED_CAST")
     fun serverRecords(kind: String): List<Map<String, Any?>> {
-        val store = StandInServer::class.java.getDeclaredField("store").apply { isAccessible = true }
-            .get(StandInServer.startOnce())
+        val store = StandInServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
         return (store.javaClass.getDeclaredField(kind).apply { isAccessible = true }.get(store) as List<Map<String, Any?>>)
             .let { synchronized(it) { it.toList() } }
     }
