@@ -13,10 +13,10 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.Gson
 import com.bradavel.praia_sdk_android.ErrorReporter
 import com.bradavel.praia_sdk_android.KoinManager
-import com.bradavel.praia_sdk_android.NavigationManager
-import com.bradavel.praia_sdk_android.NavigationService
+import com.bradavel.praia_sdk_android.FlutterEngineProvider
+import com.bradavel.praia_sdk_android.PraiaSdk
+import com.bradavel.praia_sdk_android.PreferenceStore
 import com.bradavel.praia_sdk_android.R
-import com.bradavel.praia_sdk_android.SessionRepository
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.analytics.events.GraceExpandedAnalyticEvents
 import com.bradavel.praia_sdk_android.analytics.events.HomepageAnalyticEvent
@@ -25,19 +25,19 @@ import com.bradavel.praia_sdk_android.exts.showMaterialDialog
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
 import com.bradavel.praia_sdk_android.flutter.models.PlatformMessage
 import com.bradavel.praia_sdk_android.flutter.models.PraiaFlutterEngineConfig
-import com.bradavel.praia_sdk_android.logging.datadog.DatadogConfig
+import com.bradavel.praia_sdk_android.logging.datadog.DatadogLogger
 import com.bradavel.praia_sdk_android.logging.manager.LogManager
 import com.bradavel.praia_sdk_android.mychart.api.MyChartApi
-import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthService
+import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
 import com.bradavel.praia_sdk_android.navigation.NavigationEvent
-import com.bradavel.praia_sdk_android.pushnotification.PushNotificationService
-import com.bradavel.praia_sdk_android.services.auth.PersonStoreAuthService
+import com.bradavel.praia_sdk_android.pushnotification.PushNotificationManager
+import com.bradavel.praia_sdk_android.services.auth.AuthService
 import com.bradavel.praia_sdk_android.services.auth.sso.models.PersonStoreAccessToken
 import com.bradavel.praia_sdk_android.services.facility.models.Facility
 import com.bradavel.praia_sdk_android.ui.dashboard.DashboardFragment
 import com.bradavel.praia_sdk_android.ui.dashboard.DashboardDirections
 import com.bradavel.praia_sdk_android.ui.provider.ProviderViewModel
-import com.bradavel.praia_sdk_android.util.DemographicManager
+import com.bradavel.praia_sdk_android.util.PatientDataStore
 import com.bradavel.praia_sdk_android.util.flutter.AppointmentCalendarDetails
 import com.bradavel.praia_sdk_android.util.flutter.PersonStoreDemographicsModel
 import io.flutter.plugin.common.MethodCall
@@ -56,21 +56,21 @@ import org.elroro.services.provider.ProviderService
 class FlutterDashboardHost(private var sectionName: String, val dashboardFragment: DashboardFragment) {
 
     // Koin dependency injection
-    private val featureFlagService: FeatureFlagService = KoinManager.instance.koin.get()
-    private val demographicManager: DemographicManager = KoinManager.instance.koin.get()
-    private val sessionRepository: SessionRepository = KoinManager.instance.koin.get()
-    private val datadogConfig: DatadogConfig = KoinManager.instance.koin.get()
-    private val providerCardController: ProviderViewModel = KoinManager.instance.koin.get()
-    private val myChartApi: MyChartApi = KoinManager.instance.koin.get()
-    private val myChartAuthService: MyChartAuthService = KoinManager.instance.koin.get()
-     private val personStoreAuthService: PersonStoreAuthService = KoinManager.instance.koin.get()
-    private val providerService: ProviderService = KoinManager.instance.koin.get()
-    private val navigationService: NavigationService = KoinManager.instance.koin.get()
-    private val errorReporter: ErrorReporter = KoinManager.instance.koin.get()
-    private val pushNotificationService: PushNotificationService = KoinManager.instance.koin.get()
+    private val featureFlagService: FeatureFlagService = KoinManager.koin.get()
+    private val demographicManager: PatientDataStore = KoinManager.koin.get()
+    private val sessionRepository: PreferenceStore = KoinManager.koin.get()
+    private val datadogConfig: DatadogLogger = KoinManager.koin.get()
+    private val providerCardController: ProviderViewModel = KoinManager.koin.get()
+    private val myChartApi: MyChartApi = KoinManager.koin.get()
+    private val myChartAuthService: MyChartAuthenticator = KoinManager.koin.get()
+     private val personStoreAuthService: AuthService = KoinManager.koin.get()
+    private val providerService: ProviderService = KoinManager.koin.get()
+    private val navigationService: FlutterEngineProvider = KoinManager.koin.get()
+    private val errorReporter: ErrorReporter = KoinManager.koin.get()
+    private val pushNotificationService: PushNotificationManager = KoinManager.koin.get()
 
 
-    private val context: Context = KoinManager.instance.koin.get()
+    private val context: Context = KoinManager.koin.get()
 
 
     private lateinit var flutterEngine: FlutterEngineHost
@@ -98,7 +98,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                 "Initialize" -> {
                     // Both messages go through postMessage, so Flutter receives the Datadog
                     // attributes before any EHR identifier message.
-                    val flavorFlagFile: Map<String, kotlin.Any> = datadogConfig.getAttributes()
+                    val flavorFlagFile: Map<String, kotlin.Any?> = datadogConfig.getAttributes()
                     postMessage(PlatformMessage("datadog-configuration", flavorFlagFile, null))
                     sendEhrIdentifiers()
                 }
@@ -124,7 +124,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                     // With map "+", right-hand keys win. Flags {"a": true} plus configuration
                     // values {"a": false} gives {"a": false}.
                     val configurationFlags =
-                        this.featureFlagService.getDataOfAllFlags() + sessionRepository.getConfigurationValues()
+                        this.featureFlagService.getDataOfAllFlags() + (sessionRepository.all as Map<String, Any?>)
                     // The merged map is sent as a JSON string, not as a channel map.
                     val encodedConfig = Gson().toJson(configurationFlags)
                     postMessage(PlatformMessage("configuration", encodedConfig.toString(), null))
@@ -158,7 +158,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                                                 )
                                             )
                                             LogManager.getInstance().logInfo("DashboardFragment: Symptom Checker Clicked")
-                                            NavigationManager.instance.getNavigation()
+                                            PraiaSdk.getNavigation()
                                                 .navigate(
                                                     NavigationEvent.SymptomChecker(
                                                         destination,
@@ -169,7 +169,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
 
                                         fields["entrypoint"].equals("financialeligibility") -> {
                                             LogManager.getInstance().logInfo("DashboardFragment: Financial Eligibility Clicked")
-                                            NavigationManager.instance.getNavigation()
+                                            PraiaSdk.getNavigation()
                                                 .navigate(NavigationEvent.FinancialEligibility(
                                                     destination,
                                                     dashboardFragment.activity?.getString(R.string.financial_eligibility) ?: ""))
@@ -182,7 +182,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                                                 )
                                             )
                                             LogManager.getInstance().logInfo("DashboardFragment: Find Care Clicked")
-                                            NavigationManager.instance.getNavigation()
+                                            PraiaSdk.getNavigation()
                                                 .navigate(NavigationEvent.FindCare(
                                                     destination,
                                                     dashboardFragment.activity?.getString(R.string.find_care) ?: ""))
@@ -195,7 +195,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                                                 )
                                             )
                                             LogManager.getInstance().logInfo("DashboardFragment: More Options Clicked")
-                                            NavigationManager.instance.getNavigation()
+                                            PraiaSdk.getNavigation()
                                                 .navigate(
                                                     NavigationEvent.MoreOptions(
                                                         destination,
@@ -213,18 +213,18 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                                         HomepageAnalyticEvent.SmartAssistantLaunchEvent()
                                     )
 
-                                    NavigationManager.instance.getNavigation()
+                                    PraiaSdk.getNavigation()
                                         .navigate(
                                             NavigationEvent.SmartAssistant(
                                                 destination,
-                                                KoinManager.instance.getSmartAssistantTitle()
+                                                KoinManager.smartAssistantTitle
                                             )
                                         )
                                 }
                             }
 
                             destination == "epichttp://homepage" -> {
-                                NavigationManager.instance.getNavigation().navigate(NavigationEvent.ToMyChart)
+                                PraiaSdk.getNavigation().navigate(NavigationEvent.ToMyChart)
                             }
 
                             destination == "providencehc://facility_map" -> {
@@ -237,7 +237,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                                 )
                                 dashboardFragment.navigateToRetailVisit(
                                     dashboardFragment.activity?.getString(R.string.brand_name) ?: "",
-                                    scheduleType = "FACILITY_APPOINTMENT",
+                                    visitType = "FACILITY_APPOINTMENT",
                                     null,
                                     facilities
                                 )
@@ -251,7 +251,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                                 )
                                 dashboardFragment.navigateToRetailVisit(
                                     dashboardFragment.activity?.getString(R.string.brand_name) ?: "",
-                                    scheduleType = "FACILITY_APPOINTMENT_LIST",
+                                    visitType = "FACILITY_APPOINTMENT_LIST",
                                     null,
                                     facilities
                                 )
@@ -260,7 +260,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                             destination == "providencehc://retailscheduling/start" -> {
                                 dashboardFragment.navigateToRetailVisit(
                                     dashboardFragment.activity?.getString(R.string.brand_name) ?: "",
-                                    scheduleType = "CARE_APPOINTMENT",
+                                    visitType = "CARE_APPOINTMENT",
                                     null,
                                     null
                                 )
@@ -272,7 +272,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
 
                             // Any scheme matches, as long as the text contains "//hostapp/".
                             destination.contains("//hostapp/") -> {
-                                NavigationManager.instance.getNavigation()
+                                PraiaSdk.getNavigation()
                                     .navigate(NavigationEvent.MyChartNavigation(destination))
                             }
 
@@ -285,7 +285,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                             }
 
                             destination.startsWith("epichttp") || destination.startsWith("epichttps") -> {
-                                NavigationManager.instance.getNavigation().navigate(
+                                PraiaSdk.getNavigation().navigate(
                                     NavigationEvent.DeeplinkTriggered(
                                         destination,
                                     )
@@ -340,12 +340,12 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                                             uri.path?.split("/")?.let { if (1 < it.size) it[1] else "" }
 
                                         template?.let { storyTitle ->
-                                            dashboardFragment.showUniversalCardSheet(
-                                                templateName = origin + "",
-                                                notBeingActioned = isNBA,
+                                            dashboardFragment.showCardDismissSheet(
+                                                cardId = storyTitle,
+                                                isNBA = isNBA,
                                                 cardIndex = cardIndex,
-                                                storyTitle = storyTitle,
-                                                isStory = hasSurvey
+                                                template = origin + "",
+                                                dismissSurvey = hasSurvey
                                             )
                                         }
                                     }
@@ -387,26 +387,26 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
 
                 "PersonStoreDemographics" -> {
                     LogManager.getInstance()
-                        .logInfo("DashboardFragment: Received personStore Demographics Response Object from flutter", indicatorType = "PersonStoreDemographicsData")
+                        .logInfo("DashboardFragment: Received personStore Demographics Response Object from flutter", logCategory = "PersonStoreDemographicsData")
                     if(demographicManager.getPersonStoreDemographics() != null){
                     LogManager.getInstance()
-                        .logInfo("DashboardFragment: DemographicManager already has PersonStore Patient Object. So, not updating the demographics from PersonStore again.", indicatorType = "PersonStoreDemographicsData")
+                        .logInfo("DashboardFragment: DemographicManager already has PersonStore Patient Object. So, not updating the demographics from PersonStore again.", logCategory = "PersonStoreDemographicsData")
                     }
                     // Arguments go through Gson to JSON, then Jackson maps them to the model. A
                     // parse failure is logged and the setter is not called.
                     try {
-                        demographicManager.setPersonStoreDemographicManager(ObjectMapper().readValue(Gson().toJson(call.arguments).toString(), PersonStoreDemographicsModel::class.java))
+                        demographicManager.setPersonStoreDemographics(ObjectMapper().readValue(Gson().toJson(call.arguments).toString(), PersonStoreDemographicsModel::class.java))
 
                     } catch (exp: Exception) {
                         LogManager.getInstance()
-                            .logInfo("DashboardFragment: personStore Demographics Response Object Unable to Parse", indicatorType = "PersonStoreDemographicsData")
+                            .logInfo("DashboardFragment: personStore Demographics Response Object Unable to Parse", logCategory = "PersonStoreDemographicsData")
                     }
 
                     }
 
                 "ScheduleCalendarEvent" -> {
                     LogManager.getInstance()
-                        .logInfo("DashboardFragment: Appointment calendar details Response Object from flutter", indicatorType = "Appointment Card")
+                        .logInfo("DashboardFragment: Appointment calendar details Response Object from flutter", logCategory = "Appointment Card")
                     // Unlike PersonStoreDemographics, a parse failure here is not caught.
                     val details  = ObjectMapper().readValue(Gson().toJson(call.arguments).toString(), AppointmentCalendarDetails::class.java)
                     // The calendar entry is added only while the fragment is attached to an
@@ -455,7 +455,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                         // value means 0.
                         val autoDismissSeconds: Int = ((args?.get("autoDismissSeconds") as? Number)?.toInt()) ?: 0
 
-                        pushNotificationService.showNotification(title, message, deeplink, autoDismissSeconds)
+                        pushNotificationService.sendTestNotification(title, message, deeplink, autoDismissSeconds)
 
                         val response = HashMap<String, Any>()
                         response["result"] = "Success"
@@ -469,7 +469,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                 }
 
                 "ProviderMessageClicked" -> {
-                    LogManager.getInstance().logInfo("DashboardFragment: Provider message click event received from flutter", indicatorType = "Primary Care Providers")
+                    LogManager.getInstance().logInfo("DashboardFragment: Provider message click event received from flutter", logCategory = "Primary Care Providers")
                     var top = 0
                     var left = 0
                     var npi: String? = null
@@ -492,8 +492,8 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
         // Cancels pending FDI link requests. After dispose, RxJava's CompositeDisposable
         // immediately disposes anything added to it.
         disposables.dispose()
-        flutterEngine.engine.c()
-        flutterEngine.engine.f().g()
+        flutterEngine.host.detachFromActivity()
+        flutterEngine.host.engine.destroy()
     }
 
     fun getFlutterEngine(): FlutterEngineHost {
@@ -534,7 +534,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
     }
 
     private fun initFlutterEngine() {
-        val deeplink = dashboardFragment.deeplinkFromIntent
+        val deeplink = dashboardFragment.getDeeplinkFromIntent()
 
         if (deeplink != null && deeplink.contains("//section/")) {
             val regex = Regex("""//section/([^?"#\\]+)""")
@@ -545,7 +545,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
         val engineConfig = PraiaFlutterEngineConfig("main", null, "com.bradavel/${sectionName}", null)
         flutterEngine = FlutterEngineHost(sectionName, context, navigationService, errorReporter, engineConfig)
 
-        flutterEngine.methodChannel.setMethodCallHandler { call, result ->
+        flutterEngine.channel.setMethodCallHandler { call, result ->
             handleMethodCall(call, result)
         }
     }
@@ -560,7 +560,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
         // The session is fetched only while the fragment is attached to an activity; otherwise
         // nothing is requested.
         var disposable: Disposable? = dashboardFragment.activity?.let {
-            KoinManager.instance.koin.get<MyChartApi>()
+            KoinManager.koin.get<MyChartApi>()
                 .fetchSession(
                     accountDetailFDILink,
                     dashboardFragment.requireContext(),
@@ -576,7 +576,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                     } else {
                         LogManager.getInstance().logError(
                             message = (dashboardFragment.activity?.getString(R.string.fdi_link_generation_error_mychart) + extractedUrl),
-                            indicatorType = "Cedar Bill Pay"
+                            logCategory = "Cedar Bill Pay"
                         )
                         showFdiLinkError()
                     }
@@ -585,7 +585,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                     LogManager.getInstance().logError(
                         throwable = exception,
                         message = dashboardFragment.activity?.getString(R.string.fdi_link_generation_error_generic) ?: "",
-                        indicatorType = "Cedar Bill Pay"
+                        logCategory = "Cedar Bill Pay"
                     )
                     showFdiLinkError()
                 })
@@ -624,7 +624,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
         }
 
         fun sendConfiguration() {
-            val configurationFlags = this.featureFlagService.getDataOfAllFlags() + sessionRepository.getConfigurationValues()
+            val configurationFlags = this.featureFlagService.getDataOfAllFlags() + (sessionRepository.all as Map<String, Any?>)
             val encodedConfig = Gson().toJson(configurationFlags)
 
             postMessage(PlatformMessage("configuration", encodedConfig.toString(), null))
@@ -646,16 +646,16 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
         private fun sendEhrIdentifiers() {
             val koinManager = KoinManager.instance;
             // With no EHR system names, an empty string is used, which is sent below as null.
-            val epicId =  if(koinManager.getAuthSession().getEhrSystemNames().isEmpty()) "" else koinManager.getAuthSession().getEhrSystemNames().first()
+            val epicId =  if(koinManager.authSession.getEhrSystemNames().isEmpty()) "" else koinManager.authSession.getEhrSystemNames().first()
             postMessage(
                 PlatformMessage(
                     "epic-patient-identifier",
-                    koinManager.getAuthSession().getPatientIdentifier(),
+                    koinManager.authSession.getPatientIdentifier(),
                     null
                 )
             )
 
-           personStoreAuthService.fetchPersonStoreToken().subscribeOn(Schedulers.io()).observeOn(
+           personStoreAuthService.loadDemographics().subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             ).flatMap { accessToken: PersonStoreAccessToken ->
                 recordTimestamp()
@@ -666,7 +666,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                         null
                     )
                 )
-               personStoreAuthService.fetchAccessToken()
+               personStoreAuthService.fetchProfile()
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                .map { result -> sendAccessToken(result.accessToken!!) }
                .subscribe({

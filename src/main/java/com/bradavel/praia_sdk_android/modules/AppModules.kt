@@ -45,15 +45,15 @@ val appModule = module {
 
     //scoped definitions are retained until their scope is closed
     //Each scope represents a screen or flow
-    scope(named(AppScopes.RetailFragment.getScopeName())) { declareRetailScope() }
-    scope(named(AppScopes.WebViewFragment.getScopeName())) { declareWebViewScope() }
-    scope(named(AppScopes.SchedulingFlow.getScopeName())) { declareSchedulingScope() }
-    scope(named(AppScopes.RetailAppointmentFlow.getScopeName())) { declareSchedulingViewModelScope() }
-    scope(named(AppScopes.VirtualAppointmentFlow.getScopeName())) { declareVirtualVisitLandingScope() }
-    scope(named(AppScopes.OutageFragment.getScopeName())) { declareOutageScope() }
-    scope(named(AppScopes.VirtualVisitFeedbackFragment.getScopeName())) { declareVirtualVisitFeedbackScope() }
-    scope(named(AppScopes.VirtualOutOfStateFragment.getScopeName())) { declareOutOfStateScope() }
-    scope(named(AppScopes.VirtualOutOfHoursFragment.getScopeName())) { declareOutOfHoursScope() }
+    scope(named(AppScopes.RetailFragment.scopeName)) { declareRetailScope() }
+    scope(named(AppScopes.WebViewFragment.scopeName)) { declareWebViewScope() }
+    scope(named(AppScopes.SchedulingFlow.scopeName)) { declareSchedulingScope() }
+    scope(named(AppScopes.RetailAppointmentFlow.scopeName)) { declareSchedulingViewModelScope() }
+    scope(named(AppScopes.VirtualAppointmentFlow.scopeName)) { declareVirtualVisitLandingScope() }
+    scope(named(AppScopes.OutageFragment.scopeName)) { declareOutageScope() }
+    scope(named(AppScopes.VirtualVisitFeedbackFragment.scopeName)) { declareVirtualVisitFeedbackScope() }
+    scope(named(AppScopes.VirtualOutOfStateFragment.scopeName)) { declareOutOfStateScope() }
+    scope(named(AppScopes.VirtualOutOfHoursFragment.scopeName)) { declareOutOfHoursScope() }
 }
 
 /** Define dashboard push notification access */

@@ -70,35 +70,35 @@ val noValidationPasswordQualifier = named("NoValidationPassword")
  */
 val viewModelModule = module {
     // The message is supplied by the caller as a definition parameter
-    factory { (message: String) -> RequiredTextViewModel(message = message) }
+    factory { (message: String) -> RequiredTextViewModel(requiredErrorMessage = message) }
     factory { DefaultTextInput() }
 
     // user
     factory {
         val context = get<Context>()
         EmailViewModel(
-            requiredMessage = context.getString(R.string.bx_email_required),
-            invalidMessage = context.getString(R.string.bx_email_invalid)
+            emptyErrorMessage = context.getString(R.string.bx_email_required),
+            invalidEmailErrorMessage = context.getString(R.string.bx_email_invalid)
         )
     }
 
     factory {
         val context = get<Context>()
         EmailUsernameInput(
-            requiredMessage = context.getString(R.string.bx_email_or_username_is_required),
-            invalidEmailMessage = context.getString(R.string.bx_email_invalid),
-            invalidUsernameMessage = context.getString(R.string.bx_username_invalid)
+            emptyErrorMessage = context.getString(R.string.bx_email_or_username_is_required),
+            invalidEmailErrorMessage = context.getString(R.string.bx_email_invalid),
+            invalidUsernameErrorMessage = context.getString(R.string.bx_username_invalid)
         )
     }
 
     factory {
-        PasswordViewModel(requiredMessage = get<Context>().getString(R.string.bx_password_required))
+        PasswordViewModel(emptyErrorMessage = get<Context>().getString(R.string.bx_password_required))
     }
 
     // This is registered as a plain RequiredTextViewModel rather than a PasswordViewModel, though
     // it shows the same required message.
     factory(noValidationPasswordQualifier) {
-        RequiredTextViewModel(message = get<Context>().getString(R.string.bx_password_required))
+        RequiredTextViewModel(requiredErrorMessage = get<Context>().getString(R.string.bx_password_required))
     }
 
     factory {
@@ -106,34 +106,34 @@ val viewModelModule = module {
         // Colors are passed as hex strings rather than resource ids, resolved with this Context
         // when the instance is created.
         PasswordSpecs(
-            text = context.getString(R.string.password_specs_with_validation),
-            defaultColor = context.getHexColorString(R.color.gray2),
-            errorColor = context.getHexColorString(R.color.colorError)
+            passwordSpecsText = context.getString(R.string.password_specs_with_validation),
+            defaultColorString = context.getHexColorString(R.color.gray2),
+            errorColorString = context.getHexColorString(R.color.colorError)
         )
     }
 
     factory(firstNameQualifier) {
         val context = get<Context>()
         NameViewModel(
-            requiredMessage = context.getString(R.string.bx_first_name_required),
-            invalidMessage = context.getString(R.string.bx_first_name_invalid)
+            requiredErrorMessage = context.getString(R.string.bx_first_name_required),
+            invalidNameErrorMessage = context.getString(R.string.bx_first_name_invalid)
         )
     }
 
     factory(lastNameQualifier) {
         val context = get<Context>()
         NameViewModel(
-            requiredMessage = context.getString(R.string.bx_last_name_required),
-            invalidMessage = context.getString(R.string.bx_last_name_invalid)
+            requiredErrorMessage = context.getString(R.string.bx_last_name_required),
+            invalidNameErrorMessage = context.getString(R.string.bx_last_name_invalid)
         )
     }
 
     factory {
         val context = get<Context>()
         DateOfBirthViewModel(
-            requiredMessage = context.getString(R.string.bx_date_of_birth_required),
-            errorMessage = context.getString(R.string.bx_date_of_birth_error),
-            invalidMessage = context.getString(R.string.bx_date_of_birth_invalid)
+            emptyErrorMessage = context.getString(R.string.bx_date_of_birth_required),
+            under18MonthErrorMessage = context.getString(R.string.bx_date_of_birth_error),
+            incorrectErrorMessage = context.getString(R.string.bx_date_of_birth_invalid)
         )
     }
 
@@ -142,9 +142,9 @@ val viewModelModule = module {
     factory(primaryDateOfBirthQualifier) {
         val context = get<Context>()
         DateOfBirthViewModel(
-            requiredMessage = context.getString(R.string.bx_primary_date_of_birth_required),
-            errorMessage = context.getString(R.string.bx_primary_date_of_birth_error),
-            invalidMessage = context.getString(R.string.bx_primary_date_of_birth_invalid)
+            emptyErrorMessage = context.getString(R.string.bx_primary_date_of_birth_required),
+            under18MonthErrorMessage = context.getString(R.string.bx_primary_date_of_birth_error),
+            incorrectErrorMessage = context.getString(R.string.bx_primary_date_of_birth_invalid)
         )
     }
 
@@ -153,27 +153,27 @@ val viewModelModule = module {
     factory {
         val context = get<Context>()
         OptionalTextInput(
-            requiredMessage = context.getString(R.string.bx_ssn_required),
-            invalidMessage = context.getString(R.string.bx_ssn_invalid)
+            emptyErrorMessage = context.getString(R.string.bx_ssn_required),
+            invalidErrorMessage = context.getString(R.string.bx_ssn_invalid)
         )
     }
 
     /* address */
     factory {
-        RequiredTextField(requiredMessage = get<Context>().getString(R.string.bx_city_required))
+        RequiredTextField(emptyErrorMessage = get<Context>().getString(R.string.bx_city_required))
     }
 
     factory {
         val context = get<Context>()
         PhoneNumberViewModel(
-            regex = PhoneValidator.VALIDATION_REGEX,
-            requiredMessage = context.getString(R.string.bx_phone_required),
-            invalidMessage = context.getString(R.string.bx_phone_invalid)
+            validationRegex = PhoneValidator.VALIDATION_REGEX,
+            emptyErrorMessage = context.getString(R.string.bx_phone_required),
+            invalidErrorMessage = context.getString(R.string.bx_phone_invalid)
         )
     }
 
     factory {
-        RequiredAddressField(requiredMessage = get<Context>().getString(R.string.bx_street_address_required))
+        RequiredAddressField(emptyErrorMessage = get<Context>().getString(R.string.bx_street_address_required))
     }
 
     factory {
@@ -187,8 +187,8 @@ val viewModelModule = module {
     factory {
         val context = get<Context>()
         ZipCodeField(
-            requiredMessage = context.getString(R.string.bx_zip_code_required),
-            invalidMessage = context.getString(R.string.bx_zip_code_invalid)
+            emptyErrorMessage = context.getString(R.string.bx_zip_code_required),
+            zipCodeErrorMessage = context.getString(R.string.bx_zip_code_invalid)
         )
     }
 
@@ -197,8 +197,8 @@ val viewModelModule = module {
     factory(nameOnCardQualifier) {
         val context = get<Context>()
         NameViewModel(
-            requiredMessage = context.getString(R.string.bx_name_on_card_required),
-            invalidMessage = context.getString(R.string.bx_name_on_card_invalid)
+            requiredErrorMessage = context.getString(R.string.bx_name_on_card_required),
+            invalidNameErrorMessage = context.getString(R.string.bx_name_on_card_invalid)
         )
     }
 
@@ -213,7 +213,7 @@ val viewModelModule = module {
     // usernameQualifier. Asking without a qualifier reaches the parameterised definition, which
     // needs a message passed in.
     factory(usernameQualifier) {
-        RequiredTextViewModel(message = get<Context>().getString(R.string.bx_username_required))
+        RequiredTextViewModel(requiredErrorMessage = get<Context>().getString(R.string.bx_username_required))
     }
 
     // The only unqualified RequiredInputViewModel carries the region message.
@@ -299,16 +299,16 @@ val viewModelModule = module {
     factory(primaryFirstNameQualifier) {
         val context = get<Context>()
         NameViewModel(
-            requiredMessage = context.getString(R.string.bx_primary_first_name_required),
-            invalidMessage = context.getString(R.string.bx_primary_first_name_invalid)
+            requiredErrorMessage = context.getString(R.string.bx_primary_first_name_required),
+            invalidNameErrorMessage = context.getString(R.string.bx_primary_first_name_invalid)
         )
     }
 
     factory(primaryLastNameQualifier) {
         val context = get<Context>()
         NameViewModel(
-            requiredMessage = context.getString(R.string.bx_primary_last_name_required),
-            invalidMessage = context.getString(R.string.bx_primary_last_name_invalid)
+            requiredErrorMessage = context.getString(R.string.bx_primary_last_name_required),
+            invalidNameErrorMessage = context.getString(R.string.bx_primary_last_name_invalid)
         )
     }
 
@@ -323,7 +323,7 @@ val viewModelModule = module {
     }
 
     factory(insuranceMemberIdQualifier) {
-        RequiredTextViewModel(message = get<Context>().getString(R.string.bx_insurance_member_id_required))
+        RequiredTextViewModel(requiredErrorMessage = get<Context>().getString(R.string.bx_insurance_member_id_required))
     }
 
     // The child date of birth uses its own qualifier so that its messages do not replace the
@@ -331,9 +331,9 @@ val viewModelModule = module {
     factory(childDemographicsDobQualifier) {
         val context = get<Context>()
         DateOfBirthViewModel(
-            requiredMessage = context.getString(R.string.bx_child_date_of_birth_required),
-            errorMessage = context.getString(R.string.bx_child_date_of_birth_error),
-            invalidMessage = context.getString(R.string.bx_child_date_of_birth_invalid)
+            emptyErrorMessage = context.getString(R.string.bx_child_date_of_birth_required),
+            under18MonthErrorMessage = context.getString(R.string.bx_child_date_of_birth_error),
+            incorrectErrorMessage = context.getString(R.string.bx_child_date_of_birth_invalid)
         )
     }
 
@@ -381,7 +381,7 @@ val viewModelModule = module {
     // The service key field registered here is separate from ServiceKeyViewModel, though both use
     // the same required message.
     factory(serviceKeyQualifier) {
-        RequiredTextViewModel(message = get<Context>().getString(R.string.bx_virtual_visit_service_key_required))
+        RequiredTextViewModel(requiredErrorMessage = get<Context>().getString(R.string.bx_virtual_visit_service_key_required))
     }
 
     factory {

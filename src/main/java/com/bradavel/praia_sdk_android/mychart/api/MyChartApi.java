@@ -17,9 +17,9 @@ public interface MyChartApi {
     boolean isEnabled();
 
     /**
-     * Returns a raw Single, so the emitted type is not checked at compile time.
+     * The FDI link (URL and whether it opens in an external browser) for the renewal URL.
      */
-    Single fetchSession(String renewalUrl, Context context, boolean isRefreshFlow);
+    Single<FdiInfo> fetchSession(String renewalUrl, Context context, boolean isRefreshFlow);
 
     boolean isValidUrl(String renewalUrl);
 }

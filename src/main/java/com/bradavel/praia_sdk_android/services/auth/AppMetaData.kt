@@ -11,4 +11,12 @@ data class AppMetaData (
     val linkedEhrSystems: List<String> = listOf<String>(),
     val primaryEpi: String = "",
     val healthSystemId: String = ""
-){}
+){
+    /** The linked EHR systems under the names the dashboard reads them by. */
+    val accounts: List<String> get() = linkedEhrSystems
+
+    fun getEhrSystemNames(): List<String> = linkedEhrSystems
+
+    /** The patient's identifier in the primary EHR. */
+    fun getPatientIdentifier(): String = primaryEpi
+}
