@@ -15,7 +15,7 @@ open class AnalyticView(
      * screenTitle is sent as screen_title and event_type. event_name falls back to "view" when not
      * given.
      */
-    override val dataMap: Map<String, Any> = mapOf(
+    override val dataMap: MutableMap<String, Any> = mutableMapOf(
         "screen_title" to screenTitle,
         "event_type" to screenTitle,
         "screen_cat3" to screenCat3,

@@ -1,5 +1,7 @@
 package com.bradavel.praia_sdk_android.analytics.events
 
+import com.bradavel.analytics.AnalyticData
+
 /**
  * Reports the key and map it was given, returning the same map reference.
  */

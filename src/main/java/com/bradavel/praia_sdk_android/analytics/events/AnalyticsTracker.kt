@@ -1,7 +1,9 @@
 package com.bradavel.praia_sdk_android.analytics.events
 
+import com.bradavel.analytics.AnalyticData
+
 import com.bradavel.praia_sdk_android.PraiaSdk
-import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticView
+import com.bradavel.analytics.types.AnalyticView
 import com.bradavel.praia_sdk_android.analytics.models.AnalyticsEventModel
 import com.bradavel.praia_sdk_android.analytics.models.AnalyticsType
 import com.bradavel.praia_sdk_android.analytics.models.Destination

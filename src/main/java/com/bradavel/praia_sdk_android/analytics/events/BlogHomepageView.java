@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.analytics.events;
 
-import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticView;
+import com.bradavel.analytics.types.AnalyticView;
 
 /**
  * Both label arguments are the same "Blog - Homepage" string; the remaining arguments are null and

@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.analytics.events
 
-import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticEvent
-import com.bradavel.praia_sdk_android.analytics.events.types.EventAction
+import com.bradavel.analytics.types.AnalyticEvent
+import com.bradavel.analytics.types.EventAction
 
 /**
  * The page is passed in both leading positions, which MyChartAnalyticEvent fills with screen and

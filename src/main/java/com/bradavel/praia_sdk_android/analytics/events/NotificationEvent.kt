@@ -1,8 +1,8 @@
 package com.bradavel.praia_sdk_android.analytics.events
 
 import android.net.Uri
-import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticEvent
-import com.bradavel.praia_sdk_android.analytics.events.types.EventAction
+import com.bradavel.analytics.types.AnalyticEvent
+import com.bradavel.analytics.types.EventAction
 import com.bradavel.praia_sdk_android.pushnotification.models.Notification
 import java.net.URLDecoder
 

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.analytics.events
 
-import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticView
+import com.bradavel.analytics.types.AnalyticView
 
 sealed class OutageAnalyticView(screen: String, name: String) : AnalyticView(screen, name) {
    /**

@@ -1,5 +1,7 @@
 package com.bradavel.praia_sdk_android.analytics.events;
 
+import com.bradavel.analytics.AnalyticData;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 

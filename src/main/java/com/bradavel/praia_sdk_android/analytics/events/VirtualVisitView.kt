@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.analytics.events
 
-import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticView
+import com.bradavel.analytics.types.AnalyticView
 
 /**
  * Screen views filed under the "Virtual Visit" group. These classes are public, unlike the other

@@ -15,7 +15,7 @@ import com.bradavel.praia_sdk_android.analytics.events.RetailAnalyticEvent
 import com.bradavel.praia_sdk_android.analytics.events.RetailVisitEvent
 import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitEvent
 import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitView
-import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticEvent
+import com.bradavel.analytics.types.AnalyticEvent
 import com.bradavel.praia_sdk_android.dal.exts.observeOnMain
 import com.bradavel.praia_sdk_android.dal.exts.observeOnMainCompletable
 import com.bradavel.praia_sdk_android.dal.exts.subscribeOnIo

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewMod
 import androidx.databinding.Bindable
 import androidx.databinding.library.baseAdapters.BR
 import androidx.recyclerview.widget.RecyclerView
-import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticEvent
+import com.bradavel.analytics.types.AnalyticEvent
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.CardItemsAdapter
 
