@@ -22,11 +22,12 @@ class IdentityTest {
         PraiaTestSdk.start()
         val urls = KoinManager.getKoin().get<AzureUrls>()
         // The browser step: the authorize page redirects back with a code bound to the PKCE challenge.
-        val authorize = URL(urls.authenticationURL("nonce-1", "pat@example.org")).openConnection() as HttpURLConnection
+        val email = "pat-${java.util.UUID.randomUUID()}@example.org"
+        val authorize = URL(urls.authenticationURL("nonce-1", email)).openConnection() as HttpURLConnection
         authorize.instanceFollowRedirects = false
         val code = Uri.parse(authorize.getHeaderField("Location")).getQueryParameter("code")!!
 
-        val token = PraiaSdk.login("pat@example.org", code).blockingGet()
+        val token = PraiaSdk.login(email, code).blockingGet()
         assertTrue(PraiaSdk.isLoggedIn())
 
         val refreshed = PraiaSdk.getKoin().get<com.bradavel.praia_sdk_android.services.auth.AuthService>()

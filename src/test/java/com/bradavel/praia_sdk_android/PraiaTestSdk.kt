@@ -41,7 +41,7 @@ internal object PraiaTestSdk {
     }
 
     /** Signs in through the Azure authorize page (as the browser step would) and the SDK's login. */
-    fun signIn(email: String = "pat@example.org") {
+    fun signIn(email: String = "pat-${java.util.UUID.randomUUID()}@example.org") {
         val urls = KoinManager.getKoin().get<com.bradavel.praia_sdk_android.services.auth.sso.models.AzureUrls>()
         val authorize = java.net.URL(urls.authenticationURL("nonce", email)).openConnection() as java.net.HttpURLConnection
         authorize.instanceFollowRedirects = false
