@@ -789,7 +789,8 @@ final class ElroRo {
     private static Reply pairDevice(StandInServer.Call c) {
         Map<String, Object> v = liveVirtualVisit(c);
         Map<String, Object> account = Json.obj(practice(c.server, Json.str(v.get("practiceId"))).get("tytoCareAccount"));
-        if (!c.var("accountKey").equals(Json.str(account.get("accountId")))) throw Reply.fail(404, "ACCOUNT_NOT_FOUND", "unknown TytoCare account " + c.var("accountKey"));
+        // The app names the integration ("tytoCare"); an account id of the practice is taken too.
+        if (!c.var("accountKey").equalsIgnoreCase("tytoCare") && !c.var("accountKey").equals(Json.str(account.get("accountId")))) throw Reply.fail(404, "ACCOUNT_NOT_FOUND", "unknown TytoCare account " + c.var("accountKey"));
         Map<String, Object> details = new LinkedHashMap<>();
         details.put("visitId", v.get("visitId"));
         details.put("accountKey", c.var("accountKey"));

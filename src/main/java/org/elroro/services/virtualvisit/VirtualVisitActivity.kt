@@ -1,8 +1,10 @@
 package org.elroro.services.virtualvisit
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
@@ -12,8 +14,11 @@ import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleOwner
 import kotlin.LazyThreadSafetyMode
 import org.elroro.dal.ElroRoKoinComponent
+import org.elroro.databinding.BxFragmentVirtualVisitBinding
+import org.elroro.databinding.ElroroTytocareButtonLayoutBinding
 import org.elroro.services.virtualvisit.chat.ChatViewModel
 import org.elroro.services.virtualvisit.models.DefaultVisitStatus
 import org.elroro.services.virtualvisit.models.VirtualVisitModality
@@ -22,6 +27,9 @@ import org.elroro.services.virtualvisit.navigation.VirtualVisitNavigation
 import org.elroro.services.virtualvisit.navigation.VirtualVisitRootScreen
 import org.elroro.services.virtualvisit.navigation.VirtualVisitViewModel
 import org.elroro.services.virtualvisit.survey.PostVisitSurveyViewModel
+import org.elroro.services.virtualvisit.tytocare.TytoCareUi
+import org.elroro.services.virtualvisit.tytocare.TytoCareViewModel
+import org.elroro.services.virtualvisit.video.UiMediator
 import org.elroro.services.virtualvisit.video.models.VirtualVisitData
 import org.elroro.services.virtualvisit.videocall.VideoCallViewModel
 import org.elroro.services.virtualvisit.waitingroom.WaitingRoomViewModel
@@ -29,6 +37,7 @@ import org.elroro.services.virtualvisit.waitingroom.cancelvisit.CancelVisitViewM
 import org.elroro.ui.ElroRoTheme
 import org.elroro.ui.LocalColors
 import org.koin.android.ext.android.inject
+import org.koin.core.component.get
 
 internal class VirtualVisitActivity : AppCompatActivity(), ElroRoKoinComponent {
 
@@ -48,6 +57,9 @@ internal class VirtualVisitActivity : AppCompatActivity(), ElroRoKoinComponent {
     private val cancelVisitViewModel by inject<CancelVisitViewModel>(
         mode = LazyThreadSafetyMode.SYNCHRONIZED
     )
+
+    private val tytoCareViewModel by inject<TytoCareViewModel>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val tytoCareUi by inject<TytoCareUi>()
 
     lateinit var virtualVisitData: VirtualVisitData
 
@@ -125,6 +137,35 @@ internal class VirtualVisitActivity : AppCompatActivity(), ElroRoKoinComponent {
                 }
             }
         }
+        if (virtualVisitData.virtualIntegrations.tytoCareIntegration.enabled) bindTytoCare()
+    }
+
+    /**
+     * Puts the TytoCare pairing sheet (bx_fragment_virtual_visit) over the visit screens, with its
+     * pair-device button, when the visit offers the TytoCare integration.
+     */
+    private fun bindTytoCare() {
+        val binding = BxFragmentVirtualVisitBinding.inflate(layoutInflater)
+        binding.lifecycleOwner = this
+        binding.setTytoCareViewModel(tytoCareViewModel)
+        addContentView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        tytoCareViewModel.initialize(get(), get(), virtualVisitData, get())
+        tytoCareUi.bind(binding.tytoCareBottomSheet, get(), tytoCareViewModel, get(), object : UiMediator {
+            override fun provideActivity(): Activity = this@VirtualVisitActivity
+            override fun viewLifecycleOwner(): LifecycleOwner = this@VirtualVisitActivity
+        })
+        val button = ElroroTytocareButtonLayoutBinding.inflate(layoutInflater, binding.virtualVisitLayout, true)
+        button.setTytoCareViewModel(tytoCareViewModel)
+        button.btnTytoCarePairDevice.setOnClickListener {
+            tytoCareViewModel.onTytoCareButtonClicked(viewModel.visitUiState, this)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from the app settings opened by the TytoCare location step.
+        if (requestCode == TytoCareUi.PERMISSIONS_ACTIVITY_REQUEST_CODE) tytoCareUi.onActivityResult()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
