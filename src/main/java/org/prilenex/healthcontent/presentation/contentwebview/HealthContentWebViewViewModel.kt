@@ -37,7 +37,7 @@ internal class HealthContentWebViewViewModel(
      * Kept in SavedStateHandle so the screen state survives process death; the title stays empty
      * until loadContent runs.
      */
-    val stateFlow = savedStateHandle.getStateFlow(
+    val stateFlow = savedStateHandle.getStateFlow<HealthContentWebViewState>(
         TAB_STATE_KEY,
         HealthContentWebViewState.Loading(
             topBarState = TopBarState(
