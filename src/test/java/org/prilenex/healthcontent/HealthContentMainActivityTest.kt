@@ -37,8 +37,15 @@ import org.robolectric.shadows.ShadowChoreographer
 class HealthContentMainActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    private val choreographerPaused = ShadowChoreographer.isPaused()
+    private val frameDelay = ShadowChoreographer.getFrameDelay()
+
     @After
-    fun tearDown() = HealthContentTestSdk.reset()
+    fun tearDown() {
+        ShadowChoreographer.setPaused(choreographerPaused)
+        ShadowChoreographer.setFrameDelay(frameDelay)
+        HealthContentTestSdk.reset()
+    }
 
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
