@@ -40,8 +40,15 @@ class HealthContentMainActivityTest {
     private val choreographerPaused = ShadowChoreographer.isPaused()
     private val frameDelay = ShadowChoreographer.getFrameDelay()
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<HealthContentMainActivity>>()
+
+    private fun launch(): HealthContentMainActivity =
+        Robolectric.buildActivity(HealthContentMainActivity::class.java).also { started += it }.setup().get()
+
     @After
     fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        settle()
         ShadowChoreographer.setPaused(choreographerPaused)
         ShadowChoreographer.setFrameDelay(frameDelay)
         HealthContentTestSdk.reset()
@@ -84,7 +91,7 @@ class HealthContentMainActivityTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
 
         // Visit 1, no interests: Explore, with the payload's items; an item opens its article.
-        val first = Robolectric.buildActivity(HealthContentMainActivity::class.java).setup().get()
+        val first = launch()
         val explore = waitFor { first.supportFragmentManager.findFragmentById(R.id.health_content_container) as? HealthContentFragment }
         waitFor { nodes(explore).firstOrNull { text(it) == "Five habits for a healthy heart" } }
         click(explore) { it.config.getOrNull(SemanticsProperties.TestTag) == "ContentItemCard_item-1" }
@@ -93,7 +100,7 @@ class HealthContentMainActivityTest {
         first.finish()
 
         // Visit 2, still no interests: the interest dialog; choosing Sleep and submitting saves it and opens New for you.
-        val second = Robolectric.buildActivity(HealthContentMainActivity::class.java).setup().get()
+        val second = launch()
         val dialog = waitFor { second.supportFragmentManager.findFragmentByTag("InterestCategoriesDialog") as? InterestCategoriesFragment }
         waitFor { nodes(dialog).firstOrNull { text(it) == "Sleep" } }
         click(dialog) { text(it) == "Sleep" }
@@ -107,7 +114,7 @@ class HealthContentMainActivityTest {
         HealthContent.requireCore().pendingNotification = HealthContentNotification(
             "note-1", null, "item-2", "Sleep better tonight", "", "default", "general", emptyMap(), null, null, null,
         )
-        val third = Robolectric.buildActivity(HealthContentMainActivity::class.java).setup().get()
+        val third = launch()
         val routed = waitFor { third.supportFragmentManager.findFragmentById(R.id.health_content_container) as? HealthContentWebViewFragment }
         assertEquals("http://127.0.0.1:8089/healthcontent/videos/sleep.mp4", shadowOf(find(routed.requireView(), WebView::class.java)).lastLoadedUrl)
     }
