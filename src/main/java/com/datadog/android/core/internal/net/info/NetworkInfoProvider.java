@@ -24,5 +24,5 @@ public interface NetworkInfoProvider {
      * Get the status of the network.
      * @return the current network info
      */
-    public NetworkInfo getLatestNetworkInfo();
+    public NetworkInfo getNetworkInfo();
 }

@@ -3,7 +3,7 @@ package com.datadog.android.rum.internal.metric.slowframes;
 /**
  * Track slow frames during the View.
  */
-public interface SlowFramesListener extends com.datadog.android.rum.internal.vitals.FrameStateListener {
+public interface SlowFramesListener {
     /**
      * Called once a View is created.
      */
@@ -28,19 +28,4 @@ public interface SlowFramesListener extends com.datadog.android.rum.internal.vit
      * Called once a View is destroyed.
      */
     public void onViewDestroyed( String key);
-
-    /**
-     * Called once a View is created, with its start time (the form the served RUM SDK calls).
-     */
-    public void onViewCreated(String key, long startedTimestampNs);
-
-    /**
-     * The slow-frame report of a View.
-     */
-    public com.datadog.android.rum.internal.domain.state.ViewUIPerformanceReport.Snapshot resolveReport(String key, boolean isViewStopped, long viewDurationNs);
-
-    /**
-     * Records a long task.
-     */
-    public void onAddLongTask(long durationNs);
 }
