@@ -25,12 +25,11 @@ internal object PraiaTestSdk {
         return app
     }
 
+    /** The app's own AppComponent (PraiaSdkDependencies), built on inert host objects. */
     fun component(app: Application): AppComponent {
         val info = AppInfo(false, "10.4.1", 104, "", "", "debug")
-        return proxy(AppComponent::class.java) { name ->
+        val answer = { name: String ->
             when (name) {
-                "getApplication" -> app
-                "getAppInfo" -> info
                 // the host's lock-screen target, its signed-in MyChart and its MyChart deep links
                 "getTargetClass" -> android.app.Activity::class.java
                 "isLoggedIn" -> true
@@ -38,6 +37,23 @@ internal object PraiaTestSdk {
                 else -> null
             }
         }
+        val toolbar = object : ScreenViewModel() {
+            override fun getTitle() = ""
+            override fun setTitle(title: String?) = Unit
+            override fun setLoading(loading: Boolean) = Unit
+            override fun setVisible(visible: Boolean) = Unit
+            override fun setClickable(clickable: Boolean) = Unit
+            override fun setEnabled(enable: Boolean) = Unit
+        }
+        return providence.nassau.mobile.swedishhealth.mvvm.praia.PraiaSdkDependencies(
+            app, proxy(ErrorReporter::class.java, answer), info, proxy(com.bradavel.praia_sdk_android.util.AppUtilities::class.java, answer),
+            proxy(com.bradavel.praia_sdk_android.util.autolock.AutoLockTarget::class.java, answer), toolbar,
+            proxy(com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider::class.java, answer),
+            proxy(ScreenLifecycle::class.java, answer), proxy(PreferenceStore::class.java, answer),
+            proxy(FlutterEngineProvider::class.java, answer),
+            proxy(com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator::class.java, answer),
+            proxy(com.bradavel.praia_sdk_android.mychart.api.MyChartApi::class.java, answer)
+        )
     }
 
     /** Signs in through the Azure authorize page (as the browser step would) and the SDK's login. */

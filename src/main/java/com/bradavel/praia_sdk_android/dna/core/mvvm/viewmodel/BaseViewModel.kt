@@ -11,8 +11,10 @@ abstract class BaseViewModel : BaseObservable(), KoinAware {
     @Bindable
     var refreshAction: (() -> Unit)? = null
 
+    // The setter's JVM name leaves setEnabled(boolean) to subclasses such as ScreenViewModel.
     @Bindable
-    open var enabled: Boolean = true
+    @set:JvmName("setEnabledValue")
+    var enabled: Boolean = true
 
     private var visibility: VisibilityState = VisibilityState.Visible
 
