@@ -37,10 +37,10 @@ class InternalDeepLinksActivity: ThemedActivity() {
         LogManager.getInstance().info("InternalDeepLinksActivity: App was in background")
         // Check if we have a virtual visit deep link. If so, we do not want
         // to initiate another virtual visit.
-        if (pushNotificationManager.getLastNotification() is VirtualVisitNotification) {
+        if (pushNotificationManager.lastNotification is VirtualVisitNotification) {
             // The cast throws if the application is not a SwedishHealthApplication.
             val application = application as SwedishHealthApplication
-            application.getCurrentActivity()?.let { currentActivity ->
+            application.currentActivity?.let { currentActivity ->
                 currentActivity::class.java.canonicalName?.let { currentClass ->
                     if (currentClass.contains("VirtualVisitActivity")) {
                         LogManager.getInstance()
@@ -51,7 +51,7 @@ class InternalDeepLinksActivity: ThemedActivity() {
             }
         }
         if (myChartAuth.isLoggedIn()) {
-            pushNotificationManager.getLastNotification()?.let {
+            pushNotificationManager.lastNotification?.let {
                 if (it is MyChartNotification) {
                     it
                 } else {

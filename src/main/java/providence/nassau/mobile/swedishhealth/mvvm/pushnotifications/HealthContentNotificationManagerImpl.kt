@@ -141,7 +141,7 @@ class HealthContentNotificationManagerImpl(
 
     // The notification ID matches the request code, so reposting the same uuid replaces the
     // earlier notification. Different uuids whose hashes collide also replace each other.
-    NotificationManagerCompat.from(context).notify(notification.uuid.hashCode(), builder.b())
+    NotificationManagerCompat.from(context).notify(notification.uuid.hashCode(), builder.build())
 
     logger.logDebug(
       "NotificationScheduler: Posted notification ID: ${notification.uuid} Title: ${notification.title}"

@@ -114,9 +114,9 @@ class DynamicForceUpgradeActivity : AppCompatActivity() {
 
                     // The update-now event's last argument records which link opened; if neither
                     // opens, the prompt stays up and a toast explains it.
-                    ShowDynamicForceUpgradeScreen(
+                    DynamicForceUpgradeScreen(
                         upgrade = upgrade,
-                        onUpgradeClicked = {
+                        onButtonClick = {
                             // Try the primary deeplink first, then the fallback
                             if (tryOpenDeeplink(upgrade.positiveActionDeeplink)) {
                                 analyticClient.log(
@@ -157,7 +157,7 @@ class DynamicForceUpgradeActivity : AppCompatActivity() {
                                 ).show()
                             }
                         },
-                        onDismissClicked = if (upgrade.dismissable) {
+                        onBackClick = if (upgrade.dismissable) {
                             {
                                 analyticClient.log(
                                     UpdateAlertEvent.UpdateAlertDismissEvent("dynamic"),

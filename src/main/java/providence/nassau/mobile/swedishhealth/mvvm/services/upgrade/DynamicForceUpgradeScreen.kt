@@ -42,14 +42,14 @@ fun DynamicForceUpgradeScreen(
     onButtonClick: () -> Unit,
     onBackClick: (() -> Unit)? = null
 ) {
-    // leftTopBarMenu and onBackEvent are both keyed on onBackClick, so the arrow icon is shown
+    // leftTopBarMenu and onLeftMenuClick are both keyed on onBackClick, so the arrow icon is shown
     // exactly when there is a handler for it.
     ProvAppTopBar(
         topBarState = TopBarState(
             title = UIText.DynamicText(upgrade.title),
             leftTopBarMenu = if (onBackClick != null) R.drawable.ic_baseline_arrow_back_ios_new_24 else null
         ),
-        onBackEvent = onBackClick
+        onLeftMenuClick = onBackClick
     ) { innerPadding ->
         Column(
             modifier = Modifier
@@ -85,7 +85,7 @@ fun DynamicForceUpgradeScreen(
             // message is rendered as HTML, so markup in the payload is formatted rather than shown
             // as literal tags.
             ProvAppHtmlText(
-                htmlString = upgrade.message,
+                html = upgrade.message,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(AppTheme.dimens.medium)
@@ -109,7 +109,7 @@ fun DynamicForceUpgradeScreen(
                 Spacer(modifier = Modifier
                     .height(AppTheme.dimens.large))
                 ProvAppHtmlText(
-                    htmlString = it,
+                    html = it,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(AppTheme.dimens.medium)

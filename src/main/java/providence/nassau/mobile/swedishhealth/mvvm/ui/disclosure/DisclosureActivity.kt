@@ -51,9 +51,9 @@ class DisclosureActivity : EdgeToEdgeThemedActivity() {
 
         // The same linked-or-signed-in check picks the analytics label here and on accept.
         if (services.isMyChartLinked() || services.isSignedIn()){
-            analyticClient.log(event = DisclosureEvent.PrivacyPolicyShown("Lock screen"))
+            analyticClient.log(data = DisclosureEvent.PrivacyPolicyShown("Lock screen"))
         }else{
-            analyticClient.log(event = DisclosureEvent.PrivacyPolicyShown("Welcome"))
+            analyticClient.log(data = DisclosureEvent.PrivacyPolicyShown("Welcome"))
         }
         findViewById<Button>(R.id.accept_cta).setOnClickListener(this::onAcceptClicked)
     }
@@ -71,9 +71,9 @@ class DisclosureActivity : EdgeToEdgeThemedActivity() {
         cache.putBoolean("DISCLOSURE_DIALOG_KEY", true)
 
         if (services.isMyChartLinked() || services.isSignedIn()) {
-            analyticClient.log(event = DisclosureEvent.PrivacyPolicyAccepted("Lock screen"))
+            analyticClient.log(data = DisclosureEvent.PrivacyPolicyAccepted("Lock screen"))
         } else {
-            analyticClient.log(event = DisclosureEvent.PrivacyPolicyAccepted("Welcome"))
+            analyticClient.log(data = DisclosureEvent.PrivacyPolicyAccepted("Welcome"))
         }
 
         finish()

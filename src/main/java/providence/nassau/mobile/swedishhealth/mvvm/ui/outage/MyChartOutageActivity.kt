@@ -68,8 +68,8 @@ class MyChartOutageActivity : ThemedActivity() {
                 R.string.app_support_phone_number,
                 KoinManager.myChartSupportPhone
             )
-        setupLinksAndRemoveUnderline(binding.txtSupportPhone)
-        setupLinksAndRemoveUnderline(binding.txtMedicalEmergencies)
+        binding.txtSupportPhone.setupLinksAndRemoveUnderline()
+        binding.txtMedicalEmergencies.setupLinksAndRemoveUnderline()
 
 
         // The listener removes itself on its first call, so the image is doubled only once.

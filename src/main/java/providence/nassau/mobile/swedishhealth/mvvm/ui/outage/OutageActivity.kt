@@ -59,8 +59,8 @@ class OutageActivity : ThemedActivity() {
             R.string.app_support_phone_number,
             KoinManager.patientSupportPhone
         )
-        setupLinksAndRemoveUnderline(binding.txtSupportPhone)
-        setupLinksAndRemoveUnderline(binding.txtMedicalEmergencies)
+        binding.txtSupportPhone.setupLinksAndRemoveUnderline()
+        binding.txtMedicalEmergencies.setupLinksAndRemoveUnderline()
 
 
         val resizeImageLayoutListener = OutageImageLayoutListener(binding.imgOutage, this)

@@ -8,7 +8,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.flutter.FlutterBridge
  * if screens repeat.
  */
 fun AnalyticsEventModel.eventForAnalyticsScreen(): ApptentiveEvent? {
-    return ApptentiveEvent.entries.find { it.screen == this.getAnalyticsEventType() }
+    return ApptentiveEvent.entries.find { it.screen == this.analyticsEventType }
 }
 
 fun FlutterBridge.MessageAssistAnalyticData.eventForFlutterKey(): ApptentiveEvent? {

@@ -29,8 +29,8 @@ open class ApptentiveEventTracker(
                 // category as the action. The other outcomes are only written to the log.
                 analyticClient.log(
                     ApptentiveAnalyticEvent.ApptentiveSurveyEvent(
-                        surveyName = event.screen,
-                        action = event.category
+                        screen = event.screen,
+                        category = event.category
                     ), AnalyticDestination.CEP
                 )
                 logManager.info("Interaction shown engaging with Apptentive")

@@ -145,7 +145,7 @@ class ChangePasswordViewModel(
      */
     fun submitChange() {
         pimsProxy.changePassword(
-            changePasswordPayload = ChangePasswordPayload(
+            ChangePasswordPayload(
                 newPassword = newPassword.value ?: "",
                 verifyPassword = currentPassword.value ?: "",
                 confirmNewPassword = confirmPassword.value ?: ""
