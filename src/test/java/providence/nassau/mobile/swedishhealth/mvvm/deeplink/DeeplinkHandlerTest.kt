@@ -40,7 +40,7 @@ class DeeplinkHandlerTest {
     fun paymentEstimationAndSmartAssistantLinks() {
         startKoin { modules(module { single<DatadogService> { quietDatadog } }) }
         val scheme = RuntimeEnvironment.getApplication().getString(R.string.parl_link)
-        val handler = DeeplinkHandler(LogManager.getInstance(), scheme, "http://127.0.0.1:8089/grace/", BuildConfig.FLAVOR, BuildConfig.VERSION_NAME)
+        val handler = DeeplinkHandler(LogManager(), scheme, "http://127.0.0.1:8089/grace/", BuildConfig.FLAVOR, BuildConfig.VERSION_NAME)
 
         assertEquals(DeeplinkAction.ViewPriceEstimate(null, "c1"),
             handler.handleDeeplink("$scheme://hostapp/payment_estimation?action=view_estimate&cohort_id=c1").getOrThrow())

@@ -37,8 +37,9 @@ class ChangePasswordViewModelTest {
         assertEquals("mismatch", submit("Old-Passw0rd!", "N3w-Passw0rd!", "Other-Passw0rd!"))
         assertEquals("weak", submit("Old-Passw0rd!", "short", "short"))
 
-        // A valid form goes to the PIMS service: loading until it answers.
-        assertEquals("", submit("Old-Passw0rd!", "N3w-Passw0rd!9", "N3w-Passw0rd!9"))
+        // A valid form goes to the PIMS service: loading until it answers (a wrong current password, so the
+        // stand-in server's account is left as it is).
+        assertEquals("", submit("Not-The-Passw0rd!", "N3w-Passw0rd!9", "N3w-Passw0rd!9"))
         assertEquals(true, model.isLoading.value)
     }
 }
