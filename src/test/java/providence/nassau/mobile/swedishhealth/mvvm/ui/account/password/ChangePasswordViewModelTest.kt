@@ -15,7 +15,11 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ChangePasswordViewModelTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        // The SDK's start made the process-wide LogManager; the next test makes its own.
+        org.prilenex.logging.LogManager::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun rulesThenPims() {
