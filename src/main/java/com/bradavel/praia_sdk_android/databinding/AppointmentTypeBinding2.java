@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.ui.appointmentType.AppointmentTypeViewModel;
 
 /**
@@ -50,12 +50,12 @@ public class AppointmentTypeBinding2 extends AppointmentTypeBinding {
     }
 
     public final boolean onChangeAppointmentTypeViewModel(AppointmentTypeViewModel appointmentTypeViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == SdkConstants.showLoader) {
+        } else if (fieldId == BR.showLoader) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -118,7 +118,7 @@ public class AppointmentTypeBinding2 extends AppointmentTypeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppointmentTypeViewModel) variable);
         } else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class AppointmentTypeBinding2 extends AppointmentTypeBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedCheckbox;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.NameViewModel;
@@ -157,7 +157,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         // Only the payment info view model id is accepted. Any other id returns false and changes
         // nothing.
         boolean variableSet = true;
-        if (SdkConstants.paymentInfoViewModel == variableId) {
+        if (BR.paymentInfoViewModel == variableId) {
             setPaymentInfoViewModel((PaymentInfoTabViewModel) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             // properties and sub-objects.
             dirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(SdkConstants.paymentInfoViewModel);
+        notifyPropertyChanged(BR.paymentInfoViewModel);
         super.requestRebind();
     }
 
@@ -230,7 +230,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangePaymentMethodView(AddressInputBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -239,7 +239,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeCardNumberView(InputFieldBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -248,7 +248,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeDateOfBirthViewModel(DateOfBirthViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -257,7 +257,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeExpiryView(InputFieldBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -266,7 +266,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeLastNameViewModel(NameViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -275,7 +275,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeGenderDropdownViewModel(GenderDropdownViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -284,7 +284,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeFirstNameViewModel(NameViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
@@ -293,7 +293,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeTimeView(GenderDropdownBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;
             }
@@ -302,7 +302,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangePayerSelectionViewModel(PayerSelectionViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
@@ -311,7 +311,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeRequiredTextViewModel(RequiredTextViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x800L;
             }
@@ -320,7 +320,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeAmountView(InputFieldBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
             }
@@ -329,7 +329,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangePaymentMethodsView(PaymentFormBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -343,61 +343,61 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
      * changing its contents therefore rebinds the same field.
      */
     public final boolean onChangePaymentInfoTabViewModel(PaymentInfoTabViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.insuranceVisibility) {
+        else if (fieldId == BR.insuranceVisibility) {
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.payerSelectionInput) {
+        else if (fieldId == BR.payerSelectionInput) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.processing) {
+        else if (fieldId == BR.processing) {
             synchronized(this) {
                 dirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.memberIdInput) {
+        else if (fieldId == BR.memberIdInput) {
             synchronized(this) {
                 dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.approved) {
+        else if (fieldId == BR.approved) {
             synchronized(this) {
                 dirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.primaryFirstName) {
+        else if (fieldId == BR.primaryFirstName) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.primaryLastName) {
+        else if (fieldId == BR.primaryLastName) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.primaryDoBInput) {
+        else if (fieldId == BR.primaryDoBInput) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.primaryGenderInput) {
+        else if (fieldId == BR.primaryGenderInput) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }

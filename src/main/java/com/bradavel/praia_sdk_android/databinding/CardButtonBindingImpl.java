@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.viewModels.CardItemViewModel;
 
 /**
@@ -25,7 +25,7 @@ public class CardButtonBindingImpl extends AppointmentTypeItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class CardButtonBindingImpl extends AppointmentTypeItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setCardViewModel((CardItemViewModel) variable);
         }
         else {
@@ -89,13 +89,13 @@ public class CardButtonBindingImpl extends AppointmentTypeItemBinding {
      * rebind.
      */
     public final boolean onChangeCardViewModel(CardItemViewModel CardViewModel, int fieldId) {
-        if (fieldId == SdkConstants.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.TEXT) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

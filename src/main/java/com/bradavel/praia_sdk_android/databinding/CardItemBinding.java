@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewModels.DualTextCardViewModel;
 
 /**
@@ -74,7 +74,7 @@ public class CardItemBinding extends NoCovidVaccineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The card model is set through the shared viewModel id.
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setCardViewModel((DualTextCardViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class CardItemBinding extends NoCovidVaccineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,19 +108,19 @@ public class CardItemBinding extends NoCovidVaccineBinding  {
      * false.
      */
     public final boolean onChangeCardViewModel(DualTextCardViewModel CardViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.title) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.subtitle) {
+        else if (fieldId == BR.subtitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

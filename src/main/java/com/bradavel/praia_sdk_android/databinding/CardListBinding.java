@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewModels.TextCardViewModel;
 
@@ -72,7 +72,7 @@ public class CardListBinding extends AppointmentCardsBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
                     setCardViewModel((TextCardViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class CardListBinding extends AppointmentCardsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,25 +104,25 @@ public class CardListBinding extends AppointmentCardsBinding  {
     }
     public final boolean onChangeCardViewModel(TextCardViewModel CardViewModel, int fieldId) {
         // _all shares bit 0x1 with setCardViewModel, and that bit is in every mask below.
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.title) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.titleVisible) {
+        else if (fieldId == BR.titleVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.adapter) {
+        else if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 return true;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.PaymentTabViewModel;
 
 /**
@@ -89,7 +89,7 @@ public class CardUploadBinding extends PaymentInfoCardsBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
                     setPaymentInfoViewModel((PaymentTabViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class CardUploadBinding extends PaymentInfoCardsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,25 +121,25 @@ public class CardUploadBinding extends PaymentInfoCardsBinding  {
     public final boolean onChangeViewModel(PaymentTabViewModel ViewModel, int fieldId) {
         // _all shares bit 0x1 with setPaymentInfoViewModel, so a full change refreshes all three
         // bindings.
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.cardsVisibility) {
+        else if (fieldId == BR.cardsVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.backCardImage) {
+        else if (fieldId == BR.backCardImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.frontCardImage) {
+        else if (fieldId == BR.frontCardImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 return true;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 
 /**
  * Binding for the consent item. Bits: 0x1 view model replaced or ALL, 0x2 enabled, 0x4 valid, 0x8
@@ -27,7 +27,7 @@ public class ConsentBindingImpl extends VisitSummaryConsentItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     // Pushes the checkbox state back into the view model
@@ -96,7 +96,7 @@ public class ConsentBindingImpl extends VisitSummaryConsentItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setConsentViewModel((com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.SummaryOptionsViewModel) variable);
         }
         else {
@@ -114,25 +114,25 @@ public class ConsentBindingImpl extends VisitSummaryConsentItemBinding {
         return false;
     }
     public final boolean onChangeConsentViewModel(com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.SummaryOptionsViewModel ConsentViewModel, int fieldId) {
-        if (fieldId == SdkConstants.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.ENABLED) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.VALID) {
+        else if (fieldId == BR.valid) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.LOADING) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

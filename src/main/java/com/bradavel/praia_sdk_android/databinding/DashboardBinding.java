@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.ui.dashboard.viewmodels.PushNotificationViewModel;
 
 /**
@@ -113,7 +113,7 @@ public class DashboardBinding extends DashboardFragmentBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false and changes nothing.
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PushNotificationViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class DashboardBinding extends DashboardFragmentBinding {
             // Flag 0x1 is in every mask, so a new model, or null, re-reads all five properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,37 +147,37 @@ public class DashboardBinding extends DashboardFragmentBinding {
     public final boolean onViewModelChange(PushNotificationViewModel ViewModel, int fieldId) {
         // _all stands for every property, so it raises the whole-model flag 0x1 instead of a
         // single property bit.
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.virtualVisitEnabled) {
+        else if (fieldId == BR.virtualVisitEnabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.personStoreEnabled) {
+        else if (fieldId == BR.personStoreEnabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.myChartEnabled) {
+        else if (fieldId == BR.myChartEnabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.visible) {
+        else if (fieldId == BR.visible) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.loading) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

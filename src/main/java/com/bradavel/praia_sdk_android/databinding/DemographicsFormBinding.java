@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.address.AddressViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.InputTypeViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.DateOfBirthViewModel;
@@ -78,7 +78,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
      * scheduled. Any other field id is ignored and returns false.
      */
     public final boolean onChangeInputTypedAddress(InputFieldBinding InputField, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 12;
             }
@@ -87,7 +87,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeInputTypedDate(InputFieldBinding InputField, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 1;
             }
@@ -96,7 +96,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeInputName(CheckboxFieldBinding InputField, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 2;
             }
@@ -105,7 +105,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     public final boolean onChangeNameInputType(InputTypeViewModel InputType, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 3;
             }
@@ -114,7 +114,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     public final boolean onChangeDemographicsViewModel(DemographicsViewModel genderViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 4;
             }
@@ -123,7 +123,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     public final boolean onChangeUserDetails(PhoneViewModel phoneViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 5;
             }
@@ -132,7 +132,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeGenderDropdown(AddressInputBinding AddressInput, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 6;
             }
@@ -141,7 +141,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     public final boolean onChangeGenderInputType(InputTypeViewModel InputType, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 7;
             }
@@ -150,7 +150,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeInputTypedName(InputFieldBinding InputField, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 8;
             }
@@ -159,7 +159,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeAddress(AddressBinding AddressInput, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 9;
             }
@@ -173,55 +173,55 @@ public class DemographicsFormBinding extends PatientInformationBinding {
      * changing it inside therefore take the same path in executeBindings.
      */
     public final boolean onChangePatientViewModel(DemographicFormViewModel viewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 10;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.visibility) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 15;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.firstNameViewModel) {
+        else if (fieldId == BR.firstNameViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 7;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.lastNameViewModel) {
+        else if (fieldId == BR.lastNameViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 3;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.dateOfBirthViewModel) {
+        else if (fieldId == BR.dateOfBirthViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 13;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.genderViewModel) {
+        else if (fieldId == BR.genderViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 4;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.ssnViewModel) {
+        else if (fieldId == BR.ssnViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 14;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.phoneViewModel) {
+        else if (fieldId == BR.phoneViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 5;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.addressViewModel) {
+        else if (fieldId == BR.addressViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 0;
             }
@@ -230,7 +230,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeSsnInput(DemographicsInputBinding SSNInput, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 11;
             }
@@ -239,7 +239,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     public final boolean onChangeAddressViewModel(AddressViewModel addressViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 0;
             }
@@ -248,7 +248,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     public final boolean onChangeUserViewModel(DateOfBirthViewModel dateOfBirthViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 13;
             }
@@ -257,7 +257,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     public final boolean onChangeUserSession(SsnViewModel ssnViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 14;
             }
@@ -440,7 +440,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
                 setViewModel((DemographicFormViewModel) variable);
         }
         else {
@@ -459,7 +459,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.bradavel.praia_sdk_android.SdkConstants.viewModel == variableId) {
+        if (com.bradavel.praia_sdk_android.BR.viewModel == variableId) {
             setViewModel((com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel) variable);
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.bradavel.praia_sdk_android.SdkConstants.viewModel);
+        notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
         return false;
     }
     public final boolean onChangeViewModel(com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel ViewModel, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
         }
         // A title change alone sets 0x2. It shares mask 0x7, so the same full read runs as for a
         // new view model.
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.title) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput;
 
 /**
@@ -25,7 +25,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(SdkConstants.INPUT_TEXT);
+        notifyPropertyChanged(BR.inputText);
         super.requestRebind();
     }
     /**
@@ -38,7 +38,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     // Pushes the edited text back into the view model
@@ -104,10 +104,10 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.INPUT_TEXT == variableId) {
+        if (BR.inputText == variableId) {
             setInputText((java.lang.String) variable);
         }
-        else if (SdkConstants.VIEW_MODEL == variableId) {
+        else if (BR.viewModel == variableId) {
             setUserViewModel((OptionalTextInput) variable);
         }
         else {
@@ -129,55 +129,55 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
      * unknown field id returns false and causes no rebind.
      */
     private boolean onChangeUserViewModel(OptionalTextInput UserViewModel, int fieldId) {
-        if (fieldId == SdkConstants.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.VISIBILITY) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.ERROR_MESSAGE) {
+        else if (fieldId == BR.errorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.SHOW_ERROR) {
+        else if (fieldId == BR.showError) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.MAX_LENGTH) {
+        else if (fieldId == BR.maxLength) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.VALUE) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.OPTIONAL) {
+        else if (fieldId == BR.optional) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.INPUT_TYPE_FLAGS) {
+        else if (fieldId == BR.inputTypeFlags) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.ICON_RES_ID) {
+        else if (fieldId == BR.iconResId) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 
 /**
  * Binding for the out-of-state visit layout. Bit 0x1 marks a view-model change (ALL) and bit 0x2 a
@@ -57,7 +57,7 @@ public class OutOfStateVisitBindingImpl extends VirtualOutOfStateBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bradavel.praia_sdk_android.ui.virtualvisit.landing.outofstate.VirtualOutOfStateViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class OutOfStateVisitBindingImpl extends VirtualOutOfStateBinding {
         return false;
     }
     public final boolean onChangeOutOfStateViewModel(com.bradavel.praia_sdk_android.ui.virtualvisit.landing.outofstate.VirtualOutOfStateViewModel ViewModel, int fieldId) {
-        if (fieldId == SdkConstants.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

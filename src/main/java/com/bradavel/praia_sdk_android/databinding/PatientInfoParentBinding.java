@@ -97,7 +97,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable is accepted; any other id returns false and stores nothing.
-        if (com.bradavel.praia_sdk_android.SdkConstants.viewModel == variableId) {
+        if (com.bradavel.praia_sdk_android.BR.viewModel == variableId) {
             setViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.bradavel.praia_sdk_android.SdkConstants.viewModel);
+        notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     public final boolean onChangePatientInfo(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2 PatientInfo, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     public final boolean onChangeFormState(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4 FormState, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -157,7 +157,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         }
         // A new summary object sets 0x2, the same bit onChangeDemographicsViewModel uses for _all,
         // so both paths reassign the footer's view model.
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.demographicsSummary) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.demographicsSummary) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     public final boolean onChangeDemographicsViewModel(com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDropdownViewModel DemographicSummary, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         }
         // Visibility alone sets 0x80. That re-reads the summary visibility but, per mask 0x22a,
         // leaves the footer's view model as it is.
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.visibilityValue) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.visibilityValue) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -183,14 +183,14 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     private boolean onChangeViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 ViewModel, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // 0x100 only re-reads the view model's visibility for the container (mask 0x308).
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.visibilityValue) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.visibilityValue) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -204,7 +204,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
      * includes.
      */
     public final boolean onChangeExistingDemographics(com.bradavel.praia_sdk_android.databinding.PatientInformationBinding6 ExistingDemographics, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -213,7 +213,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     public final boolean onChangeRelationshipDropdown(com.bradavel.praia_sdk_android.databinding.DemographicsFieldBinding RelationshipDropdown, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -222,7 +222,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     public final boolean onChangeParentInput(com.bradavel.praia_sdk_android.databinding.PatientInformationBinding ParentInput, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton;
 import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3;
@@ -103,7 +103,7 @@ public class PatientInformationBinding3 extends PatientInformationBinding2  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted; any other id returns false.
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PatientInformationViewModel3) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class PatientInformationBinding3 extends PatientInformationBinding2  {
             // includes.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class PatientInformationBinding3 extends PatientInformationBinding2  {
     }
     public final boolean onChangeSomeoneElseBinding(PatientInformationBinding4 SomeoneElseBinding, int fieldId) {
         // _all means every property may have changed.
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -158,20 +158,20 @@ public class PatientInformationBinding3 extends PatientInformationBinding2  {
         return false;
     }
     public final boolean onChangeViewModel(PatientInformationViewModel3 ViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
         }
-        else if (fieldId == SdkConstants.emailOverridden) {
+        else if (fieldId == BR.emailOverridden) {
             // emailOverridden only affects the recycler visibility (mask 0x2a).
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
         }
-        else if (fieldId == SdkConstants.loading) {
+        else if (fieldId == BR.loading) {
             // loading has its own bit (mask 0x32), but that mask drives the editable-based
             // visibilities.
             synchronized(this) {
@@ -182,7 +182,7 @@ public class PatientInformationBinding3 extends PatientInformationBinding2  {
         return false;
     }
     public final boolean onChangeParentBinding(PatientInformationBinding5 ParentBinding, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

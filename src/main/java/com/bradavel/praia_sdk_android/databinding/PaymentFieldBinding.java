@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.VisitCostViewModel;
+import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.SelfPayViewModel;
 
 /**
  * Holds the anchor and caption views for a visit-cost view model. Subclasses decide which views
@@ -22,7 +22,7 @@ public abstract class PaymentFieldBinding extends ViewDataBinding {
   public final TextView captionText;
 
   @Bindable
-  public VisitCostViewModel viewModel;
+  public SelfPayViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass may register.
@@ -34,6 +34,6 @@ public abstract class PaymentFieldBinding extends ViewDataBinding {
     this.captionText = captionText;
   }
 
-  public abstract void setViewModel(@Nullable VisitCostViewModel viewModel);
+  public abstract void setViewModel(@Nullable SelfPayViewModel viewModel);
 
 }

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedRadioButton;
 
 /**
@@ -61,7 +61,7 @@ public class RadioButtonBinding extends TabsRowLayoutBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.TitledCompositeViewModel) variable);
         } else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class RadioButtonBinding extends TabsRowLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class RadioButtonBinding extends TabsRowLayoutBinding {
     public final boolean onChangeViewModel(com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.TitledCompositeViewModel ViewModel, int fieldId) {
         // Only the _all notification marks the view model stale; events for individual fields
         // return false and do not trigger a rebind.
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.customdatabinding.PaddingBindings;
 import com.bradavel.praia_sdk_android.customdatabinding.TimeSlotsBindings;
 import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
@@ -112,10 +112,10 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
         // Returns false for ids this layout does not declare. A value of the wrong type throws
         // ClassCastException from the cast.
         boolean variableSet = true;
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
                     setViewModel((RetailDepartmentViewModel) variable);
         }
-        else if (SdkConstants.quickDetailsModel == variableId) {
+        else if (BR.quickDetailsModel == variableId) {
                     setQuickDetailsModel((QuickDetailsState) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
             // includes it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(SdkConstants.quickDetailsModel);
+        notifyPropertyChanged(BR.quickDetailsModel);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
         return false;
     }
     public final boolean onChangeClinicDetails(RetailToolbarBinding ClinicDetails, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
@@ -185,55 +185,55 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
      * refreshes on _all, setViewModel or invalidateAll.
      */
     public final boolean onChangeViewModel(RetailDepartmentViewModel ViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.sidePadding) {
+        else if (fieldId == BR.sidePadding) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.actionText) {
+        else if (fieldId == BR.actionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.headline) {
+        else if (fieldId == BR.headline) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.timeSlots) {
+        else if (fieldId == BR.timeSlots) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.slotsLoading) {
+        else if (fieldId == BR.slotsLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.vaccineName) {
+        else if (fieldId == BR.vaccineName) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.progressVisible) {
+        else if (fieldId == BR.progressVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.tapToLoadVisible) {
+        else if (fieldId == BR.tapToLoadVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 return true;
@@ -245,19 +245,19 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
      * _all maps to 0x4, expandedPadding to 0x800 and expanded to 0x1000.
      */
     private boolean onChangeQuickDetails(QuickDetailsState QuickDetails, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.expandedPadding) {
+        else if (fieldId == BR.expandedPadding) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 return true;
             }
         }
-        else if (fieldId == SdkConstants.expanded) {
+        else if (fieldId == BR.expanded) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 return true;

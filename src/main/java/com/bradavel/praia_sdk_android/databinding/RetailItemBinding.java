@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.ui.retail.viewModel.BaseRetailViewModel;
 
 /**
@@ -82,7 +82,7 @@ public class RetailItemBinding extends ListItemClinicBinding  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseRetailViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class RetailItemBinding extends ListItemClinicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,31 +118,31 @@ public class RetailItemBinding extends ListItemClinicBinding  {
      * causes no rebind.
      */
     private boolean onChangeViewModel(BaseRetailViewModel ViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.positionLabel) {
+        else if (fieldId == BR.positionLabel) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.name) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.address) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.distance) {
+        else if (fieldId == BR.distance) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

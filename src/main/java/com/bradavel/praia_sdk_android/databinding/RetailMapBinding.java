@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedFABButton;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedRoundedButton;
 import com.bradavel.praia_sdk_android.ui.retail.ClinicsBottomSheetViewModel;
@@ -94,7 +94,7 @@ public class RetailMapBinding extends RetailFragmentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ClinicsBottomSheetViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class RetailMapBinding extends RetailFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class RetailMapBinding extends RetailFragmentBinding {
         return false;
     }
     public final boolean onChangeIncludedLayout(RetailLayoutBinding IncludedLayout, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 is in no mask in executeBindings. Raising it only makes a pass run, and
                     // that pass ends by executing the nested binding.
@@ -144,25 +144,25 @@ public class RetailMapBinding extends RetailFragmentBinding {
         return false;
     }
     private boolean onChangeRetailViewModel(ClinicsBottomSheetViewModel RetailViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.searchActive) {
+        else if (fieldId == BR.searchActive) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.filtered) {
+        else if (fieldId == BR.filtered) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.expanded) {
+        else if (fieldId == BR.expanded) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.customdatabinding.PaddingBindings;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton;
 import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
@@ -114,7 +114,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(SdkConstants.quickDetails);
+        notifyPropertyChanged(BR.quickDetails);
         super.requestRebind();
     }
     public void setViewModel(UrgentCareViewModel viewModel) {
@@ -124,7 +124,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,11 +137,11 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UrgentCareViewModel) variable);
             return true;
         }
-        if (SdkConstants.quickDetails == variableId) {
+        if (BR.quickDetails == variableId) {
             setQuickDetails((QuickDetailsState) variable);
             return true;
         }
@@ -161,7 +161,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         return false;
     }
     public final boolean onUrgentCareFieldChange(RetailDetailsBinding InputType, int fieldId) {
-        if (fieldId == SdkConstants.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -170,55 +170,55 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         return false;
     }
     public final boolean onRetailViewModelFieldChange(UrgentCareViewModel InputType, int fieldId) {
-        if (fieldId == SdkConstants.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.layoutMode) {
+        else if (fieldId == BR.layoutMode) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.description) {
+        else if (fieldId == BR.description) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.phone) {
+        else if (fieldId == BR.phone) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.hours) {
+        else if (fieldId == BR.hours) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.urgentCareAddressesEmpty) {
+        else if (fieldId == BR.urgentCareAddressesEmpty) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.waitTimeEnabled) {
+        else if (fieldId == BR.waitTimeEnabled) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.callEnabled) {
+        else if (fieldId == BR.callEnabled) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.directionsEnabled) {
+        else if (fieldId == BR.directionsEnabled) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -227,19 +227,19 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         return false;
     }
     private boolean onQuickDetailsFieldChange(QuickDetailsState QuickDetails, int fieldId) {
-        if (fieldId == SdkConstants.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.waitTimeDrawableRes) {
+        else if (fieldId == BR.waitTimeDrawableRes) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.open) {
+        else if (fieldId == BR.open) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.customdatabinding.DateBindings;
 
 import java.time.ZonedDateTime;
@@ -87,7 +87,7 @@ public class SchedulingSlotBinding extends VisitSummaryAppointmentDetailsBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable id is accepted; any other id returns false.
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class SchedulingSlotBinding extends VisitSummaryAppointmentDetailsBinding
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,31 +117,31 @@ public class SchedulingSlotBinding extends VisitSummaryAppointmentDetailsBinding
     }
     public final boolean onChangeViewModel(com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel ViewModel, int fieldId) {
         // _all marks the whole view model stale; each specific field id marks only its own text.
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.slotDateText) {
+        else if (fieldId == BR.slotDateText) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.slotTimeText) {
+        else if (fieldId == BR.slotTimeText) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.clinicName) {
+        else if (fieldId == BR.clinicName) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.clinicAddressText) {
+        else if (fieldId == BR.clinicAddressText) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }

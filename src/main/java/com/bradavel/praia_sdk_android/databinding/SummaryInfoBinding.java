@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.ProviderViewModel;
 
 /**
@@ -50,17 +50,17 @@ public class SummaryInfoBinding extends VisitSummaryPatientInfoBinding {
     }
 
     public final boolean onChangeSummaryViewModel(ProviderViewModel summaryViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == SdkConstants.providerName) {
+        } else if (fieldId == BR.providerName) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == SdkConstants.providerSpecialty) {
+        } else if (fieldId == BR.providerSpecialty) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -133,7 +133,7 @@ public class SummaryInfoBinding extends VisitSummaryPatientInfoBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setSummaryViewModel((ProviderViewModel) variable);
         } else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class SummaryInfoBinding extends VisitSummaryPatientInfoBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.ValidatedInputViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel;
 import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
@@ -105,11 +105,11 @@ public class TextInputBinding extends AddressInputBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.hint == variableId) {
+        if (BR.hint == variableId) {
             // hint and viewModel are the accepted variables. Any other id returns false.
             setHint((java.lang.String) variable);
         }
-        else if (SdkConstants.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RequiredTextViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class TextInputBinding extends AddressInputBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(SdkConstants.hint);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class TextInputBinding extends AddressInputBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,55 +151,55 @@ public class TextInputBinding extends AddressInputBinding {
     }
     public final boolean onChangeInputViewModel(RequiredTextViewModel InputViewModel, int fieldId) {
         // _all maps to the whole-model flag 0x1, which re-reads every property.
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.visibilityValue) {
+        else if (fieldId == BR.visibilityValue) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.visibleErrorMessage) {
+        else if (fieldId == BR.visibleErrorMessage) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.showError) {
+        else if (fieldId == BR.showError) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.iconResId) {
+        else if (fieldId == BR.iconResId) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.maxLength) {
+        else if (fieldId == BR.maxLength) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.value) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.textWatcher) {
+        else if (fieldId == BR.textWatcher) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.touched) {
+        else if (fieldId == BR.touched) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }

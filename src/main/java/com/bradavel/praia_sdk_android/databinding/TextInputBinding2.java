@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.ValidatedInputViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel;
 
@@ -85,7 +85,7 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(SdkConstants.hint);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     public void setViewModel(TextInputViewModel viewModel) {
@@ -96,7 +96,7 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,37 +109,37 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
         return false;
     }
     private boolean onInputTypeFieldChange(TextInputViewModel InputType, int fieldId) {
-        if (fieldId == SdkConstants.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.visibility) {
+        else if (fieldId == BR.visibility) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.error) {
+        else if (fieldId == BR.error) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.errorEnabled) {
+        else if (fieldId == BR.errorEnabled) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.maxLength) {
+        else if (fieldId == BR.maxLength) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.value) {
+        else if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }

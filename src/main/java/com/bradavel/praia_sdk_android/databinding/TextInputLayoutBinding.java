@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.ValidatedInputViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel;
 import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
@@ -95,10 +95,10 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only two variable ids are accepted; any other id returns false.
-        if (SdkConstants.hintText == variableId) {
+        if (BR.hintText == variableId) {
             setHintText((java.lang.String) variable);
         }
-        else if (SdkConstants.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setInputType((TextInputViewModel) variable);
         }
         else {
@@ -118,55 +118,55 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
     private boolean onChangeInputType(TextInputViewModel InputType, int fieldId) {
         // Each property owns one bit, so a change touches only its own view. _all uses 0x1, which
         // every read mask below contains.
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.visibility) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.error) {
+        else if (fieldId == BR.error) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.errorEnabled) {
+        else if (fieldId == BR.errorEnabled) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.drawableRes) {
+        else if (fieldId == BR.drawableRes) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.maxLength) {
+        else if (fieldId == BR.maxLength) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.text) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.textWatcher) {
+        else if (fieldId == BR.textWatcher) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.inputType) {
+        else if (fieldId == BR.inputType) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
@@ -182,7 +182,7 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
             // it.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(SdkConstants.hintText);
+        notifyPropertyChanged(BR.hintText);
         super.requestRebind();
     }
     public void setInputType(@Nullable TextInputViewModel inputType) {
@@ -191,7 +191,7 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -90,9 +90,9 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.bradavel.praia_sdk_android.SdkConstants.hintText == variableId) {
+        if (com.bradavel.praia_sdk_android.BR.hintText == variableId) {
             setHintText((java.lang.String) variable);
-        } else if (com.bradavel.praia_sdk_android.SdkConstants.viewModel == variableId) {
+        } else if (com.bradavel.praia_sdk_android.BR.viewModel == variableId) {
             setViewModel((com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.bradavel.praia_sdk_android.SdkConstants.hintText);
+        notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.hintText);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.bradavel.praia_sdk_android.SdkConstants.viewModel);
+        notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,55 +135,55 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
      * which every view-model mask contains.
      */
     public final boolean onChangeViewModel(com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput ViewModel, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.visibilityValue) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.visibilityValue) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.visibleErrorMessage) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.visibleErrorMessage) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.showError) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.showError) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.maxLength) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.maxLength) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.value) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.optional) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.optional) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.inputTypeFlags) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.inputTypeFlags) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.iconResId) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.iconResId) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedIconView;
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualVisitLandingViewModel;
@@ -102,7 +102,7 @@ public class VirtualLandingBindingImpl extends VirtualLandingFragmentBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any variable id other than viewModel returns false.
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VirtualVisitLandingViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class VirtualLandingBindingImpl extends VirtualLandingFragmentBinding {
             // 0x4 is in every expression mask, so a new model refreshes every bound view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class VirtualLandingBindingImpl extends VirtualLandingFragmentBinding {
     }
     public final boolean onChangeLocationViewModel(RegionDropdownViewModel LocationViewModel, int fieldId) {
         // Sets 0x1; mask 0x105 then passes the dropdown model to the include again.
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +153,7 @@ public class VirtualLandingBindingImpl extends VirtualLandingFragmentBinding {
         return false;
     }
     public final boolean onChangeCurrentLocation(VirtualVisitLandingBinding CurrentLocation, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -162,37 +162,37 @@ public class VirtualLandingBindingImpl extends VirtualLandingFragmentBinding {
         return false;
     }
     public final boolean onChangeViewModel(VirtualVisitLandingViewModel ViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
         }
-        else if (fieldId == SdkConstants.title) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
         }
-        else if (fieldId == SdkConstants.description) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
         }
-        else if (fieldId == SdkConstants.showRegion) {
+        else if (fieldId == BR.showRegion) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
         }
-        else if (fieldId == SdkConstants.loading) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
         }
-        else if (fieldId == SdkConstants.locationViewModel) {
+        else if (fieldId == BR.locationViewModel) {
             // A new locationViewModel reuses 0x1, so the new dropdown model is read, registered in
             // slot 0 and passed to the include.
             synchronized(this) {
@@ -200,7 +200,7 @@ public class VirtualLandingBindingImpl extends VirtualLandingFragmentBinding {
                 }
                 return true;
         }
-        else if (fieldId == SdkConstants.valid) {
+        else if (fieldId == BR.valid) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton;
 import com.bradavel.praia_sdk_android.ui.virtualvisit.feedback.FeedbackViewModel;
 import com.bradavel.praia_sdk_android.ui.virtualvisit.feedback.viewmodels.FeedbackDropdownViewModel;
@@ -145,7 +145,7 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
         boolean variableSet = true;
         // Only the viewModel id is accepted. Returning false tells the caller the variable has no
         // slot here.
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setFeedbackViewModel((FeedbackViewModel) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
         return false;
     }
     public final boolean onChangeRatingDropdownBinding(FeedbackInputBinding RatingDropdownBinding, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -186,43 +186,43 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
         return false;
     }
     public final boolean onChangeFeedbackViewModel(FeedbackViewModel FeedbackViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.ratingSubmitted) {
+        else if (fieldId == BR.ratingSubmitted) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.rating) {
+        else if (fieldId == BR.rating) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.feedback) {
+        else if (fieldId == BR.feedback) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.titleText) {
+        else if (fieldId == BR.titleText) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.yesHelpful) {
+        else if (fieldId == BR.yesHelpful) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.submitEnabled) {
+        else if (fieldId == BR.submitEnabled) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -231,7 +231,7 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
         return false;
     }
     public final boolean onChangeRatingViewModel(FeedbackDropdownViewModel RatingViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -249,7 +249,7 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
             // 0x4 is part of every read mask below, so a new view model refreshes every view.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

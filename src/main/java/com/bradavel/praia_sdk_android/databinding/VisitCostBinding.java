@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.VisitCostViewModel;
+import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.SelfPayViewModel;
 
 public class VisitCostBinding extends PaymentFieldBinding {
   @Nullable
@@ -72,7 +72,7 @@ public class VisitCostBinding extends PaymentFieldBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (BR.viewModel == variableId) {
-        setViewModel((VisitCostViewModel) variable);
+        setViewModel((SelfPayViewModel) variable);
       }
       else  {
         variableSet = false;
@@ -82,7 +82,7 @@ public class VisitCostBinding extends PaymentFieldBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable VisitCostViewModel ViewModel) {
+  public void setViewModel(@Nullable SelfPayViewModel ViewModel) {
     // Local field 0 observes the cost model. Passing null removes the previous registration.
     updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
@@ -97,7 +97,7 @@ public class VisitCostBinding extends PaymentFieldBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModel((VisitCostViewModel) object, fieldId);
+        return onChangeViewModel((SelfPayViewModel) object, fieldId);
     }
     return false;
   }
@@ -105,7 +105,7 @@ public class VisitCostBinding extends PaymentFieldBinding {
    * 0x1 means the model was replaced or all of its fields changed. 0x2 means only visibility
    * changed.
    */
-  public final boolean onChangeViewModel(VisitCostViewModel ViewModel, int fieldId) {
+  public final boolean onChangeViewModel(SelfPayViewModel ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

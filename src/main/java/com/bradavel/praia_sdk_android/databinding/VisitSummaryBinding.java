@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.MessageViewModel;
 
 /**
@@ -78,13 +78,13 @@ public class VisitSummaryBinding extends VisitSummaryPaymentInfoCardBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (SdkConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageViewModel) variable);
             return true;
         }
@@ -100,13 +100,13 @@ public class VisitSummaryBinding extends VisitSummaryPaymentInfoCardBinding  {
         return false;
     }
     public final boolean onVisitSummaryFieldChange(MessageViewModel InputType, int fieldId) {
-        if (fieldId == SdkConstants.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.message) {
+        else if (fieldId == BR.message) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.appointmentType;
 
-import androidx.databinding.library.baseAdapters.BR;
+import com.bradavel.praia_sdk_android.BR;
 
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel;
 
@@ -18,6 +18,6 @@ public final class AppointmentTypeViewModel extends BaseViewModel {
     public final void setSelected(boolean value) {
         // The field is written before the notification, so bound views read the new value.
         this.selected = value;
-        this.notifyPropertyChanged(BR.g0);
+        this.notifyPropertyChanged(BR.selected);
     }
 }

@@ -2,7 +2,7 @@ package com.bradavel.praia_sdk_android.ui.outage
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel
 
 /**

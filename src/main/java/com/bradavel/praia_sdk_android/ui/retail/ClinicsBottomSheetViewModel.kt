@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.retail
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.analytics.events.RetailVisitEvent
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel

@@ -26,7 +26,7 @@ import com.bradavel.praia_sdk_android.AppInfo
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.R
-import com.bradavel.praia_sdk_android.analytics.events.AnalyticsEvents
+import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker as AnalyticsEvents
 import com.bradavel.praia_sdk_android.analytics.events.BlogHomepageView
 import com.bradavel.praia_sdk_android.analytics.events.BlogContentViewEvent
 import com.bradavel.praia_sdk_android.analytics.models.AnalyticsTracker
@@ -54,7 +54,6 @@ import com.bradavel.praia_sdk_android.logging.manager.LogManager
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.catch
@@ -72,9 +71,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
     private val webViewModel: WebViewViewModel by lazy {
-        getKoinScope(
-            fragment = this, scopeId = AppScopes.WebViewFragment
-        ).get<WebViewViewModel>()
+        getKoinScope(AppScopes.WebViewFragment).get<WebViewViewModel>()
     }
 
     private var errorDialog: ErrorDialogFragment? = null
@@ -100,7 +97,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
 
     private fun navigateToDashboard() {
         PraiaSdk.getNavigation().navigate(
-            event = NavigationEvent.ContentFeedbackFromError
+            NavigationEvent.ContentFeedBackFromError
         )
     }
 
@@ -193,20 +190,20 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                             message = "ContentFeedWebViewFragment: " + "Clicked back from wellness home page. Navigating to Home page Tab"
                         )
                          PraiaSdk.getNavigation().navigate(
-                             event = NavigationEvent.ContentFeedbackPress)
+                             NavigationEvent.ContentFeedBackPress)
                     }
                 }
             })
     }
 
     private fun loadUrl(url: String) {
-        AnalyticsEvents.trackData(event = BlogHomepageView())
+        AnalyticsEvents.trackView(BlogHomepageView())
         binding.webView.loadUrl(url)
     }
 
     private fun showSignatureDialog() {
         if (errorDialog?.isAdded != true && !dialogShowing) {
-            errorDialog = ErrorDialogFragment(navigator = this)
+            errorDialog = ErrorDialogFragment(this)
             errorDialog!!.show(childFragmentManager, "signature")
             dialogShowing = true
         }
@@ -217,9 +214,9 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
             message = "ContentFeedWebViewFragment: Something went wring. Dialog showing with message An unexpected error occurred."
         )
         activity?.showTryAgainWithCancelDialog(
-            messageRes = R.string.bx_wellness_blogs_loading_failed_message,
-            onTryAgain = { onTryAgainClicked() },
-            onCancel = { onCancelClicked() },
+            message = R.string.bx_wellness_blogs_loading_failed_message,
+            positiveButtonCallback = { onTryAgainClicked() },
+            negativeButtonCallback = { onCancelClicked() },
         )
     }
 
@@ -235,7 +232,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
             message = "ContentFeedWebViewFragment: " + "Clicked back from error dialog page. Navigating to Home page Tab"
         )
         PraiaSdk.getNavigation().navigate(
-            event = NavigationEvent.ContentFeedbackFromError
+            NavigationEvent.ContentFeedBackFromError
         )
     }
 
@@ -287,7 +284,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                 activity?.runOnUiThread {
                     LogManager.instance.logError(
                         message = "ContentFeedWebViewFragment: EnableBlogContent Flag loading error.",
-                        exception = ex
+                        throwable = ex
                     )
                     loadWellnessPage()
                 }
@@ -339,9 +336,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
     private val disposables3 = CompositeDisposable()
 
     override fun onDestroy() {
-        getKoinScope(
-            fragment = this, scopeId = AppScopes.WebViewFragment
-        ).close()
+        getKoinScope(AppScopes.WebViewFragment).close()
         super.onDestroy()
         disposables3.clear()
     }
@@ -358,7 +353,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
         super.onViewCreated(view, savedInstanceState)
         LogManager.instance.logInfo(message = "ContentFeedWebViewFragment: Opened")
         setupBackNavigation()
-        hideKeyboard(view = binding.root)
+        binding.root.hideKeyboard()
 
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
@@ -429,7 +424,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                     val contentId = actionRequestMessage.parameters.contentId
                     val contentUrl = actionRequestMessage.parameters.contentUrl
                     AnalyticsEvents.trackView(
-                       event = BlogContentViewEvent(blogId =  contentId)
+                       BlogContentViewEvent(contentId)
                     )
                     LogManager.instance.logInfo(
                         message = "ContentFeedWebViewFragment: Opening selected blog article URL"
@@ -468,7 +463,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                             }, { tokenError ->
                                 LogManager.instance.logError(
                                     message = "ContentFeedWebViewFragment: Failed to get accessToken.",
-                                    exception = tokenError
+                                    throwable = tokenError
                                 )
                                 showErrorDialog()
                             })
@@ -476,11 +471,11 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                     }, { throwable ->
                         LogManager.instance.logError(
                             message = "ContentFeedWebViewFragment: Received unknown payload",
-                            exception = throwable
+                            throwable = throwable
                         )
                         showErrorDialog()
-                    }).addTo(disposables3)
+                    }).let { disposables3.add(it) }
             })
-        disposable.addTo(disposables3)
+        disposables3.add(disposable)
     }
 }

@@ -61,9 +61,9 @@ class TabsAdapter(items: MutableList<BaseViewModel> = mutableListOf()) :
 
             //setup FlexBox
             val layoutManager = FlexboxLayoutManager(view.context)
-            layoutManager.j0(0)
-            layoutManager.l0(2)
-            layoutManager.k0(0)
+            layoutManager.flexDirection = 0
+            layoutManager.justifyContent = 2
+            layoutManager.flexWrap = 0
             view.setBackgroundResource(R.drawable.btn_segmented_rounded)
             view.layoutManager = layoutManager
 

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.common.webview;
 
-import androidx.databinding.library.baseAdapters.BR;
+import com.bradavel.praia_sdk_android.BR;
 
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel;
 
@@ -15,8 +15,8 @@ public final class WebViewViewModel extends BaseViewModel {
     }
 
     public final void setLoading(boolean value) {
-        // The field is written before BR.g0 is notified, so bindings see the updated flag.
+        // The field is written before BR.loading is notified, so bindings see the updated flag.
         this.loading = value;
-        this.notifyPropertyChanged(BR.g0);
+        this.notifyPropertyChanged(BR.loading);
     }
 }

@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.dashboard.viewmodels
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.analytics.events.NotificationEvent.NotificationClickEvent
 import com.bradavel.praia_sdk_android.analytics.events.NotificationEvent.NotificationDeepLinkClickEvent

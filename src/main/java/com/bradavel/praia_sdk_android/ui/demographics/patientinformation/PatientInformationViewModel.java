@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.demographics.patientinformation;
 
-import androidx.databinding.library.baseAdapters.BR;
+import com.bradavel.praia_sdk_android.BR;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public final class PatientInformationViewModel extends BaseViewModel {
     public PatientDemographics patient;
 
     public final void setPatient(PatientDemographics value) {
-        // The field is written first; then BR.N, BR.Q, BR.M and BR.P are all notified on each
+        // The field is written first; then BR.fullName, BR.homePhone, BR.streetAddress and BR.cityStatePostal are all notified on each
         // change.
         this.patient = value;
-        this.notifyPropertyChanged(BR.N);
-        this.notifyPropertyChanged(BR.Q);
-        this.notifyPropertyChanged(BR.M);
-        this.notifyPropertyChanged(BR.P);
+        this.notifyPropertyChanged(BR.fullName);
+        this.notifyPropertyChanged(BR.homePhone);
+        this.notifyPropertyChanged(BR.streetAddress);
+        this.notifyPropertyChanged(BR.cityStatePostal);
     }
 
     public final PatientDemographics getPatient() {

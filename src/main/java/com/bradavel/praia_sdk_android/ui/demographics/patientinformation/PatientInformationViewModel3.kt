@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.demographics.patientinformation
 
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.TitledCompositeViewModel
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.enums.VisibilityState
@@ -30,12 +30,12 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
     var emailOverridden: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.z)
+            notifyPropertyChanged(BR.emailOverridden)
         }
     var editable: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.h0)
+            notifyPropertyChanged(BR.editable)
         }
     private var blankForm: Boolean = false
     var ehrSystemName: String? = null
@@ -56,17 +56,17 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
             // The field is assigned after the child visibilities change and before the
             // notifications, so bound views re-reading these properties see the new declaration.
             field = value
-            notifyPropertyChanged(BR.k0)
-            notifyPropertyChanged(BR.L)
-            notifyPropertyChanged(BR.m)
+            notifyPropertyChanged(BR.self)
+            notifyPropertyChanged(BR.someoneElse)
+            notifyPropertyChanged(BR.value)
         }
 
     init {
         addChildren(formData, demographicsViewModel)
         isTouched = true
-        // A change inside the someone-else form re-raises BR.m here, so views bound to this parent
+        // A change inside the someone-else form re-raises BR.value here, so views bound to this parent
         // refresh without watching the child.
-        demographicsViewModel.callback = { notifyPropertyChanged(BR.m) }
+        demographicsViewModel.callback = { notifyPropertyChanged(BR.value) }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.retail.viewModel
 
 import android.location.Location
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel
 import com.bradavel.praia_sdk_android.exts.formatDistance
 

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.retail.viewModel
 
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.analytics.events.RetailAnalyticEvent

@@ -2,7 +2,7 @@ package com.bradavel.praia_sdk_android.ui.retail.viewModel
 
 import android.location.Location
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.services.urgentcare.models.UrgentCareClinic
 import java.util.Calendar

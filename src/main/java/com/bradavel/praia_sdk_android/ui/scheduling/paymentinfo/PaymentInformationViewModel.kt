@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 import com.bradavel.praia_sdk_android.exts.toLocalDate2
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
@@ -30,32 +30,32 @@ class PaymentInformationViewModel : CompositeViewModel() {
     var flow: Flow? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BR.U)
-            notifyPropertyChanged(BR.v0)
+            notifyPropertyChanged(BR.retailFlow)
+            notifyPropertyChanged(BR.flow)
         }
 
     @get:Bindable
     var paymentValid = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.z)
+            notifyPropertyChanged(BR.paymentValid)
         }
 
     @get:Bindable
     var confirmed = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.h0)
+            notifyPropertyChanged(BR.confirmed)
         }
 
     @get:Bindable
     var paymentSource = PaymentSource.None
         set(value) {
             field = value
-            notifyPropertyChanged(BR.v)
-            notifyPropertyChanged(BR.X)
-            notifyPropertyChanged(BR.W)
-            notifyPropertyChanged(BR.Y)
+            notifyPropertyChanged(BR.paymentSource)
+            notifyPropertyChanged(BR.insurance)
+            notifyPropertyChanged(BR.selfPayCard)
+            notifyPropertyChanged(BR.serviceKey)
         }
 
     @get:Bindable

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit
 
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.enums.VisibilityState
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
@@ -20,7 +20,7 @@ class ReasonForVisitViewModel(private val maxLength: Int) : CompositeViewModel()
   var text: String = ""
     set(value) {
       field = value
-      notifyPropertyChanged(BR.T)
+      notifyPropertyChanged(BR.text)
       // Typed length over the room left after the prefix: with maxLength 100 and prefix "Re",
       // typing "abc" gives "3/97".
       counter = "${value.length}/$remainingCount"
@@ -44,12 +44,12 @@ class ReasonForVisitViewModel(private val maxLength: Int) : CompositeViewModel()
   var counter: String = "0/$maxLength"
     set(value) {
       field = value
-      notifyPropertyChanged(BR.I)
+      notifyPropertyChanged(BR.counter)
     }
 
   var visibility = VisibilityState.Gone.viewState
     set(value) {
       field = value
-      notifyPropertyChanged(BR.o0)
+      notifyPropertyChanged(BR.visibility)
     }
 }

@@ -19,6 +19,6 @@ public final class VaccineScreeningViewModel extends CompositeViewModel {
    */
   public final void setScreeningPassed(boolean value) {
     screeningPassed = value;
-    this.notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.p0);
+    this.notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.screeningPassed);
   }
 }

@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.virtualvisit.feedback
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 import com.bradavel.praia_sdk_android.ui.virtualvisit.feedback.viewmodels.FeedbackDropdownViewModel
 import org.koin.core.component.KoinComponent
@@ -10,17 +10,17 @@ import org.koin.mp.KoinPlatformTools
 class FeedbackViewModel : CompositeViewModel(), KoinComponent {
     val maxLength: Int = 250
     /**
-     * Handed to the dropdown child so its refreshes re-notify the BR.q0 property on this model.
+     * Handed to the dropdown child so its refreshes re-notify the BR._all property on this model.
      */
     val countListener: () -> Unit = {
-        notifyPropertyChanged(BR.q0)
+        notifyPropertyChanged(BR._all)
     }
 
     @Bindable
     var counterText = "0/$maxLength"
         set(value) {
             field = value
-            notifyPropertyChanged(BR.I)
+            notifyPropertyChanged(BR.counterText)
         }
 
     /**
@@ -52,7 +52,7 @@ class FeedbackViewModel : CompositeViewModel(), KoinComponent {
     var feedbackText = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.y0)
+            notifyPropertyChanged(BR.feedbackText)
             // Keeps the counter in step with every edit. For example, 12 characters give "12/250".
             // The counter setter then sends its own change notification.
             counterText = "${value.length}/$maxLength"

@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.virtualvisit.landing
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.viewmodels.RegionDropdownViewModel
 import org.koin.core.component.KoinComponent
@@ -9,35 +9,35 @@ import org.koin.mp.KoinPlatformTools
 
 class VirtualVisitLandingViewModel : CompositeViewModel(), KoinComponent {
     val refreshListener: () -> Unit = {
-        notifyPropertyChanged(BR.q0)
+        notifyPropertyChanged(BR._all)
     }
 
     @Bindable
     var isLoading = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.z)
+            notifyPropertyChanged(BR.loading)
         }
 
     @Bindable
     var title = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.l0)
+            notifyPropertyChanged(BR.title)
         }
 
     @Bindable
     var description = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.i)
+            notifyPropertyChanged(BR.description)
         }
 
     @Bindable
     var isShowRegion = true
         set(value) {
             field = value
-            notifyPropertyChanged(BR.f0)
+            notifyPropertyChanged(BR.showRegion)
         }
 
     /**

@@ -27,11 +27,11 @@ public final class QuickDetailsState extends CompositeViewModel {
    */
   public final void setDayIndex(int value) {
     dayIndex = value;
-    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.g);
+    notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.dayIndex);
   }
 
   public final void setAvailable(boolean value) {
     available = value;
-    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.n);
+    notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.available);
   }
 }

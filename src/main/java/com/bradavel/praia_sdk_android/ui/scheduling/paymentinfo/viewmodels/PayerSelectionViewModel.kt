@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel
 import org.elroro.services.models.InsurancePayer
 
@@ -20,7 +20,7 @@ class PayerSelectionViewModel(emptyErrorMessage: String, val invalidErrorMessage
     var payerNames: List<String> = arrayListOf()
         set(value) {
             field = value
-            notifyPropertyChanged(BR.h)
+            notifyPropertyChanged(BR.payerNames)
         }
 
     /**

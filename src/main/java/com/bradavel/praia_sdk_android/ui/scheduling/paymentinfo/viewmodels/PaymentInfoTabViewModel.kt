@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.enums.VisibilityState
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.NameViewModel
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel
@@ -27,7 +27,7 @@ class PaymentInfoTabViewModel(
     var selected: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.z)
+            notifyPropertyChanged(BR.selected)
         }
 
     @Bindable
@@ -43,7 +43,7 @@ class PaymentInfoTabViewModel(
                 // Hide them
                 hideFields()
             }
-            notifyPropertyChanged(BR.j0)
+            notifyPropertyChanged(BR.showingDetails)
         }
 
     /**

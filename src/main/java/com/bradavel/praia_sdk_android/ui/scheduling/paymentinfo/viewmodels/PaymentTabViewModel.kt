@@ -2,7 +2,7 @@ package com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels
 
 import android.graphics.drawable.BitmapDrawable
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.BaseTabViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentSource
 
@@ -22,7 +22,7 @@ class PaymentTabViewModel(
             field = value
             // Each icon change notifies its binding and then runs refreshAction, so setting both
             // icons refreshes twice.
-            notifyPropertyChanged(BR.p)
+            notifyPropertyChanged(BR.icon)
             refresh()
         }
 
@@ -30,7 +30,7 @@ class PaymentTabViewModel(
     var selectedIcon: BitmapDrawable? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BR.b)
+            notifyPropertyChanged(BR.selectedIcon)
             refresh()
         }
 

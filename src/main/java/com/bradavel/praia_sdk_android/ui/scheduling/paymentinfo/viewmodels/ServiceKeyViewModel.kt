@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel
 import com.bradavel.praia_sdk_android.modules.ViewModelModule
 import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.PaymentTabViewModel

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels
 
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 
 /**
@@ -10,12 +10,12 @@ class ClinicViewModel : CompositeViewModel() {
   var clinicName = ""
     set(value) {
       field = value
-      notifyPropertyChanged(BR.u)
+      notifyPropertyChanged(BR.clinicName)
     }
 
   var clinicAddress = ""
     set(value) {
       field = value
-      notifyPropertyChanged(BR.D)
+      notifyPropertyChanged(BR.clinicAddress)
     }
 }

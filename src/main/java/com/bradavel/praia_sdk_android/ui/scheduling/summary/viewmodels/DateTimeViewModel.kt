@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels
 
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 
 /**
@@ -10,12 +10,12 @@ class DateTimeViewModel : CompositeViewModel() {
   var date = ""
     set(value) {
       field = value
-      notifyPropertyChanged(BR.J)
+      notifyPropertyChanged(BR.date)
     }
 
   var time = ""
     set(value) {
       field = value
-      notifyPropertyChanged(BR.F)
+      notifyPropertyChanged(BR.time)
     }
 }

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels
 
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 
 class MessageViewModel : CompositeViewModel() {
@@ -8,6 +8,6 @@ class MessageViewModel : CompositeViewModel() {
     set(value) {
       field = value
       // Notifies after assignment, so listeners read the new message.
-      notifyPropertyChanged(BR.x0)
+      notifyPropertyChanged(BR.message)
     }
 }

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels
 
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 
 /**
@@ -11,12 +11,12 @@ class ProviderViewModel : CompositeViewModel() {
   var providerName = ""
     set(value) {
       field = value
-      notifyPropertyChanged(BR.N)
+      notifyPropertyChanged(BR.providerName)
     }
 
   var providerSpecialty = ""
     set(value) {
       field = value
-      notifyPropertyChanged(BR.O)
+      notifyPropertyChanged(BR.providerSpecialty)
     }
 }

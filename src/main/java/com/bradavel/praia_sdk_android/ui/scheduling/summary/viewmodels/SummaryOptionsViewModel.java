@@ -39,7 +39,7 @@ public final class SummaryOptionsViewModel extends CompositeViewModel {
    */
   public final void setEnabled(boolean value) {
     enabled = value;
-    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.f);
+    notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.enabled);
     refreshCallback.invoke();
   }
 
@@ -48,11 +48,11 @@ public final class SummaryOptionsViewModel extends CompositeViewModel {
    */
   public final void setLoading(boolean value) {
     loading = value;
-    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.z);
+    notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.loading);
   }
 
   public static final Unit notifyRefresh(SummaryOptionsViewModel model) {
-    model.notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.q0);
+    model.notifyPropertyChanged(com.bradavel.praia_sdk_android.BR._all);
     return Unit.INSTANCE;
   }
 }

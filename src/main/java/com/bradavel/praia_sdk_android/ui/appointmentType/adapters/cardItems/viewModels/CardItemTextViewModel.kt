@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.vie
 import android.text.SpannableString
 import android.text.Spanned
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 
 class CardItemTextViewModel(viewType : Int = 0) : CardItemViewModel(viewType) {
 

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.viewModels
 
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import androidx.navigation.NavDirections
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewModels.AppointmentCardViewModel
 

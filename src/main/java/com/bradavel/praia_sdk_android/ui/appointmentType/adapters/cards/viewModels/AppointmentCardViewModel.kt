@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewModels
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import androidx.recyclerview.widget.RecyclerView
 import com.bradavel.praia_sdk_android.analytics.events.types.AnalyticEvent
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel
