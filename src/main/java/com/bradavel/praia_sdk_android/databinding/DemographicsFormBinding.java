@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bradavel.praia_sdk_android.R;
 import com.bradavel.praia_sdk_android.BR;
-import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.address.AddressViewModel;
-import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.InputTypeViewModel;
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.address.AddressFormViewModel;
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.NameViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.DateOfBirthViewModel;
-import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneViewModel;
-import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.SsnViewModel;
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.DemographicFormViewModel;
-import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.DemographicsViewModel;
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneNumberViewModel;
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2;
+import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel;
 
 /**
  * Binding for the demographics form: seven included input layouts inside one ConstraintLayout, all
@@ -104,7 +104,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeNameInputType(InputTypeViewModel InputType, int fieldId) {
+    public final boolean onChangeNameInputType(NameViewModel InputType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 3;
@@ -113,7 +113,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeDemographicsViewModel(DemographicsViewModel genderViewModel, int fieldId) {
+    public final boolean onChangeDemographicsViewModel(GenderDropdownViewModel genderViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 4;
@@ -122,7 +122,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeUserDetails(PhoneViewModel phoneViewModel, int fieldId) {
+    public final boolean onChangeUserDetails(PhoneNumberViewModel phoneViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 5;
@@ -140,7 +140,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeGenderInputType(InputTypeViewModel InputType, int fieldId) {
+    public final boolean onChangeGenderInputType(NameViewModel InputType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 7;
@@ -172,7 +172,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
      * firstNameViewModel sets 1L << 7, the same bit local field 7 sets. Swapping a child and
      * changing it inside therefore take the same path in executeBindings.
      */
-    public final boolean onChangePatientViewModel(DemographicFormViewModel viewModel, int fieldId) {
+    public final boolean onChangePatientViewModel(PatientInformationViewModel2 viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 10;
@@ -238,7 +238,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeAddressViewModel(AddressViewModel addressViewModel, int fieldId) {
+    public final boolean onChangeAddressViewModel(AddressFormViewModel addressViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 0;
@@ -256,7 +256,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeUserSession(SsnViewModel ssnViewModel, int fieldId) {
+    public final boolean onChangeUserSession(OptionalTextInput ssnViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 14;
@@ -275,15 +275,15 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DemographicFormViewModel viewModel = this.viewModel;
-        DemographicsViewModel genderViewModel = null;
-        AddressViewModel addressViewModel = null;
-        InputTypeViewModel nameViewModel = null;
+        PatientInformationViewModel2 viewModel = this.viewModel;
+        GenderDropdownViewModel genderViewModel = null;
+        AddressFormViewModel addressViewModel = null;
+        NameViewModel nameViewModel = null;
         int viewModelVisibility = 0;
         DateOfBirthViewModel dateOfBirthViewModel = null;
-        InputTypeViewModel genderViewModel1 = null;
-        SsnViewModel ssnViewModel = null;
-        PhoneViewModel phoneViewModel = null;
+        NameViewModel genderViewModel1 = null;
+        OptionalTextInput ssnViewModel = null;
+        PhoneNumberViewModel phoneViewModel = null;
 
         // Every mask below holds 0x400 (bit 10, a new parent), 0x10000 (invalidateAll) and the bit
         // of its own child. For example, 0x10401 is bits 16, 10 and 0 for the address view model.
@@ -291,7 +291,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         if ((dirtyFlags & 0x1e4b9L) != 0) {
             if ((dirtyFlags & 0x10401L) != 0) {
                 if (viewModel != null) {
-                    addressViewModel = viewModel.getAddressViewModel();
+                    addressViewModel = viewModel.getAddress();
                 }
                 // With no parent, null is registered under field 0, so the earlier child is no
                 // longer observed.
@@ -300,7 +300,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
 
             if ((dirtyFlags & 0x10408L) != 0) {
                 if (viewModel != null) {
-                    nameViewModel = viewModel.getLastNameViewModel();
+                    nameViewModel = viewModel.getSecondaryInputs();
                 }
                 updateRegistration(3, nameViewModel);
             }
@@ -308,36 +308,36 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         if ((dirtyFlags & 0x18400L) != 0) {
                 if (viewModel != null) {
                     // With no parent the visibility stays 0, which is View.VISIBLE.
-                    viewModelVisibility = viewModel.getVisibility();
+                    viewModelVisibility = viewModel.getVisibilityValue();
                 }
         }
         if ((dirtyFlags & 0x10410L) != 0) {
                 if (viewModel != null) {
-                    genderViewModel = viewModel.getGenderViewModel();
+                    genderViewModel = viewModel.getDemographicsViewModel();
                 }
                 updateRegistration(4, genderViewModel);
         }
         if ((dirtyFlags & 0x10420L) != 0) {
                 if (viewModel != null) {
-                    phoneViewModel = viewModel.getPhoneViewModel();
+                    phoneViewModel = viewModel.getUserPreferences();
                 }
                 updateRegistration(5, phoneViewModel);
         }
         if ((dirtyFlags & 0x10480L) != 0) {
                 if (viewModel != null) {
-                    genderViewModel1 = viewModel.getFirstNameViewModel();
+                    genderViewModel1 = viewModel.getPrimaryInputs();
                 }
                 updateRegistration(7, genderViewModel1);
         }
         if ((dirtyFlags & 0x12400L) != 0) {
                 if (viewModel != null) {
-                    dateOfBirthViewModel = viewModel.getDateOfBirthViewModel();
+                    dateOfBirthViewModel = viewModel.getUserData();
                 }
                 updateRegistration(13, dateOfBirthViewModel);
         }
         if ((dirtyFlags & 0x14400L) != 0) {
                 if (viewModel != null) {
-                    ssnViewModel = viewModel.getSsnViewModel();
+                    ssnViewModel = viewModel.getUserDetails();
                 }
                 updateRegistration(14, ssnViewModel);
         }
@@ -441,7 +441,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-                setViewModel((DemographicFormViewModel) variable);
+                setViewModel((PatientInformationViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -450,7 +450,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
     }
 
     @Override
-    public void setViewModel(DemographicFormViewModel ViewModel) {
+    public void setViewModel(PatientInformationViewModel2 ViewModel) {
         // Observes the new parent under local field 10 before storing it. 0x400 is in every
         // view-model mask, so all seven children and the container visibility refresh, but the
         // hints do not.
@@ -469,27 +469,27 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         // false and schedules no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeAddressViewModel((AddressViewModel) object, fieldId);
+                return onChangeAddressViewModel((AddressFormViewModel) object, fieldId);
             case 1 :
                 return onChangeInputTypedDate((InputFieldBinding) object, fieldId);
             case 2 :
                 return onChangeInputName((CheckboxFieldBinding) object, fieldId);
             case 3 :
-                return onChangeNameInputType((InputTypeViewModel) object, fieldId);
+                return onChangeNameInputType((NameViewModel) object, fieldId);
             case 4 :
-                return onChangeDemographicsViewModel((DemographicsViewModel) object, fieldId);
+                return onChangeDemographicsViewModel((GenderDropdownViewModel) object, fieldId);
             case 5 :
-                return onChangeUserDetails((PhoneViewModel) object, fieldId);
+                return onChangeUserDetails((PhoneNumberViewModel) object, fieldId);
             case 6 :
                 return onChangeGenderDropdown((AddressInputBinding) object, fieldId);
             case 7 :
-                return onChangeGenderInputType((InputTypeViewModel) object, fieldId);
+                return onChangeGenderInputType((NameViewModel) object, fieldId);
             case 8 :
                 return onChangeInputTypedName((InputFieldBinding) object, fieldId);
             case 9 :
                 return onChangeAddress((AddressBinding) object, fieldId);
             case 10 :
-                return onChangePatientViewModel((DemographicFormViewModel) object, fieldId);
+                return onChangePatientViewModel((PatientInformationViewModel2) object, fieldId);
             case 11 :
                 return onChangeSsnInput((DemographicsInputBinding) object, fieldId);
             case 12 :
@@ -497,7 +497,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             case 13 :
                 return onChangeUserViewModel((DateOfBirthViewModel) object, fieldId);
             case 14 :
-                return onChangeUserSession((SsnViewModel) object, fieldId);
+                return onChangeUserSession((OptionalTextInput) object, fieldId);
         }
         return false;
     }

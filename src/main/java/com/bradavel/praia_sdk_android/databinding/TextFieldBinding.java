@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel;
 import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
-import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.PaymentInputViewModel;
+import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.PayerSelectionViewModel;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
             setText((String) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((PaymentInputViewModel) variable);
+            setViewModel((PayerSelectionViewModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable PaymentInputViewModel ViewModel) {
+    public void setViewModel(@Nullable PayerSelectionViewModel ViewModel) {
         // Local field 0 is tied to this model, so its property changes arrive through
         // onFieldChange case 0. Passing null drops the old registration.
         updateRegistration(0, ViewModel);
@@ -111,7 +111,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((PaymentInputViewModel) object, fieldId);
+                return onChangeViewModel((PayerSelectionViewModel) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
      * Each recognised property ORs its own bit. An unknown id returns false, so no rebind is
      * scheduled for it.
      */
-    public final boolean onChangeViewModel(PaymentInputViewModel ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(PayerSelectionViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -138,19 +138,19 @@ public class TextFieldBinding extends PaymentFormBinding  {
             }
             return true;
         }
-        else if (fieldId == BR.dropdownItems) {
+        else if (fieldId == BR.payerNames) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BR.inputText) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BR.errorText) {
+        else if (fieldId == BR.visibleErrorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -169,7 +169,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
             mDirtyFlags = 0;
         }
         String text = this.mText;
-        PaymentInputViewModel viewModel = this.viewModel;
+        PayerSelectionViewModel viewModel = this.viewModel;
         String viewModelErrorText = null;
         String viewModelText = null;
         int viewModelVisibility = 0;
@@ -183,15 +183,15 @@ public class TextFieldBinding extends PaymentFormBinding  {
             // visibility 0 (View.VISIBLE) and null text.
             if ((dirtyFlags & 0x89L) != 0 && viewModel != null) {
                 // read viewModel.errorText
-                viewModelErrorText = viewModel.getErrorText();
+                viewModelErrorText = viewModel.getVisibleErrorMessage();
             }
             if ((dirtyFlags & 0x91L) != 0 && viewModel != null) {
                 // read viewModel.showErrorView
-                viewModelShowErrorView = viewModel.getShowErrorView();
+                viewModelShowErrorView = viewModel.getShowError();
             }
             if ((dirtyFlags & 0xc1L) != 0 && viewModel != null) {
                 // read viewModel.dropdownItems
-                viewModelDropdownItems = viewModel.getDropdownItems();
+                viewModelDropdownItems = viewModel.getPayerNames();
             }
             if ((dirtyFlags & 0x85L) != 0 && viewModel != null) {
                 // read viewModel.visibility
@@ -199,7 +199,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
             }
             if ((dirtyFlags & 0xa1L) != 0 && viewModel != null) {
                 // read viewModel.text
-                viewModelText = (String) viewModel.getText();
+                viewModelText = (String) viewModel.getValue();
             }
         }
         if ((dirtyFlags & 0xa1L) != 0) {
@@ -238,7 +238,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
             TextInputViewModel viewModel = TextFieldBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                (viewModel).setText(callbackArg_0);
+                (viewModel).setValue(callbackArg_0);
             }
         }
     };
