@@ -662,6 +662,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The name of a BR id is not kept, as no caller of this mapper asks for it.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Lists further mappers that the data binding library also consults. Layouts that this mapper
    * does not know can still be bound by one of them.
    */

@@ -82,7 +82,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
                 , (InputFieldBinding) bindings[5]
                 , (AddressInputBinding) bindings[8]
                 , (InputFieldBinding) bindings[6]
-                , (GenderDropdownBinding) bindings[9]
+                , (DemographicsInputBinding) bindings[9]
                 , (InputFieldBinding) bindings[7]
                 , (TextView) bindings[10]
                 , (TextView) bindings[3]
@@ -221,7 +221,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             case 9 :
                 return onChangeAmountView((InputFieldBinding) object, fieldId);
             case 10 :
-                return onChangeTimeView((GenderDropdownBinding) object, fieldId);
+                return onChangeTimeView((DemographicsInputBinding) object, fieldId);
             case 11 :
                 return onChangeRequiredTextViewModel((RequiredTextViewModel) object, fieldId);
             case 12 :
@@ -292,7 +292,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         }
         return false;
     }
-    public final boolean onChangeTimeView(GenderDropdownBinding object, int fieldId) {
+    public final boolean onChangeTimeView(DemographicsInputBinding object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;

@@ -28,7 +28,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.Patient
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4;
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel;
 
-public class ChildContactInfoBindingImpl extends PatientInformationBinding5 {
+public class ChildContactInfoBindingImpl extends EstimateUiState {
 
     /**
      * Describes the eight layouts included by the root (slot 0); mapBindings uses it to place each

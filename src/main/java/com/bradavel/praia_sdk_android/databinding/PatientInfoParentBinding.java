@@ -16,7 +16,7 @@ import com.bradavel.praia_sdk_android.R;
  * state, 0x40 parent-input include, 0x80 summary visibility, 0x100 view model visibility, 0x200
  * full rebind.
  */
-public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.databinding.PatientInformationBinding4  {
+public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.databinding.PatientInformationBaseBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -50,11 +50,11 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             , (com.bradavel.praia_sdk_android.databinding.PatientInformationBinding) bindings[3]
             );
         // Links each include to this binding so its rebind requests run through this one.
-        setContainedBinding(this.headerView);
-        setContainedBinding(this.footerView);
+        setContainedBinding(this.patientInfoBinding);
+        setContainedBinding(this.demographicsBinding);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        setContainedBinding(this.actionView);
+        setContainedBinding(this.demographicsParentBinding);
         setRootTag(root);
         // Replaces the all-ones initial flags with only the full-rebind bit, 0x200.
         invalidateAll();
@@ -67,9 +67,9 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         }
         // Each include keeps its own dirty flags, which setting 0x200 here does not reach, so each
         // is invalidated too.
-        this.headerView.invalidateAll();
-        this.footerView.invalidateAll();
-        this.actionView.invalidateAll();
+        this.patientInfoBinding.invalidateAll();
+        this.demographicsBinding.invalidateAll();
+        this.demographicsParentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,13 +82,13 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
                 return true;
             }
         }
-        if (headerView.hasPendingBindings()) {
+        if (patientInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerView.hasPendingBindings()) {
+        if (demographicsBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionView.hasPendingBindings()) {
+        if (demographicsParentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -236,9 +236,9 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         // Every include gets the same owner, so lifecycle-aware data in them is observed alongside
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        headerView.setLifecycleOwner(lifecycleOwner);
-        footerView.setLifecycleOwner(lifecycleOwner);
-        actionView.setLifecycleOwner(lifecycleOwner);
+        patientInfoBinding.setLifecycleOwner(lifecycleOwner);
+        demographicsBinding.setLifecycleOwner(lifecycleOwner);
+        demographicsParentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -300,29 +300,29 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         // The include receives the whole view model, so only a new view model or a full rebind
         // resets it.
         if ((dirtyFlags & 0x208L) != 0) {
-            this.headerView.setViewModel(viewModel);
+            this.patientInfoBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x2aaL) != 0) {
-            this.footerView.getRoot().setVisibility(DemographicSummaryVisibilityValue);
+            this.demographicsBinding.getRoot().setVisibility(DemographicSummaryVisibilityValue);
         }
         // The hint resource never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.footerView.setInputText(getRoot().getResources().getString(R.string.relationship_to_patient_hint));
+            this.demographicsBinding.setInputText(getRoot().getResources().getString(R.string.relationship_to_patient_hint));
         }
         // 0x22a omits 0x80 because a visibility change alone keeps the same summary object.
         if ((dirtyFlags & 0x22aL) != 0) {
-            this.footerView.setViewModel(DemographicSummary);
+            this.demographicsBinding.setViewModel(DemographicSummary);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.container.setVisibility(ViewModelVisibilityValue);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            this.actionView.setViewModel(PatientInfo);
+            this.demographicsParentBinding.setViewModel(PatientInfo);
         }
         // Includes are flushed last so they bind the values just handed to them.
-        executeBindingsOn(headerView);
-        executeBindingsOn(footerView);
-        executeBindingsOn(actionView);
+        executeBindingsOn(patientInfoBinding);
+        executeBindingsOn(demographicsBinding);
+        executeBindingsOn(demographicsParentBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

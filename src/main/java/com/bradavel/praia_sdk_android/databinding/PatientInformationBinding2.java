@@ -24,16 +24,16 @@ public abstract class PatientInformationBinding2 extends ViewDataBinding {
     public final ThemedButton button;
     public final ProgressBar progressBar;
     public final LinearLayout container;
-    public final PatientInformationBinding4 headerView;
+    public final PatientInformationBaseBinding headerView;
     public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
-    public final PatientInformationBinding5 footerView;
+    public final EstimateUiState footerView;
     public final TextView emptyText;
 
     public PatientInformationViewModel3 mViewModel;
 
     public PatientInformationBinding2(Object bindingComponent, View view, int localFieldCount,
-                                         ThemedButton button, ProgressBar progressBar, LinearLayout container, PatientInformationBinding4 headerView, RecyclerView recyclerView, NestedScrollView scrollView, PatientInformationBinding5 footerView, TextView emptyText) {
+                                         ThemedButton button, ProgressBar progressBar, LinearLayout container, PatientInformationBaseBinding headerView, RecyclerView recyclerView, NestedScrollView scrollView, EstimateUiState footerView, TextView emptyText) {
         super(bindingComponent, view, localFieldCount);
         this.button = button;
         this.progressBar = progressBar;

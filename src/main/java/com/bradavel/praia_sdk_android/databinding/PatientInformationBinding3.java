@@ -48,10 +48,10 @@ public class PatientInformationBinding3 extends PatientInformationBinding2  {
             , (ThemedButton) bindings[3]
             , (ProgressBar) bindings[4]
             , (LinearLayout) bindings[2]
-            , (PatientInformationBinding4) bindings[6]
+            , (PatientInformationBaseBinding) bindings[6]
             , (RecyclerView) bindings[1]
             , (NestedScrollView) bindings[0]
-            , (PatientInformationBinding5) bindings[5]
+            , (EstimateUiState) bindings[5]
             , (TextView) bindings[7]
             );
         // Clears the tags mapBindings used to find these views.
@@ -139,15 +139,15 @@ public class PatientInformationBinding3 extends PatientInformationBinding2  {
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeSomeoneElseBinding((PatientInformationBinding4) object, fieldId);
+                return onChangeSomeoneElseBinding((PatientInformationBaseBinding) object, fieldId);
             case 1 :
                 return onChangeViewModel((PatientInformationViewModel3) object, fieldId);
             case 2 :
-                return onChangeParentBinding((PatientInformationBinding5) object, fieldId);
+                return onChangeParentBinding((EstimateUiState) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeSomeoneElseBinding(PatientInformationBinding4 SomeoneElseBinding, int fieldId) {
+    public final boolean onChangeSomeoneElseBinding(PatientInformationBaseBinding SomeoneElseBinding, int fieldId) {
         // _all means every property may have changed.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -181,7 +181,7 @@ public class PatientInformationBinding3 extends PatientInformationBinding2  {
         }
         return false;
     }
-    public final boolean onChangeParentBinding(PatientInformationBinding5 ParentBinding, int fieldId) {
+    public final boolean onChangeParentBinding(EstimateUiState ParentBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

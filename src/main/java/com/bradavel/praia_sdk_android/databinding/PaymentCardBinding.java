@@ -53,7 +53,7 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
     // Three observable slots: 0 the header binding, 1 the name input, 2 the view model;
     // onFieldChange dispatches on the same numbers.
     super(bindingComponent, root, 3
-        , (InputTypedBinding) bindings[4], (CardMultilineWidget) bindings[5], (TextView) bindings[1], (TextView) bindings[2]
+        , (InputFieldBinding) bindings[4], (CardMultilineWidget) bindings[5], (TextView) bindings[1], (TextView) bindings[2]
         , (TextView) bindings[3]
         );
     // Links the included header so its invalidation and pending work follow this binding.
@@ -127,7 +127,7 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangePaymentHeader((InputTypedBinding) object, fieldId);
+        return onChangePaymentHeader((InputFieldBinding) object, fieldId);
       case 1 :
         return onChangeViewModelNameInput((NameViewModel) object, fieldId);
       case 2 :
@@ -135,7 +135,7 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
     }
     return false;
   }
-  public final boolean onChangePaymentHeader(InputTypedBinding ViewBinding, int fieldId) {
+  public final boolean onChangePaymentHeader(InputFieldBinding ViewBinding, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized(this) {

@@ -88,6 +88,18 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
         notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.hint == variableId) {
+            setHint((String) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((TextInputViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public void setViewModel(TextInputViewModel viewModel) {
         // Slot 0 must match case 0 in onFieldChange, or the model's property changes are not
         // routed here.
