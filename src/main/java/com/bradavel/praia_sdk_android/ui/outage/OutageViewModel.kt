@@ -45,6 +45,8 @@ class OutageViewModel(
      * The phone number and toolbar title are fixed at construction and are never notified.
      */
     @Bindable
+    override fun checkValue(): Boolean = true
+
     fun getPhoneNumber(): String = phoneNumber
 
     @Bindable

@@ -145,7 +145,7 @@ class ProviderViewModel : KoinAware {
 
                             nvr = NextVisitSchedule("true", remTzCrazy, numDaysBetween.toString())
                         } catch (e: Exception) {
-                            DashboardLoggerHolder.getLogManager()
+                            DashboardLoggerHolder.INSTANCE.getLogManager()
                                 ?.info("MyProviderViewModel: Failed to format Date, going to default")
                         }
 
@@ -156,7 +156,7 @@ class ProviderViewModel : KoinAware {
 
                             physicalAnalytics = nvr
 
-                            DashboardLoggerHolder.getLogManager()
+                            DashboardLoggerHolder.INSTANCE.getLogManager()
                                 ?.info("MyProviderViewModel: TIMESLOT ($type) = $nextAnnualTime")
                             nextInPersonVisitDate = nextAnnualTime
                         } else if (type == Video_Visit) {
@@ -166,7 +166,7 @@ class ProviderViewModel : KoinAware {
 
                             videoAnalytics = nvr
 
-                            DashboardLoggerHolder.getLogManager()
+                            DashboardLoggerHolder.INSTANCE.getLogManager()
                                 ?.info("MyProviderViewModel: TIMESLOT ($type)= $nextAnnualTime")
                             nextVideoVisitDate = nextAnnualTime
                         }
@@ -198,7 +198,7 @@ class ProviderViewModel : KoinAware {
                         timeSlotDate = currTime
                     }
                 }, {
-                    DashboardLoggerHolder.getLogManager()?.logThrowable(
+                    DashboardLoggerHolder.INSTANCE.getLogManager()?.logThrowable(
                         it,
                         "MyProviderViewModel: Failed to get waitimes with id($priorityType) , npi($npi), \n${it.message}"
                     )

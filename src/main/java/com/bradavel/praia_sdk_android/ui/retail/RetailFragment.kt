@@ -68,7 +68,7 @@ import com.bradavel.praia_sdk_android.ui.dashboard.DashboardFragment
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.retail.adapters.ClinicListAdapter
 import com.bradavel.praia_sdk_android.ui.retail.quickdetails.QuickDetailsAdapter
-import com.bradavel.praia_sdk_android.ui.retail.quickdetails.models.QuickDetailsViewModel
+import com.bradavel.praia_sdk_android.ui.retail.quickdetails.models.QuickDetailsState
 import com.bradavel.praia_sdk_android.ui.retail.timeslots.TimeSlotsViewModel
 import com.bradavel.praia_sdk_android.ui.retail.viewModel.ClinicViewModel
 import com.bradavel.praia_sdk_android.ui.retail.viewModel.ExpressClinicViewModel
@@ -124,8 +124,8 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         getKoinScope(AppScopes.RetailFragment).get<ClinicsBottomSheetViewModel>()
     }
 
-    val quickDetailsViewModel: QuickDetailsViewModel by lazy {
-        getKoinScope(AppScopes.RetailFragment).get<QuickDetailsViewModel>()
+    val quickDetailsViewModel: QuickDetailsState by lazy {
+        getKoinScope(AppScopes.RetailFragment).get<QuickDetailsState>()
     }
 
     val markerManager: MarkerManager by lazy {
@@ -187,7 +187,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         }
         // Which analytics event is sent depends on whether the quick-details panel is flagged
         // available.
-        if (fragment.quickDetailsViewModel.isAvailable) {
+        if (fragment.quickDetailsViewModel.available) {
             AnalyticsTracker.trackData(RetailAnalyticEvent.ClinicTimeslotSelectedEvent(clinic.departmentName, timeSlotType))
         } else {
             AnalyticsTracker.trackData(RetailAnalyticEvent.MapViewTimeslotSelectedEvent(clinic.departmentName, innerPosition, timeSlotType))
@@ -243,11 +243,11 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     }
 
     fun showQuickDetailsPanel() {
-        quickDetailsViewModel.isAvailable = true
+        quickDetailsViewModel.available = true
     }
 
     fun hideQuickDetailsPanel() {
-        quickDetailsViewModel.isAvailable = false
+        quickDetailsViewModel.available = false
     }
 
     fun showAllClinics() {
@@ -864,7 +864,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                 // When the sheet is expanded and the panel is not flagged available, back goes
                 // through the nav controller. Otherwise back returns the sheet to quick details
                 // instead of leaving.
-                if (clinicsBottomSheetViewModel.expanded && !quickDetailsViewModel.isAvailable) {
+                if (clinicsBottomSheetViewModel.expanded && !quickDetailsViewModel.available) {
                     findNavController().g0()
                     return
                 }

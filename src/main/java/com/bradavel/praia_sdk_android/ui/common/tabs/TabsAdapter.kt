@@ -106,7 +106,7 @@ class TabsAdapter(items: MutableList<BaseViewModel> = mutableListOf()) :
         deselectItems.forEach {
             it as TitledCompositeViewModel
             it.optional = false
-            it.visibility = VisibilityState.Gone
+            it.setVisibility(VisibilityState.Gone)
 
             updateItem(it)
 
@@ -114,7 +114,7 @@ class TabsAdapter(items: MutableList<BaseViewModel> = mutableListOf()) :
 
         //select item
         tab.optional = true
-        tab.visibility = VisibilityState.Visible
+        tab.setVisibility(VisibilityState.Visible)
 
         updateItem(tab)
 
@@ -139,7 +139,7 @@ class TabsAdapter(items: MutableList<BaseViewModel> = mutableListOf()) :
     }
 
     fun updateTab(tabViewModel: TitledCompositeViewModel, isSelected: Boolean) {
-        setItemVisible(tabViewModel, tabViewModel.order, isSelected)
+        toggleFeature(tabViewModel, tabViewModel.order, isSelected)
 
         // An unselected tab just loses the flag; other tabs and listeners are untouched.
         if (!isSelected) {
@@ -152,10 +152,10 @@ class TabsAdapter(items: MutableList<BaseViewModel> = mutableListOf()) :
         }
     }
 
-    override fun createViewDataBinding(
+    override fun getViewDataBinding(
         objectInstance: BaseViewModel,
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): ViewDataBinding {
 

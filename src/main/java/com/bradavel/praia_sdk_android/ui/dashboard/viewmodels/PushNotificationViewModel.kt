@@ -53,7 +53,7 @@ class PushNotificationViewModel : CompositeViewModel(), KoinComponent {
     }
 
     fun trackNotificationClick(ctaId: String?) {
-        val notification = notificationService.getLastNotification()
+        val notification = notificationService.lastNotification
         if (notification != null) {
             // MyChart and VirtualVisit notifications count as deep-link clicks and PersonStore as
             // a plain click. Any other notification type records no event.
@@ -79,7 +79,7 @@ class PushNotificationViewModel : CompositeViewModel(), KoinComponent {
             // ctaId may be null.
             AnalyticsTracker.trackData(
                 NotificationDeepLinkClickEvent(
-                    deepLinkModuleName = ctaId
+                    deeplink = ctaId
                 )
             )
         }

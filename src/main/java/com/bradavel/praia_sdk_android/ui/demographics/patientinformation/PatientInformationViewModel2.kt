@@ -6,7 +6,8 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.NameVie
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.DateOfBirthViewModel
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneNumberViewModel
-import com.bradavel.praia_sdk_android.modules.ViewModelModule
+import com.bradavel.praia_sdk_android.modules.firstNameQualifier
+import com.bradavel.praia_sdk_android.modules.lastNameQualifier
 import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.PatientTabViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.PatientDeclaration
@@ -19,9 +20,9 @@ class PatientInformationViewModel2(title: String = "", order: Int = 0) : Patient
 ) {
     var hidden: Boolean = false
 
-    val primaryInputs: NameViewModel by inject(ViewModelModule.firstNameQualifier)
+    val primaryInputs: NameViewModel by inject(firstNameQualifier)
 
-    val secondaryInputs: NameViewModel by inject(ViewModelModule.lastNameQualifier)
+    val secondaryInputs: NameViewModel by inject(lastNameQualifier)
 
     val userData: DateOfBirthViewModel by inject()
     val demographicsViewModel: GenderDropdownViewModel by inject()

@@ -45,12 +45,12 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
         set(value) {
             when (value) {
                 PatientDeclaration.Self -> {
-                    demographicsViewModel.visibility = VisibilityState.Gone
-                    demographicsViewModel.demographicsSummary.visibility = VisibilityState.Gone
+                    demographicsViewModel.setVisibility(VisibilityState.Gone)
+                    demographicsViewModel.demographicsSummary.setVisibility(VisibilityState.Gone)
                 }
                 PatientDeclaration.SomeoneElse -> {
-                    demographicsViewModel.visibility = VisibilityState.Visible
-                    demographicsViewModel.demographicsSummary.visibility = VisibilityState.Visible
+                    demographicsViewModel.setVisibility(VisibilityState.Visible)
+                    demographicsViewModel.demographicsSummary.setVisibility(VisibilityState.Visible)
                 }
             }
             // The field is assigned after the child visibilities change and before the
@@ -94,10 +94,10 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
                 birthdate = formData.userData.userValue.toLocalDate2(),
                 email = userEmail,
                 gender = formData.demographicsViewModel.genderValue,
-                name = HumanName(formData.secondaryInputs.requiredValue, formData.primaryInputs.requiredValue),
+                name = HumanName(formData.secondaryInputs.getRequiredValue(), formData.primaryInputs.getRequiredValue()),
                 // "0000" stands in when no SSN digits were entered
-                last4SSN = if (formData.userDetails.requiredValue.isEmpty()) "0000" else formData.userDetails.requiredValue,
-                homePhone = formData.userPreferences.requiredValue
+                last4SSN = if (formData.userDetails.getRequiredValue().isEmpty()) "0000" else formData.userDetails.getRequiredValue(),
+                homePhone = formData.userPreferences.getRequiredValue()
         )
     }
 
@@ -111,16 +111,16 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
 
     fun showNonEditableForm(demographics: PatientDemographics) {
         accountDemographics.setDemographics(demographics)
-        formData.visibility = VisibilityState.Gone
-        accountDemographics.visibility = VisibilityState.Visible
+        formData.setVisibility(VisibilityState.Gone)
+        accountDemographics.setVisibility(VisibilityState.Visible)
         formData.isHidden = true
     }
 
     fun showEditableForm() {
         blankForm = true
         accountDemographics.setDemographics(null)
-        formData.visibility = VisibilityState.Visible
-        accountDemographics.visibility = VisibilityState.Gone
+        formData.setVisibility(VisibilityState.Visible)
+        accountDemographics.setVisibility(VisibilityState.Gone)
         formData.isHidden = false
     }
 
@@ -158,8 +158,8 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
 
     fun showBlankForm() {
         accountDemographics.setDemographics(null)
-        formData.visibility = VisibilityState.Visible
-        accountDemographics.visibility = VisibilityState.Gone
+        formData.setVisibility(VisibilityState.Visible)
+        accountDemographics.setVisibility(VisibilityState.Gone)
         formData.isHidden = false
     }
 
@@ -188,15 +188,15 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
         // The elvis belongs to the first branch only. The account phone wins, then the main form's
         // phone. The someone-else form is used when it is shown.
         return if (demographicsViewModel.isHidden) accountDemographics.patient?.homePhone
-                ?: formData.userPreferences.requiredValue
-        else demographicsViewModel.userIdentity.requiredValue
+                ?: formData.userPreferences.getRequiredValue()
+        else demographicsViewModel.userIdentity.getRequiredValue()
     }
 
     fun resolveEmail(defaultEmail: String?): String? {
         val userEmail = if (demographicsViewModel.isHidden) {
             accountDemographics.patient?.email
         } else {
-            demographicsViewModel.userContact.requiredValue
+            demographicsViewModel.userContact.getRequiredValue()
         }
 
         // A null or blank email falls back to defaultEmail, which may itself be null.
@@ -215,8 +215,8 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
                 birthdate = patientForm.userDetails.userValue.toLocalDate2(),
                 email = email,
                 gender = patientForm.demographics.genderValue,
-                name = HumanName(patientForm.secondInput.requiredValue, patientForm.firstInput.requiredValue),
-                last4SSN = patientForm.userProfile.requiredValue,
+                name = HumanName(patientForm.secondInput.getRequiredValue(), patientForm.firstInput.getRequiredValue()),
+                last4SSN = patientForm.userProfile.getRequiredValue(),
                 homePhone = homePhone
         )
     }

@@ -9,7 +9,10 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.DateOfBirthVi
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.EmailViewModel
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneNumberViewModel
-import com.bradavel.praia_sdk_android.modules.ViewModelModule
+import com.bradavel.praia_sdk_android.modules.childDemographicsDobQualifier
+import com.bradavel.praia_sdk_android.modules.childDemographicsGenderQualifier
+import com.bradavel.praia_sdk_android.modules.firstNameQualifier
+import com.bradavel.praia_sdk_android.modules.lastNameQualifier
 import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.PatientTabViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDropdownViewModel
@@ -25,10 +28,10 @@ class PatientInformationViewModel4(
     tabIndex,
 ) {
 
-    val firstInput by inject<NameViewModel>(ViewModelModule.firstNameQualifier)
-    val secondInput by inject<NameViewModel>(ViewModelModule.lastNameQualifier)
-    val userDetails by inject<DateOfBirthViewModel>(ViewModelModule.childDemographicsDobQualifier)
-    val demographics by inject<GenderDropdownViewModel>(ViewModelModule.childDemographicsGenderQualifier)
+    val firstInput by inject<NameViewModel>(firstNameQualifier)
+    val secondInput by inject<NameViewModel>(lastNameQualifier)
+    val userDetails by inject<DateOfBirthViewModel>(childDemographicsDobQualifier)
+    val demographics by inject<GenderDropdownViewModel>(childDemographicsGenderQualifier)
     val demographicsSummary by inject<RelationshipDropdownViewModel>()
     val userProfile by inject<OptionalTextInput>()
     val userContact by inject<EmailViewModel>()
@@ -41,13 +44,13 @@ class PatientInformationViewModel4(
         set(value) {
             field = value
             if (value) {
-                userContact.visibility = VisibilityState.Gone
-                userIdentity.visibility = VisibilityState.Gone
-                addressDetails.visibility = VisibilityState.Gone
+                userContact.setVisibility(VisibilityState.Gone)
+                userIdentity.setVisibility(VisibilityState.Gone)
+                addressDetails.setVisibility(VisibilityState.Gone)
             } else {
-                userContact.visibility = VisibilityState.Visible
-                userIdentity.visibility = VisibilityState.Visible
-                addressDetails.visibility = VisibilityState.Visible
+                userContact.setVisibility(VisibilityState.Visible)
+                userIdentity.setVisibility(VisibilityState.Visible)
+                addressDetails.setVisibility(VisibilityState.Visible)
             }
             notifyPropertyChanged(BR.hidden)
             // Runs on every assignment, even when the value is unchanged. The one made during
@@ -79,15 +82,15 @@ class PatientInformationViewModel4(
     override fun checkValue(): Boolean {
         // Enabled flags are recomputed on each check, so a change to hidden applies at the next
         // validation. Every child other than the three contact fields is forced back to enabled.
-        _children.forEach {
+        children.forEach {
             if (it is EmailViewModel) {
-                it.isEnabled = !hidden
+                it.enabled = !hidden
             } else if (it is PhoneNumberViewModel) {
-                it.isEnabled = !hidden
+                it.enabled = !hidden
             } else if (it is AddressFormViewModel) {
-                it.isEnabled = !hidden
+                it.enabled = !hidden
             } else {
-                it.isEnabled = true
+                it.enabled = true
             }
         }
         return super.checkValue()

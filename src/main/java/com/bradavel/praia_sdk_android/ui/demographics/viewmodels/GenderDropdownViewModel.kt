@@ -13,7 +13,7 @@ class GenderDropdownViewModel(dataSource: List<*>, emptyErrorMessage: String): D
     /**
      * Throws if pos is out of range or the item is not a GenderModel.
      */
-    override fun selectItem(pos: Int) {
+    fun selectItem(pos: Int) {
         selectedIndex = pos
         value = (dataSource[pos] as GenderModel).name
     }

@@ -13,7 +13,7 @@ class RelationshipDropdownViewModel(dataSource: List<*>, emptyErrorMessage: Stri
     /**
      * Throws if pos is out of range or the item is not a RelationshipModel.
      */
-    override fun selectItem(pos: Int) {
+    fun selectItem(pos: Int) {
         selectedIndex = pos
         value = (dataSource[pos] as RelationshipModel).displayName
     }

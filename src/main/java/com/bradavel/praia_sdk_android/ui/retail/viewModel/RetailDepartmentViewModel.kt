@@ -12,7 +12,7 @@ import com.bradavel.praia_sdk_android.ui.retail.timeslots.ClinicTimeSlots
 import com.bradavel.praia_sdk_android.util.SampleData
 import org.elroro.services.retail.models.RetailDepartment
 
-class RetailDepartmentViewModel(val clinic: RetailDepartment =  SampleData.instance.sampleRetailDepartment(),
+class RetailDepartmentViewModel(val clinic: RetailDepartment =  SampleData.sampleRetailDepartment(),
                                 distanceFormat: String = "",
                                 val at: String = "",
                                 val appointmentCardType: AppointmentCardType = AppointmentCardType.CARE_APPOINTMENT,
@@ -73,7 +73,7 @@ class RetailDepartmentViewModel(val clinic: RetailDepartment =  SampleData.insta
 
             // Sends an event on every assignment, false included, so resets from the other setters
             // also send one.
-            when (quickDetailsModel.isRetail) {
+            when (quickDetailsModel.available) {
                 true -> {
                     AnalyticsTracker.trackData(RetailAnalyticEvent.MapViewNoTimeslotsEvent())
                 }

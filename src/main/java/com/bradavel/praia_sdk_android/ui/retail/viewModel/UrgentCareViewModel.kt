@@ -8,7 +8,7 @@ import com.bradavel.praia_sdk_android.services.urgentcare.models.UrgentCareClini
 import java.util.Calendar
 
 class UrgentCareViewModel(
-    val urgentCareClinic: UrgentCareClinic = com.bradavel.praia_sdk_android.util.SampleData.instance.sampleUrgentCareClinic(),
+    val urgentCareClinic: UrgentCareClinic = com.bradavel.praia_sdk_android.util.SampleData.sampleUrgentCareClinic(),
     distanceFormat: String = "",
     location: Location = Location("")
 ) : BaseRetailViewModel(distanceFormat, location) {
@@ -39,7 +39,7 @@ class UrgentCareViewModel(
     /**
      * A null todayTime renders as the text "null"; hasNoTodayHours reports that case.
      */
-    val hoursText: String get() = "Open today: ${urgentCareClinic.hours.todayTime} \n$note"
+    val hoursText: String get() = "Open today: ${urgentCareClinic.hours.getTodayTime()} \n$note"
 
     /**
      * Read once at construction, unlike the getters around it.
@@ -66,7 +66,7 @@ class UrgentCareViewModel(
 
     val hasNoUrl: Boolean get() = urgentCareClinic.clockwiseUrl == null && urgentCareClinic.websiteUrl.isEmpty()
 
-    val hasNoTodayHours: Boolean get() = urgentCareClinic.hours.todayTime == null
+    val hasNoTodayHours: Boolean get() = urgentCareClinic.hours.getTodayTime() == null
 
     @Bindable
     var enabled2 = true

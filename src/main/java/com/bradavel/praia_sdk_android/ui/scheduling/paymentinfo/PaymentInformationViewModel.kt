@@ -96,18 +96,18 @@ class PaymentInformationViewModel : CompositeViewModel() {
                 // InsuranceOther; otherwise only member data goes into InsuranceSelf.
                 if (insuranceViewModel.isShowingDetails) {
                     InsuranceOther(
-                        insuranceViewModel.primaryInput.requiredValue,
-                        insuranceViewModel.secondaryInput.requiredValue,
+                        insuranceViewModel.primaryInput.getRequiredValue(),
+                        insuranceViewModel.secondaryInput.getRequiredValue(),
                         insuranceViewModel.demographicsViewModel.selectedGender,
                         insuranceViewModel.userViewModel.dateValue.toLocalDate2(),
-                        insuranceViewModel.inputViewModel.requiredValue,
+                        insuranceViewModel.inputViewModel.getRequiredValue(),
                         null,
                         insuranceViewModel.payerId,
                         insuranceViewModel.payerName
                     )
                 } else {
                     InsuranceSelf(
-                        insuranceViewModel.inputViewModel.requiredValue,
+                        insuranceViewModel.inputViewModel.getRequiredValue(),
                         null,
                         insuranceViewModel.payerId,
                         insuranceViewModel.payerName
@@ -125,7 +125,7 @@ class PaymentInformationViewModel : CompositeViewModel() {
             }
             // The entered code is trimmed so surrounding whitespace is not sent.
             PaymentSource.ServiceKey -> CouponCode(
-                couponViewModel.input.requiredValue.trim()
+                couponViewModel.input.getRequiredValue().trim()
             )
             else -> throw Exception("Payment information not supported")
         }

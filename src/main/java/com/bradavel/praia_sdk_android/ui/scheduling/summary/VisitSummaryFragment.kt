@@ -309,8 +309,8 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         return when (paymentInfo.paymentSource) {
             PaymentSource.Insurance -> {
                 ClinicViewModel().apply {
-                    setClinicName(paymentInfo.insuranceViewModel.insuranceProvider.requiredValue)
-                    setClinicAddress(paymentInfo.insuranceViewModel.memberId.requiredValue)
+                    setClinicName(paymentInfo.insuranceViewModel.insuranceProvider.getRequiredValue())
+                    setClinicAddress(paymentInfo.insuranceViewModel.memberId.getRequiredValue())
                 }
             }
 

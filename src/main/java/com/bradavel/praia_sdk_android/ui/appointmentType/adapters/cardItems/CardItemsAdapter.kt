@@ -22,7 +22,7 @@ import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewMode
  * identifier in this adapter.
  */
 class CardItemsAdapter(val navController: NavController, items: List<AppointmentCardViewModel> = ArrayList()) :
-    ViewModelAdapter(items), KoinAware {
+    ViewModelAdapter(items.toMutableList()), KoinAware {
 
     init {
         items.forEach { itemIds.add(it.viewType) }
@@ -32,15 +32,15 @@ class CardItemsAdapter(val navController: NavController, items: List<Appointment
      * CardItemTextViewModel gets the link-style row. Every other model falls through to the button
      * row, including plain CardItemViewModel.
      */
-    override fun createViewDataBinding(objectInstance: BaseViewModel, inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): ViewDataBinding {
+    override fun getViewDataBinding(objectInstance: BaseViewModel, inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewDataBinding {
         when(objectInstance) {
             is CardItemTextViewModel -> {
                 // The listener is set once at inflation and reads binding.viewModel only when
                 // clicked, so it follows whichever model is bound at that moment.
-                return NoCovidVaccineItemBinding.inflate(inflater, parent, attachToRoot).apply { description.setOnSafeClickListener { onDescriptionClicked(this, parent, it) } }
+                return NoCovidVaccineItemBinding.inflate(inflater, parent, attachToRoot).apply { textView.setOnSafeClickListener { onDescriptionClicked(this, parent!!, it) } }
             }
             else -> {
-                return AppointmentTypeItemBinding.inflate(inflater, parent, attachToRoot).apply { btnAppointment.setOnSafeClickListener { onButtonClicked(this, this@CardItemsAdapter, it) } }
+                return AppointmentTypeItemBinding.inflate(inflater, parent, attachToRoot).apply { button.setOnSafeClickListener { onButtonClicked(this, this@CardItemsAdapter, it) } }
             }
         }
     }
@@ -49,7 +49,7 @@ class CardItemsAdapter(val navController: NavController, items: List<Appointment
         // The analytics event is sent before the link opens. A null viewModel or a null event
         // skips tracking.
         binding.viewModel?.analyticEvent?.let { AnalyticsTracker.trackData(it) }
-        parent.context?.launchChromeTab(binding.viewModel?.link, includeIcon = true, forwardIcon = R.drawable.ic_chevron_left_white)
+        parent.context?.launchChromeTab(binding.viewModel?.link, showTitle = true, backIcon = R.drawable.ic_chevron_left_white)
     }
 
     private fun onButtonClicked(binding: AppointmentTypeItemBinding, adapter: CardItemsAdapter, view: View) {

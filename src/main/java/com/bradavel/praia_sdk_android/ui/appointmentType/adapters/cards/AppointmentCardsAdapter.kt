@@ -14,7 +14,7 @@ import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewMode
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewModels.TextCardViewModel
 import com.bradavel.praia_sdk_android.util.DividerItemDecoration
 
-class AppointmentCardsAdapter(items: List<AppointmentCardViewModel>) : ViewModelAdapter(items),
+class AppointmentCardsAdapter(items: List<AppointmentCardViewModel>) : ViewModelAdapter(items.toMutableList()),
     KoinAware {
 
     /**
@@ -36,10 +36,10 @@ class AppointmentCardsAdapter(items: List<AppointmentCardViewModel>) : ViewModel
             removeItemById(view.viewType)
     }
 
-    override fun createViewDataBinding(
+    override fun getViewDataBinding(
         objectInstance: BaseViewModel,
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewDataBinding {
         // Only DualTextCardViewModel and TextCardViewModel are accepted. Any other model in items
@@ -53,7 +53,7 @@ class AppointmentCardsAdapter(items: List<AppointmentCardViewModel>) : ViewModel
                     .apply {
                         // The nested list gets its own vertical layout manager and divider each
                         // time this binding is inflated.
-                        cardsRecycler.layoutManager = LinearLayoutManager(parent.context)
+                        cardsRecycler.layoutManager = LinearLayoutManager(parent!!.context)
                         cardsRecycler.addItemDecoration(
                             DividerItemDecoration(
                                 parent.context,

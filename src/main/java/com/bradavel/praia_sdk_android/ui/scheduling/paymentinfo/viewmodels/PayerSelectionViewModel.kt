@@ -28,10 +28,10 @@ class PayerSelectionViewModel(emptyErrorMessage: String, val invalidErrorMessage
      * after checkValue has passed. With duplicate names, the first match wins.
      */
     val payerId: String
-        get() = payers.first { it.name == requiredValue }.payerId
+        get() = payers.first { it.name == getRequiredValue() }.payerId
 
     val payerName: String
-        get() = payers.first { it.name == requiredValue }.name
+        get() = payers.first { it.name == getRequiredValue() }.name
 
     override fun checkValue(): Boolean {
         // Check if we have a selection or not

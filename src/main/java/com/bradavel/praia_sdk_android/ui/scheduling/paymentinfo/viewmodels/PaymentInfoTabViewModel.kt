@@ -11,7 +11,7 @@ import com.bradavel.praia_sdk_android.modules.primaryDateOfBirthQualifier
 import com.bradavel.praia_sdk_android.modules.primaryFirstNameQualifier
 import com.bradavel.praia_sdk_android.modules.primaryGenderQualifier
 import com.bradavel.praia_sdk_android.modules.primaryLastNameQualifier
-import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.BaseTabViewModel
+import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.PaymentTabViewModel as BaseTabViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentSource
 import org.koin.core.component.inject
@@ -68,17 +68,17 @@ class PaymentInfoTabViewModel(
         get() = paymentInfoViewModel.payerName
 
     fun hideFields() {
-        primaryInput.visibility = VisibilityState.Gone
-        secondaryInput.visibility = VisibilityState.Gone
-        userViewModel.visibility = VisibilityState.Gone
-        demographicsViewModel.visibility = VisibilityState.Gone
+        primaryInput.setVisibility(VisibilityState.Gone)
+        secondaryInput.setVisibility(VisibilityState.Gone)
+        userViewModel.setVisibility(VisibilityState.Gone)
+        demographicsViewModel.setVisibility(VisibilityState.Gone)
     }
 
     fun showFields() {
-        primaryInput.visibility = VisibilityState.Visible
-        secondaryInput.visibility = VisibilityState.Visible
-        userViewModel.visibility = VisibilityState.Visible
-        demographicsViewModel.visibility = VisibilityState.Visible
+        primaryInput.setVisibility(VisibilityState.Visible)
+        secondaryInput.setVisibility(VisibilityState.Visible)
+        userViewModel.setVisibility(VisibilityState.Visible)
+        demographicsViewModel.setVisibility(VisibilityState.Visible)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels
 import android.graphics.drawable.BitmapDrawable
 import androidx.databinding.Bindable
 import com.bradavel.praia_sdk_android.BR
-import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.BaseTabViewModel
+import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.PaymentTabViewModel as BaseTabViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentSource
 
 class PaymentTabViewModel(

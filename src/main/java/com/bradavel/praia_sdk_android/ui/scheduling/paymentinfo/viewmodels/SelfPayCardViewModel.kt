@@ -5,7 +5,7 @@ import com.bradavel.praia_sdk_android.dal.exts.subscribeOnIoCompletable
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.NameViewModel
 import com.bradavel.praia_sdk_android.logging.manager.LogManager
 import com.bradavel.praia_sdk_android.modules.nameOnCardQualifier
-import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.BaseTabViewModel
+import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.PaymentTabViewModel as BaseTabViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentSource
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.Stripe
@@ -74,7 +74,7 @@ class SelfPayCardViewModel(
             }
 
             cardWidget?.let { widget ->
-                widget.cardParams?.name = nameInput.requiredValue
+                widget.cardParams?.name = nameInput.getRequiredValue()
                 widget.cardParams?.let {
                     stripe.createCardToken(it, callback = object : ApiResultCallback<Token> {
                         override fun onSuccess(result: Token) {

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels
 import androidx.databinding.Bindable
 import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel
-import com.bradavel.praia_sdk_android.modules.ViewModelModule
+import com.bradavel.praia_sdk_android.modules.serviceKeyQualifier
 import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.PaymentTabViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentSource
 import org.koin.core.component.inject
@@ -22,7 +22,7 @@ class ServiceKeyViewModel(title: String = "",
     : PaymentTabViewModel(title, tabIndex, selected, paymentType) {
 
     private val calculator : BalanceTracker by inject()
-    val input: RequiredTextViewModel by inject(ViewModelModule.serviceKeyQualifier)
+    val input: RequiredTextViewModel by inject(serviceKeyQualifier)
 
     @Bindable
     var serviceKeyMessage: String = ""

@@ -16,20 +16,20 @@ class RegionDropdownViewModel(private val otherLocationLabel: String):DropdownVi
 
     fun isOtherLocationSelected() = (dataSource[selectedIndex] as RegionModel).name == otherLocationLabel
 
-    override fun selectIndex(index: Int) {
+    fun selectIndex(index: Int) {
         selectedIndex = index
         value = (dataSource[index] as RegionModel).name
-        AnalyticsTracker.trackData(VirtualVisitEvent.RegionSelectEvent(requiredValue))
+        AnalyticsTracker.trackData(VirtualVisitEvent.RegionSelectEvent(getRequiredValue()))
     }
 
     fun setRegions(regions: List<VirtualPracticeRegion>){
         //Clear out the old list without setting select index to -1
-        dataSource.clear()
+        (dataSource as MutableList<Any?>).clear()
 
-        dataSource.addAll(regions.map { RegionModel(it.displayName, it) }.toList())
+        (dataSource as MutableList<Any?>).addAll(regions.map { RegionModel(it.displayName, it) }.toList())
         // The other-location entry always comes last with no region, so choosing it makes
         // getSelectedRegion return null.
-        dataSource.add(RegionModel(otherLocationLabel,null))
+        (dataSource as MutableList<Any?>).add(RegionModel(otherLocationLabel,null))
     }
 
     fun selectRegionByCode(state: String) {

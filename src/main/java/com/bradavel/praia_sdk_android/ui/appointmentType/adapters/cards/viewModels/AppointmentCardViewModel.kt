@@ -18,7 +18,7 @@ open class AppointmentCardViewModel(val viewType: Int = 0) : BaseViewModel() {
 
     var analyticEvent: AnalyticEvent? = null
 
-    override fun isEnabled(): Boolean {
+    override fun checkValue(): Boolean {
         return true
     }
 

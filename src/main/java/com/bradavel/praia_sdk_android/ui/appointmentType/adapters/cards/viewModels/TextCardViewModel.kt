@@ -15,7 +15,7 @@ class TextCardViewModel(viewType: Int = 0) : AppointmentCardViewModel(viewType) 
             notifyPropertyChanged(BR.visible)
         }
 
-    override fun isEnabled(): Boolean {
+    override fun checkValue(): Boolean {
         return true
     }
 
