@@ -88,7 +88,7 @@ class MapMarkerManager(
         val markerOptions = MarkerOptions()
             .title(text)
             .icon(getSmallPin(colorRes = colorRes)
-                .drawText(context = getKoin().get<Context>(), text = text, color = labelColor)
+                .drawText(context = getKoin().get<Context>(), text = text)
                 .takeUnless { it == null }
                 ?.let { BitmapDescriptorFactory.fromBitmap(it) }
             )
@@ -195,7 +195,7 @@ class MapMarkerManager(
         // Select the new marker with its original color
         val marker = markerEntry.marker
 
-        // Redrawn as the large pin in the entry's tint, with the text in selectedLabelColor.
+        // Redrawn as the large pin in the entry's tint, with its text.
         marker.setIcon(
             markerEntry.marker
                 .title
@@ -203,8 +203,7 @@ class MapMarkerManager(
                     getLargePin(colorRes = markerEntry.colorRes)
                         .drawText(
                             context = getKoin().get<Context>(),
-                            text = text,
-                            color = selectedLabelColor
+                            text = text
                         )
                         ?.let { BitmapDescriptorFactory.fromBitmap(it) }
                 }
@@ -229,8 +228,7 @@ class MapMarkerManager(
                         getSmallPin(colorRes = markerObj.colorRes)
                             .drawText(
                                 context = getKoin().get<Context>(),
-                                text = text,
-                                color = labelColor
+                                text = text
                             )
                             ?.let { BitmapDescriptorFactory.fromBitmap(it) }
                     }

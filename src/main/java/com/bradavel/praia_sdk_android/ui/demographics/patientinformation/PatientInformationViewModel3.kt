@@ -63,7 +63,7 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
 
     init {
         addChildren(formData, demographicsViewModel)
-        isTouched = true
+        setChildrenTouched(true)
         // A change inside the someone-else form re-raises BR.value here, so views bound to this parent
         // refresh without watching the child.
         demographicsViewModel.callback = { notifyPropertyChanged(BR.value) }
@@ -72,12 +72,12 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
     /**
      * For Self only the main form must be valid. SomeoneElse also requires the second form.
      */
-    override val value: Boolean
+    val value: Boolean
         get() =
             if (isSelf()) {
-                formData.isValid
+                formData.isValid()
             } else {
-                formData.isValid && demographicsViewModel.isValid
+                formData.isValid() && demographicsViewModel.isValid()
             }
 
     /**
@@ -91,9 +91,9 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
     fun createDemographics(userEmail: String): PatientDemographics {
         return PatientDemographics(
                 addresses = listOf(formData.address.toAddress()),
-                birthdate = formData.userData.userValue.toLocalDate2(),
+                birthdate = formData.userData.date.toLocalDate2(),
                 email = userEmail,
-                gender = formData.demographicsViewModel.genderValue,
+                gender = formData.demographicsViewModel.selectedGender,
                 name = HumanName(formData.secondaryInputs.getRequiredValue(), formData.primaryInputs.getRequiredValue()),
                 // "0000" stands in when no SSN digits were entered
                 last4SSN = if (formData.userDetails.getRequiredValue().isEmpty()) "0000" else formData.userDetails.getRequiredValue(),
@@ -106,61 +106,61 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
      */
     fun isSectionVisible() =
             (isSelf() ||
-            (demographicsViewModel.isHidden && isSomeoneElse())) &&
-            accountDemographics.viewState == VisibilityState.Visible.viewState
+            (demographicsViewModel.hidden && isSomeoneElse())) &&
+            accountDemographics.getVisibilityValue() == VisibilityState.Visible.viewState
 
     fun showNonEditableForm(demographics: PatientDemographics) {
-        accountDemographics.setDemographics(demographics)
+        accountDemographics.setPatient(demographics)
         formData.setVisibility(VisibilityState.Gone)
         accountDemographics.setVisibility(VisibilityState.Visible)
-        formData.isHidden = true
+        formData.hidden = true
     }
 
     fun showEditableForm() {
         blankForm = true
-        accountDemographics.setDemographics(null)
+        accountDemographics.setPatient(null)
         formData.setVisibility(VisibilityState.Visible)
         accountDemographics.setVisibility(VisibilityState.Gone)
-        formData.isHidden = false
+        formData.hidden = false
     }
 
     fun populateForm(demographics: PatientDemographics) {
         // given goes to primaryInputs and family to secondaryInputs. The HumanName calls below
         // pass secondary before primary to match.
         val firstName = demographics.name.given
-        formData.primaryInputs.userValue = firstName
+        formData.primaryInputs.value = firstName
 
         val lastName = demographics.name.family
-        formData.secondaryInputs.userValue = lastName
+        formData.secondaryInputs.value = lastName
 
-        formData.userPreferences.userValue = demographics.homePhone
+        formData.userPreferences.value = demographics.homePhone
 
         // For example, a birthdate of 4 March 1990 is shown as "03-04-1990".
         val dateFormat = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault())
         val formattedBirthdate = dateFormat.format(demographics.birthdate.toDate())
-        formData.userData.userValue = formattedBirthdate
+        formData.userData.value = formattedBirthdate
 
-        formData.demographicsViewModel.userValue = demographics.gender.name
+        formData.demographicsViewModel.value = demographics.gender.name
 
         // An empty last4SSN leaves whatever the SSN field already held.
         if (demographics.last4SSN.isNotEmpty()) {
-            formData.userDetails.userValue = demographics.last4SSN
+            formData.userDetails.value = demographics.last4SSN
         }
 
         // first() throws NoSuchElementException when the address list is empty. Only the first
         // address is copied.
-        formData.address.addressLine1.userValue = demographics.addresses.first().line1
-        formData.address.addressLine2.userValue = demographics.addresses.first().line2
-        formData.address.city.userValue = demographics.addresses.first().city
-        formData.address.state.userValue = demographics.addresses.first().state
-        formData.address.postalCode.userValue = demographics.addresses.first().postalCode
+        formData.address.streetNumberField.value = demographics.addresses.first().line1
+        formData.address.routeField.value = demographics.addresses.first().line2
+        formData.address.cityField.value = demographics.addresses.first().city
+        formData.address.stateField.value = demographics.addresses.first().state
+        formData.address.zipCodeField.value = demographics.addresses.first().postalCode
     }
 
     fun showBlankForm() {
-        accountDemographics.setDemographics(null)
+        accountDemographics.setPatient(null)
         formData.setVisibility(VisibilityState.Visible)
         accountDemographics.setVisibility(VisibilityState.Gone)
-        formData.isHidden = false
+        formData.hidden = false
     }
 
     /**
@@ -168,7 +168,7 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
      * account patient or it has no gender.
      */
     val patientGender: Gender
-        get() = accountDemographics.patient?.gender ?: formData.demographicsViewModel.genderValue
+        get() = accountDemographics.patient?.gender ?: formData.demographicsViewModel.selectedGender
 
     /**
      * Falls back to the form address when the account patient is missing or has no addresses.
@@ -178,7 +178,7 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
 
     val addressForSave: Address
         get() =
-            if (demographicsViewModel.isHidden) {
+            if (demographicsViewModel.hidden) {
                 patientAddress
             } else {
                 demographicsViewModel.addressDetails.toAddress()
@@ -187,13 +187,13 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
     fun resolveHomePhone(): String {
         // The elvis belongs to the first branch only. The account phone wins, then the main form's
         // phone. The someone-else form is used when it is shown.
-        return if (demographicsViewModel.isHidden) accountDemographics.patient?.homePhone
+        return if (demographicsViewModel.hidden) accountDemographics.patient?.homePhone
                 ?: formData.userPreferences.getRequiredValue()
         else demographicsViewModel.userIdentity.getRequiredValue()
     }
 
     fun resolveEmail(defaultEmail: String?): String? {
-        val userEmail = if (demographicsViewModel.isHidden) {
+        val userEmail = if (demographicsViewModel.hidden) {
             accountDemographics.patient?.email
         } else {
             demographicsViewModel.userContact.getRequiredValue()
@@ -212,9 +212,9 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
 
         return PatientDemographics(
                 addresses = listOf(address),
-                birthdate = patientForm.userDetails.userValue.toLocalDate2(),
+                birthdate = patientForm.userDetails.date.toLocalDate2(),
                 email = email,
-                gender = patientForm.demographics.genderValue,
+                gender = patientForm.demographics.selectedGender,
                 name = HumanName(patientForm.secondInput.getRequiredValue(), patientForm.firstInput.getRequiredValue()),
                 last4SSN = patientForm.userProfile.getRequiredValue(),
                 homePhone = homePhone
@@ -228,20 +228,20 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
         // Any demographics passing the store check get the read-only form. Other non-null
         // demographics get the editable form. A null value gets the blank form.
         when {
-            demographics != null && sharedStore.hasValidDemographics(demographics) -> {
-                LogManager.instance.logInfo("PatientInformationViewModel: Account Authorized: ${KoinManager.isAccountAuthorized()}; " +
+            demographics != null && sharedStore.isDemographicsComplete(demographics) -> {
+                LogManager.instance.logInfo("PatientInformationViewModel: Account Authorized: ${KoinManager.isAccountAuthorized}; " +
                         "Has Valid Demographics:True; " +
-                        "Showing the Non-editable form with demographics from ${demographics.ehrSystemName}.")
+                        "Showing the Non-editable form with demographics from $ehrSystemName.")
                 showNonEditableForm(demographics)
             }
             demographics != null -> {
-                LogManager.instance.logInfo("PatientInformationViewModel: Account Authorized: ${KoinManager.isAccountAuthorized()}; " +
+                LogManager.instance.logInfo("PatientInformationViewModel: Account Authorized: ${KoinManager.isAccountAuthorized}; " +
                         "Has Valid Demographics:False; " +
-                        "Showing the Editable form with demographics from ${demographics.ehrSystemName}.")
+                        "Showing the Editable form with demographics from $ehrSystemName.")
                 showEditableForm()
             }
             else -> {
-                LogManager.instance.logInfo("PatientInformationViewModel: Account Authorized: ${KoinManager.isAccountAuthorized()}; " +
+                LogManager.instance.logInfo("PatientInformationViewModel: Account Authorized: ${KoinManager.isAccountAuthorized}; " +
                         "No Demographics exists; Brand new user: Showing the blank form.")
                 showBlankForm()
             }

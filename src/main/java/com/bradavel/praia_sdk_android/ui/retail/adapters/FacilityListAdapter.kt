@@ -11,21 +11,21 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.recyclerview.ViewM
 import com.bradavel.praia_sdk_android.dna.core.util.setOnSafeClickListener
 import com.bradavel.praia_sdk_android.ui.retail.viewModel.BaseRetailViewModel
 
-class FacilityListAdapter(items: List<BaseViewModel>, private val onItemClicked: (BaseRetailViewModel) -> Unit) : ViewModelAdapter(items) {
+class FacilityListAdapter(items: List<BaseViewModel>, private val onItemClicked: (BaseRetailViewModel) -> Unit) : ViewModelAdapter(items.toMutableList()) {
 
     var userLocation : Location? = null
 
-    override fun createViewDataBinding(
+    override fun getViewDataBinding(
         modelItem: BaseViewModel,
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): ViewDataBinding {
         val binding = ListItemClinicBinding.inflate(inflater, parent, attachToParent)
         // Listeners are set once per binding and read binding.viewModel at click time, so a
         // recycled row reports its current item. An unbound row ignores the click.
         binding.root.setOnSafeClickListener { onCardClicked(binding, this, it) }
-        binding.btnChevron.setOnSafeClickListener { onChevronClicked(binding, this, it) }
+        binding.closeButton.setOnSafeClickListener { onChevronClicked(binding, this, it) }
         return binding
     }
 

@@ -3,6 +3,7 @@ package com.bradavel.praia_sdk_android.ui.retail.timeslots
 import com.bradavel.praia_sdk_android.exts.toDate
 import com.bradavel.praia_sdk_android.exts.toZonedDateTime
 import org.elroro.services.retail.models.RetailAppointmentTimeSlot
+import org.elroro.services.retail.models.TimeSlot
 import org.elroro.services.retail.models.ScheduleDay
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -41,7 +42,7 @@ class TimeSlotSchedule(val scheduleDays: MutableList<ScheduleDay>?) {
         }
     }
 
-    fun getTimeSlotsAt(index: Int): MutableList<RetailAppointmentTimeSlot>? {
+    fun getTimeSlotsAt(index: Int): List<TimeSlot>? {
         // An index past the end, or a null list, yields null instead of throwing.
         return if (scheduleDays != null && scheduleDays.size > index) {
             scheduleDays[index].timeSlots

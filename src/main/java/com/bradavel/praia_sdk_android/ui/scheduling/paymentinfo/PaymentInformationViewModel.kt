@@ -94,12 +94,12 @@ class PaymentInformationViewModel : CompositeViewModel() {
             PaymentSource.Insurance -> {
                 // With details showing, the subscriber's name, gender and birth date go into
                 // InsuranceOther; otherwise only member data goes into InsuranceSelf.
-                if (insuranceViewModel.isShowingDetails) {
+                if (insuranceViewModel.showingDetails) {
                     InsuranceOther(
                         insuranceViewModel.primaryInput.getRequiredValue(),
                         insuranceViewModel.secondaryInput.getRequiredValue(),
                         insuranceViewModel.demographicsViewModel.selectedGender,
-                        insuranceViewModel.userViewModel.dateValue.toLocalDate2(),
+                        insuranceViewModel.userViewModel.date.toLocalDate2(),
                         insuranceViewModel.inputViewModel.getRequiredValue(),
                         null,
                         insuranceViewModel.payerId,

@@ -39,7 +39,7 @@ class FeedbackViewModel : CompositeViewModel(), KoinComponent {
     var isValid: Boolean = true
 
     init {
-        viewModel.setRefreshAction(countListener)
+        viewModel.refreshAction = countListener
 
         addChildren(
             viewModel

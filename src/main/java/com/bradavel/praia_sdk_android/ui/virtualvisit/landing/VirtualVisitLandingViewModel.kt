@@ -50,7 +50,7 @@ class VirtualVisitLandingViewModel : CompositeViewModel(), KoinComponent {
     var regionOverride: String = ""
 
     init {
-        viewModel.setRefreshAction(refreshListener)
+        viewModel.refreshAction = refreshListener
 
         addChildren(
             viewModel

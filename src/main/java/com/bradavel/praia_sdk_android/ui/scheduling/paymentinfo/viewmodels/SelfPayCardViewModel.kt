@@ -45,7 +45,7 @@ class SelfPayCardViewModel(
     val serviceName: String
         get() {
             // serviceName shows the BalanceTracker's formatted amount, not a service name.
-            return tokenService.formattedAmount
+            return tokenService.getFormattedAmount()
         }
 
     /**

@@ -81,7 +81,7 @@ class ServiceKeyViewModel(title: String = "",
     @Bindable
     fun canSubmit() : Boolean {
         // Changes to these values reach the UI only through BR._all notifications.
-        return input.isValid && !serviceKeyApplied && !loading
+        return input.isValid() && !serviceKeyApplied && !loading
     }
 
     /**
@@ -90,7 +90,7 @@ class ServiceKeyViewModel(title: String = "",
     fun markKeyInvalid() {
         this.loading = false
         this.serviceKeyApplied = false
-        input.errorMessage = serviceKeyInvalid
+        input.setErrorMessage(serviceKeyInvalid)
         input.showError = true
         notifyPropertyChanged(BR._all)
     }
@@ -117,7 +117,7 @@ class ServiceKeyViewModel(title: String = "",
     fun applyDiscount(amount: Double) {
         loading = false
         serviceKeyApplied = true
-        appliedKey = input.value
+        appliedKey = input.value as String?
         // Example: an amount of 50.0 with a discount of 20.0 leaves 30.0, shown as "$30.00" with
         // the with-change message. A discount of 60.0 leaves 0.0, which gives the no-change
         // message.
@@ -136,11 +136,11 @@ class ServiceKeyViewModel(title: String = "",
     override fun checkValue(): Boolean {
         if (super.checkValue()) {
             // If the base check fails, no error message is set here.
-            if (input.isValid && serviceKeyApplied) {
+            if (input.isValid() && serviceKeyApplied) {
                 return true
             }
             else {
-                input.errorMessage = serviceKeyRequired
+                input.setErrorMessage(serviceKeyRequired)
                 input.showError = true
             }
         }
@@ -148,7 +148,7 @@ class ServiceKeyViewModel(title: String = "",
     }
 
     init {
-        input.onChange { refreshState(this) }
+        input.refreshAction = { refreshState(this) }
         // This is read once, so a later change to calculator.amount is not shown unless
         // formattedAmount is set again.
         formattedAmount = calculator.getFormattedAmount()
