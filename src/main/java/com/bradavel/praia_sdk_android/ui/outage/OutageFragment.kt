@@ -56,8 +56,8 @@ internal class OutageFragment : BaseFragment() {
                     activity?.setResult(RESULT_CANCELED)
                     activity?.finish()
                 } else {
-                    androidx.navigation.fragment.c.a(this@OutageFragment)
-                        .g0()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this@OutageFragment)
+                        .popBackStack()
                 }
             }
         })
@@ -80,7 +80,7 @@ internal class OutageFragment : BaseFragment() {
             OutageState.Virtual -> {
                 LogManager.logger.logInfo("OutageFragment: Virtual outage view created!")
                 AnalyticsTracker.trackView(
-                    OutageAnalyticView.VirtualOutageEvent()
+                    OutageAnalyticView.VirtualVisitOutageEvent()
                 )
             }
             OutageState.MyChart -> {
@@ -113,7 +113,7 @@ internal class OutageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.outageViewModel = viewModel
+        binding.setOutageViewModel(viewModel)
         uiState.apply {
             // Back and close buttons are hidden only for a general outage, where the back handler
             // ends the activity.
@@ -125,7 +125,7 @@ internal class OutageFragment : BaseFragment() {
             body.text = getString(R.string.bx_outage_body_text, viewModel.getPhoneNumber())
             body.setupLinksAndRemoveUnderline()
         }
-        binding.txtMedicalEmergencies.let { title ->
+        binding.txtOutageMessage.let { title ->
             title.setupLinksAndRemoveUnderline()
         }
         binding.imgOutage.also { img ->

@@ -153,11 +153,11 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
 
         binding.root.hideKeyboard()
 
-        val azureHost = azureUrls.azureHost
-        val azureRedirectHost = Uri.parse(azureUrls.azureRedirectURL).host
+        val azureHost = azureUrls.getAzureHost()
+        val azureRedirectHost = Uri.parse(azureUrls.getAzureRedirectURL()).host
 
         val activationRegisterUrlHost =
-            Uri.parse(azureUrls.activationRegisterUrl).host
+            Uri.parse(azureUrls.getActivationRegisterUrl()).host
 
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
@@ -176,7 +176,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                     context?.let {
                         LogManager.instance.logError(
                             message = it.getString(R.string.MyChartActivationWebViewDidFail) + request?.url,
-                            errorTag = "MyChart"
+                            logCategory = "MyChart"
                         )
                     }
                     return
@@ -190,7 +190,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                         LogManager.instance.logError(
                             message = "MyChartActivationFragment: navigation did Fail in webView: ${error?.description} ${request?.url}" +
                                     " Retry loading the webview: $loadRetryCount",
-                            errorTag = "MyChart"
+                            logCategory = "MyChart"
                         )
                     }
                     lifecycleScope.launch {
@@ -212,7 +212,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                     context?.let {
                         LogManager.instance.logInfo(
                             message = it.getString(R.string.NonSPILinkClicked) + "${request?.url?.toString()}",
-                            errorTag = "MyChart"
+                            logCategory = "MyChart"
                         )
                     }
                     request?.url?.let { uri -> binding.webView.loadUrl(uri.toString()) }
@@ -238,7 +238,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
         binding.webView.settings.allowFileAccess = true
         binding.webView.settings.allowContentAccess = true
         // Enable multiple windows support
-        binding.webView.settings.supportMultipleWindows = true
+        binding.webView.settings.setSupportMultipleWindows(true)
 
         if (mychartAuth.loginStatus == MYCHART_SDK_TERMS_DECLINED) {
             mychartAuth.logout()
@@ -251,7 +251,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
     }
 
     override fun onDestroy() {
-        getKoinScope(AppScopes.WebViewFragment).c()
+        getKoinScope(AppScopes.WebViewFragment).close()
         super.onDestroy()
         disposables.dispose()
     }
@@ -294,9 +294,9 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                     if (!canNavigateBack) {
                         LogManager.instance.logInfo(
                             message = getString(R.string.backButtonClicked),
-                            errorTag = "MyChart"
+                            logCategory = "MyChart"
                         )
-                        PraiaSdk.instance.navigation.navigate(NavigationEvent.MyChartActivationBackPress)
+                        PraiaSdk.getNavigation().navigate(NavigationEvent.MyChartActivationBackPress)
                     } else {
                         binding.webView.goBack()
                     }
@@ -319,7 +319,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
 
     override fun handleBackNavigation() {
         reloadPending = false
-        PraiaSdk.instance.navigation.navigate(NavigationEvent.MyChartActivationBackFromError)
+        PraiaSdk.getNavigation().navigate(NavigationEvent.MyChartActivationBackFromError)
     }
 
     // Whether the first redirect back from Azure is still expected
@@ -352,14 +352,14 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
      * */
     fun loadActivationPage() {
 
-        val url = azureUrls.ssoSessionRecreateURLRequest(ssoSessionUtil.credentials?.accessToken)
+        val url = azureUrls.ssoSessionRecreateURLRequest(ssoSessionUtil.getCredentials()?.accessToken)
 
         // check if activation was already completed
         if (cache.getBoolean("myChartActivationStatus", false)) {
             context?.let {
                 LogManager.instance.logInfo(
                     message = it.getString(R.string.MyChartAlreadyActivated),
-                    errorTag = "MyChart"
+                    logCategory = "MyChart"
                 )
             }
             handleLoginStatus(mychartAuth.loginStatus)
@@ -368,7 +368,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
             context?.let {
                 LogManager.instance.logInfo(
                     message = it.getString(R.string.MyChartActivationInitiated),
-                    errorTag = "MyChart"
+                    logCategory = "MyChart"
                 )
             }
             // Track Activate Entry point
@@ -404,7 +404,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                 context?.let {
                     LogManager.instance.logInfo(
                         message = it.getString(R.string.MyChartLoginSuccessRetry) + attemptCount,
-                        errorTag = "MyChart"
+                        logCategory = "MyChart"
                     )
                 }
                 finishAndNavigate(success = true)
@@ -414,7 +414,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                     LogManager.instance.logWarn(message = "MyChartActivationFragment: MyChart Activation completed successfully, but MyChart interconnect log-in failed!")
                     AnalyticsTracker.trackData(
                         MyChartAnalyticEvent2.ActivationErrorEvent(
-                            message = "MyChartActivationFragment: MyChart Activation completed successfully, but MyChart interconnect log-in failed!"
+                            error = "MyChartActivationFragment: MyChart Activation completed successfully, but MyChart interconnect log-in failed!"
                         )
                     )
                 }
@@ -437,14 +437,14 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                 delay(1000)
                 activity?.finish()
             }
-            PraiaSdk.instance.navigation.navigate(NavigationEvent.MyChartActivationComplete)
+            PraiaSdk.getNavigation().navigate(NavigationEvent.MyChartActivationComplete)
         } else {
-            PraiaSdk.instance.navigation.navigate(NavigationEvent.MyChartActivationBackFromError)
+            PraiaSdk.getNavigation().navigate(NavigationEvent.MyChartActivationBackFromError)
         }
     }
 
     fun subscribeToLoginEvents() {
-        val disposable = EventBus.ofType(MyChartSamlProgressEvent::class.java)
+        val disposable = EventBus.ofType2(MyChartSamlProgressEvent::class.java)
             .subscribe { event ->
                 handleLoginStatus(event.loginStatus)
             }
@@ -466,7 +466,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
 
             val expectedAuthUri = Uri.parse(expectedAuthURLString)
 
-            val expectedRedirectUrl = azureUrls.azureRedirectURL
+            val expectedRedirectUrl = azureUrls.getAzureRedirectURL()
 
             val expectedRedirectUri = Uri.parse(expectedRedirectUrl)
 
@@ -496,7 +496,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                     context?.run {
                         LogManager.instance.logInfo(
                             message = getString(R.string.MyChartActivationSuccessful),
-                            errorTag = "MyChart"
+                            logCategory = "MyChart"
                         )
                     }
 
@@ -511,8 +511,8 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                     context?.run {
                         LogManager.instance.logError(
                             message = getString(R.string.CompletedWithError),
-                            cause = e,
-                            errorTag = "MyChart"
+                            throwable = e,
+                            logCategory = "MyChart"
                         )
                     }
                 }
@@ -527,7 +527,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                 context?.run {
                     LogManager.instance.logError(
                         message = getString(R.string.MyChartActivationFailure),
-                        errorTag = "MyChart"
+                        logCategory = "MyChart"
                     )
                 }
             }
@@ -574,8 +574,8 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                     context?.run {
                         LogManager.instance.logError(
                             message = getString(R.string.MyChartOpenCameraFileError),
-                            cause = ex,
-                            errorTag = "MyChart"
+                            throwable = ex,
+                            logCategory = "MyChart"
                         )
                     }
                     false
@@ -584,7 +584,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                 context?.run {
                     LogManager.instance.logInfo(
                         message = getString(R.string.MyChartOpenCameraFileError),
-                        errorTag = "MyChart"
+                        logCategory = "MyChart"
                     )
                 }
                 false
@@ -637,7 +637,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                 /* requestCode */ 123
             )
         } else {
-            LogManager.instance.logError(message = "Camera not granted", errorTag = "MyChart")
+            LogManager.instance.logError(message = "Camera not granted", logCategory = "MyChart")
         }
     }
 
@@ -679,7 +679,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                 R.string.bx_mychart_autologin_failed_account_disabled_message,
                 { onCallServiceConfirmed(activity) },
                 { onAccountDisabledCancel() }
-            ).a(false)
+            ).cancelable(false)
         }
     }
 
@@ -708,14 +708,14 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
             errorDialog?.dismiss()
             errorDialog = null
             finishAndNavigate(false)
-            activity.dialPhone(phoneNumber = KoinManager.instance.getMyChartSupportPhone())
+            activity.dialPhone(phone = KoinManager.instance.myChartSupportPhone)
             this@MyChartActivationFragment.activity?.finish()
         } catch (ex: Exception) {
             context?.run {
                 LogManager.instance.logError(
                     message = getString(R.string.ProviderFacilityCallFailed),
-                    cause = ex,
-                    errorTag = "Phone Service"
+                    throwable = ex,
+                    logCategory = "Phone Service"
                 )
             }
         }
@@ -737,7 +737,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                 "signature"
             )
         }.also {
-            it.l()
+            it.commit()
         }
     }
 
@@ -772,7 +772,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
         context?.let {
             LogManager.instance.logInfo(
                 message = it.getString(R.string.my_chart_activation_fragment_tnc_error),
-                errorTag = "MyChart"
+                logCategory = "MyChart"
             )
         }
 
@@ -827,7 +827,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
         context?.let {
             LogManager.instance.logError(
                 message = it.getString(R.string.my_chart_activation_fragment_login_error),
-                errorTag = "MyChart"
+                logCategory = "MyChart"
             )
         }
 
@@ -842,7 +842,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
     private fun onLoginErrorCancelled() {
         LogManager.instance.logInfo(
             message = "MyChartActivationFragment: MyChart login error dialog: Cancel tapped!",
-            errorTag = "MyChart"
+            logCategory = "MyChart"
         )
         AnalyticsTracker.trackData(
             MyChartAnalyticEvent2.LaunchErrorCancelEvent()
@@ -855,7 +855,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
         context?.run {
             LogManager.instance.logInfo(
                 message = getString(R.string.MyChartLoginErrorDialogTryAgainTapped),
-                errorTag = "MyChart"
+                logCategory = "MyChart"
             )
         }
         AnalyticsTracker.trackData(
@@ -873,7 +873,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
 
         webViewModel.setLoading(true)
 
-        val disposable = patientService.patient
+        val disposable = patientService.getPatient()
             .toSingle()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -930,7 +930,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
 
     companion object {
         private fun provideSsoUtil(): CredentialStore {
-            return PraiaSdk.instance.ssoTokenHelper
+            return PraiaSdk.getSsoTokenHelper()!!
         }
     }
 }
