@@ -37,7 +37,7 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
     public final TextInputLayout mboundView0;
     // listeners
     public InverseBindingListener placesAutocompleteandroidTextAttrChanged = new InverseBindingListener() {
-        // Pushes typed text back into the view model. mInputViewModel is copied to a local once,
+        // Pushes typed text back into the view model. inputViewModel is copied to a local once,
         // so the null check and setValue see the same object. With no view model the edit is
         // dropped.
         @Override
@@ -49,7 +49,7 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
             // inputViewModel != null
             boolean inputViewModelJavaLangObjectNull = false;
             // inputViewModel
-            InputFieldViewModel inputViewModel = mInputViewModel;
+            InputFieldViewModel inputViewModel = inputViewModel;
 
 
 
@@ -122,7 +122,7 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             // Only the hint depends on 0x2, so the view model is not re-read.
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
     public void setInputViewModel(@Nullable com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel InputViewModel) {
         // Moves the slot-0 property listener to the new view model before the reference is stored.
         updateRegistration(0, InputViewModel);
-        this.mInputViewModel = InputViewModel;
+        this.inputViewModel = InputViewModel;
         synchronized(this) {
             // Every view-model mask includes 0x1, so a new view model re-reads all of its
             // properties.
@@ -203,8 +203,8 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
-        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel inputViewModel = mInputViewModel;
+        java.lang.String text = text;
+        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel inputViewModel = inputViewModel;
         int inputViewModelVisibility = 0;
         boolean inputViewModelShowError = false;
         java.lang.String inputViewModelVisibleErrorMessage = null;
@@ -261,10 +261,10 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
             }
         }
         if ((dirtyFlagsAnd0xa1L) != 0) {
-            TextViewBindingAdapter.c(this.placesAutocomplete, inputViewModelIconDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.placesAutocomplete, inputViewModelIconDrawable);
         }
         if ((dirtyFlagsAnd0xc1L) != 0) {
-            TextViewBindingAdapter.f(this.placesAutocomplete, inputViewModelValue);
+            TextViewBindingAdapter.setText(this.placesAutocomplete, inputViewModelValue);
         }
         // Runs only on full invalidation. The clear button, country and text watcher are installed
         // once per invalidateAll, not on every property change.

@@ -41,7 +41,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         public void onChange() {
             // Inverse of paymentInfoViewModel.isApproved()
             boolean checked = checkbox.isChecked();
-            PaymentInfoTabViewModel paymentInfoViewModel = mPaymentInfoViewModel;
+            PaymentInfoTabViewModel paymentInfoViewModel = paymentInfoViewModel;
             if (paymentInfoViewModel != null) {
                 paymentInfoViewModel.setApproved(checked);
             }
@@ -171,7 +171,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         // Local id 12 matches case 12 in onFieldChange. Registration happens before the field is
         // stored, so later property changes on this object reach onChangePaymentInfoTabViewModel.
         updateRegistration(12, PaymentInfoViewModel);
-        this.mPaymentInfoViewModel = PaymentInfoViewModel;
+        this.paymentInfoViewModel = PaymentInfoViewModel;
         synchronized(this) {
             // 0x1000 is in every view-model read mask, so a new view model rereads all its
             // properties and sub-objects.
@@ -416,7 +416,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentInfoTabViewModel paymentInfoViewModel = mPaymentInfoViewModel;
+        PaymentInfoTabViewModel paymentInfoViewModel = paymentInfoViewModel;
         boolean androidDatabindingLibCheckboxBindingIsSelected = false;
         boolean androidDatabindingLibCheckboxBindingIsSelected1 = false;
         int visibilityAndroidViewViewGONEAndroidViewViewVISIB = 0;
@@ -497,30 +497,30 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
                 CompoundButtonBindingAdapter.setListeners(this.checkbox,         (android.widget.CompoundButton.OnCheckedChangeListener)null, checkboxListener);
                 // Hints are read from the root view's resources, so they follow the current
                 // configuration on each full rebind.
-                this.paymentMethodsView.setHint(getRoot().getResources().getString(R.string.bx_insurance_hint));
-                this.cardNumberView.setHint(getRoot().getResources().getString(R.string.bx_insurance_member_id_hint));
+                this.paymentMethodsView.setText(getRoot().getResources().getString(R.string.bx_insurance_hint));
+                this.cardNumberView.setInputText(getRoot().getResources().getString(R.string.bx_insurance_member_id_hint));
                 this.paymentMethodView.setHint(getRoot().getResources().getString(R.string.bx_primary_date_of_birth_hint));
-                this.expiryView.setHint(getRoot().getResources().getString(R.string.bx_primary_first_name_hint));
+                this.expiryView.setInputText(getRoot().getResources().getString(R.string.bx_primary_first_name_hint));
                 this.timeView.setHint(getRoot().getResources().getString(R.string.bx_primary_gender_hint));
-                this.amountView.setHint(getRoot().getResources().getString(R.string.bx_primary_last_name_hint));
+                this.amountView.setInputText(getRoot().getResources().getString(R.string.bx_primary_last_name_hint));
         }
         if ((dirtyFlags & 0x11100L) != 0) {
                 this.paymentMethodsView.setViewModel(paymentInfoViewModelPayerSelectionInput);
         }
         if ((dirtyFlags & 0x11800L) != 0) {
-                this.cardNumberView.setViewModel(paymentInfoViewModelMemberIdInput);
+                this.cardNumberView.setInputType(paymentInfoViewModelMemberIdInput);
         }
         if ((dirtyFlags & 0x11004L) != 0) {
                 this.paymentMethodView.setViewModel(paymentInfoViewModelPrimaryDoBInput);
         }
         if ((dirtyFlags & 0x11080L) != 0) {
-                this.expiryView.setViewModel(paymentInfoViewModelPrimaryFirstName);
+                this.expiryView.setInputType(paymentInfoViewModelPrimaryFirstName);
         }
         if ((dirtyFlags & 0x11010L) != 0) {
-                this.timeView.setViewModel(paymentInfoViewModelPrimaryGenderInput);
+                this.timeView.setDemographicsViewModel(paymentInfoViewModelPrimaryGenderInput);
         }
         if ((dirtyFlags & 0x11020L) != 0) {
-                this.amountView.setViewModel(paymentInfoViewModelPrimaryLastName);
+                this.amountView.setInputType(paymentInfoViewModelPrimaryLastName);
         }
         if ((dirtyFlags & 0x13000L) != 0) {
                 this.constraintLayout.setVisibility(visibilityAndroidViewViewGONEAndroidViewViewVISIB);

@@ -191,7 +191,7 @@ public class CardListBinding extends AppointmentCardsBinding  {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            androidx.databinding.adapters.d.f(this.titleView, CardViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, CardViewModelTitle);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

@@ -191,11 +191,11 @@ public class CardUploadBinding extends PaymentInfoCardsBinding  {
         // back image and 0x13 for visibility. A null view model passes null images.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.b.a(this.frontCardImage, ViewModelFrontCardImage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.frontCardImage, ViewModelFrontCardImage);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.b.a(this.backCardImage, ViewModelBackCardImage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backCardImage, ViewModelBackCardImage);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 

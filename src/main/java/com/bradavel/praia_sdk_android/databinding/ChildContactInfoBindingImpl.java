@@ -194,7 +194,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
     @Override
     public void setViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 ViewModel) {
         updateRegistration(16, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10000L;
         }
@@ -572,7 +572,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
         // mask of the read that computes its value, so a default is pushed only when the source
         // itself is null. A 0 visibility is View.VISIBLE, so a missing source leaves its view
         // shown.
-        PatientInformationViewModel3 viewModel = mViewModel;
+        PatientInformationViewModel3 viewModel = viewModel;
         int formState = 0;
         EmailViewModel userDet = null;
         int contactViewModelVisibilityValue = 0;
@@ -751,12 +751,12 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, null, checkedListener);
             // Hints are resolved from the root view's resources at the time of the pass.
             this.actionRow.setHint(getRoot().getResources().getString(R.string.bx_child_date_of_birth_hint));
-            this.valueRow.setHint(getRoot().getResources().getString(R.string.bx_child_first_name_hint));
+            this.valueRow.setInputText(getRoot().getResources().getString(R.string.bx_child_first_name_hint));
             this.infoRow.setHint(getRoot().getResources().getString(R.string.bx_gender_hint));
-            this.secondValueRow.setHint(getRoot().getResources().getString(R.string.bx_child_last_name_hint));
-            this.labelRow.setHint(getRoot().getResources().getString(R.string.bx_ssn_hint));
-            this.thirdValueRow.setHint(getRoot().getResources().getString(R.string.bx_child_email_hint));
-            this.fourthValueRow.setHint(getRoot().getResources().getString(R.string.bx_child_phone_hint));
+            this.secondValueRow.setInputText(getRoot().getResources().getString(R.string.bx_child_last_name_hint));
+            this.labelRow.setHintText(getRoot().getResources().getString(R.string.bx_ssn_hint));
+            this.thirdValueRow.setInputText(getRoot().getResources().getString(R.string.bx_child_email_hint));
+            this.fourthValueRow.setInputText(getRoot().getResources().getString(R.string.bx_child_phone_hint));
         }
         // From here on, each include is handed its source only when that source or one of its
         // parents in the getter chain changed.
@@ -838,7 +838,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
         public void onChange() {
             // Inverse of viewModel.demographicsViewModel.isHidden
             boolean isChecked = checkbox.isChecked();
-            com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 patientinformationviewmodel3viewModel = mViewModel;
+            com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 patientinformationviewmodel3viewModel = viewModel;
 
 
             // If the view model or its demographicsViewModel is null, the toggle is dropped and no

@@ -72,7 +72,7 @@ public class ContainerBindingImpl extends SingleViewModelBinding {
     }
 
     public void setViewModel(@Nullable com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class DemographicsFieldBindingImpl extends DemographicsFieldBinding {
 
     @Override
     public void setInputText(@Nullable java.lang.String InputText) {
-        this.mInputText = InputText;
+        this.inputText = InputText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -188,7 +188,7 @@ public class DemographicsFieldBindingImpl extends DemographicsFieldBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String inputText = mInputText;
+        java.lang.String inputText = inputText;
         com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDropdownViewModel viewModel = mViewModel;
         int viewModelVisibility = 0;
         boolean viewModelShowError = false;
@@ -272,10 +272,10 @@ public class DemographicsFieldBindingImpl extends DemographicsFieldBinding {
             this.inputLayout.setErrorEnabled(viewModelShowError);
         }
         if ((dirtyFlagsAnd0x141L) != 0) {
-            TextViewBindingAdapter.c(this.inputEditText, viewModelIconDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.inputEditText, viewModelIconDrawable);
         }
         if ((dirtyFlagsAnd0x181L) != 0) {
-            TextViewBindingAdapter.f(this.inputEditText, viewModelValue);
+            TextViewBindingAdapter.setText(this.inputEditText, viewModelValue);
         }
         if ((dirtyFlagsAnd0x105L) != 0) {
             // Visibility applies to the whole root layout, so every child view is hidden with it.

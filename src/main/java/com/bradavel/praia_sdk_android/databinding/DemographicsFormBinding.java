@@ -346,9 +346,9 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         // the view model changes.
         if ((dirtyFlags & 0x10000L) != 0) {
             this.dateOfBirthInput.setHint(getRoot().getResources().getString(R.string.bx_date_of_birth_hint));
-            this.firstNameInput.setHint(getRoot().getResources().getString(R.string.bx_first_name_hint));
+            this.firstNameInput.setInputText(getRoot().getResources().getString(R.string.bx_first_name_hint));
             this.genderInput.setHint(getRoot().getResources().getString(R.string.bx_gender_hint));
-            this.lastNameInput.setHint(getRoot().getResources().getString(R.string.bx_last_name_hint));
+            this.lastNameInput.setInputText(getRoot().getResources().getString(R.string.bx_last_name_hint));
             this.phoneInput.setHint(getRoot().getResources().getString(R.string.bx_phone_hint));
             this.ssnInput.setHint(getRoot().getResources().getString(R.string.bx_ssn_hint));
         }
@@ -358,13 +358,13 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             this.dateOfBirthInput.setViewModel(dateOfBirthViewModel);
         }
         if ((dirtyFlags & 0x10480L) != 0) {
-            this.firstNameInput.setViewModel(genderViewModel1);
+            this.firstNameInput.setInputType(genderViewModel1);
         }
         if ((dirtyFlags & 0x10410L) != 0) {
             this.genderInput.setViewModel(genderViewModel);
         }
         if ((dirtyFlags & 0x10408L) != 0) {
-            this.lastNameInput.setViewModel(nameViewModel);
+            this.lastNameInput.setInputType(nameViewModel);
         }
         if ((dirtyFlags & 0x10420L) != 0) {
             this.phoneInput.setViewModel(phoneViewModel);

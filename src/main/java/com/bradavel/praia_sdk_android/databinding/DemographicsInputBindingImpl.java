@@ -273,11 +273,11 @@ public class DemographicsInputBindingImpl extends DemographicsInputBinding {
     }
     if ((dirtyFlags & 0x141L) != 0) {
 
-        androidx.databinding.adapters.d.c(this.inputEditText, demographicsViewModelValue1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.inputEditText, demographicsViewModelValue1);
     }
     if ((dirtyFlags & 0x181L) != 0) {
 
-        androidx.databinding.adapters.d.f(this.inputEditText, demographicsViewModelValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, demographicsViewModelValue);
     }
     if ((dirtyFlags & 0x105L) != 0) {
 

@@ -75,7 +75,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
     public void setViewModel(@Nullable com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel ViewModel) {
         // A null view model drops the listener on the previous one.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel viewModel = mViewModel;
+        com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel viewModel = viewModel;
         // Stays null when there is no view model, and the null is still passed to the title view.
         java.lang.String viewModelTitle = null;
 
@@ -131,7 +131,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
     // dirty flag

@@ -273,11 +273,11 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding {
     }
     if ((dirtyFlags & 0x141L) != 0) {
 
-        androidx.databinding.adapters.d.c(this.inputEditText, feedbackViewModelValue1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.inputEditText, feedbackViewModelValue1);
     }
     if ((dirtyFlags & 0x181L) != 0) {
 
-        androidx.databinding.adapters.d.f(this.inputEditText, feedbackViewModelValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, feedbackViewModelValue);
     }
     if ((dirtyFlags & 0x105L) != 0) {
 

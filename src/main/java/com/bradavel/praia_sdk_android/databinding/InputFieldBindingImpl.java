@@ -7,7 +7,7 @@ import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput;
 
 /**
- * Binding for a text input field. Dirty bits: 0x1 view model replaced or ALL, 0x2 hint text, 0x4
+ * Binding for a mText input field. Dirty bits: 0x1 view model replaced or ALL, 0x2 hint mText, 0x4
  * visibility, 0x8 error message, 0x10 show error, 0x20 max length, 0x40 value, 0x80 optional,
  * 0x100 input type flags, 0x200 icon, 0x400 full invalidation.
  */
@@ -21,7 +21,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
      * Sets only bit 0x2, so the next pass updates the hint without re-reading the view model.
      */
     public void setInputText(final java.lang.String InputText) {
-        this.text = InputText;
+        this.mText = InputText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -41,7 +41,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
-    // Pushes the edited text back into the view model
+    // Pushes the edited mText back into the view model
     public androidx.databinding.InverseBindingListener editTextChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -51,7 +51,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
 
 
 
-            // Runs on every text edit. With no view model bound, the edit stays only in the view.
+            // Runs on every mText edit. With no view model bound, the edit stays only in the view.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
@@ -79,7 +79,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
         this.inputLayout.setTag(null);
         setRootTag(root);
         // Leaves the flags at exactly 0x400, so the first pass binds every attribute and attaches
-        // the text watcher.
+        // the mText watcher.
         invalidateAll();
     }
 
@@ -203,7 +203,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
         boolean viewModelEnabledOptional = false;
         int viewModelVisibilityValue = 0;
         boolean viewModelObsolete = false;
-        java.lang.String inputText = this.text;
+        java.lang.String inputText = this.mText;
         java.lang.String viewModelValueJavaLangObjectNull = null;
         android.graphics.drawable.Drawable viewModelIconResIdGetRootContext = null;
         int viewModelMaxLength = 0;
@@ -263,7 +263,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
         if ((dirtyFlags & 0x421L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputField, viewModelMaxLength);
         }
-        // The value is pushed into the field when it or the view model changes. The text watcher
+        // The value is pushed into the field when it or the view model changes. The mText watcher
         // writes edits back through setValue.
         if ((dirtyFlags & 0x441L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelValueJavaLangObjectNull);
@@ -275,7 +275,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
             com.bradavel.praia_sdk_android.dna.core.util.ViewBindings.setInputTypeOrDefault(this.inputField, viewModelInputTypeFlags);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.inputField, viewModelIconResIdGetRootContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.inputField, viewModelIconResIdGetRootContext);
         }
         // The watcher is attached only on a full invalidation, not on every rebind.
         if ((dirtyFlags & 0x400L) != 0) {

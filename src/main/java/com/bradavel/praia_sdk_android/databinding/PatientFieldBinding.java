@@ -1,5 +1,6 @@
 package com.bradavel.praia_sdk_android.databinding;
 
+import com.bradavel.praia_sdk_android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bradavel.praia_sdk_android.BR;
-import com.bradavel.praia_sdk_android.R$id;
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RequiredInputViewModel;
 
 /**
@@ -33,7 +33,7 @@ public class PatientFieldBinding extends DemographicsFieldBinding2 {
     static {
         // The caret has an id but no binding tag, so mapBindings finds it by id and puts it in
         // slot 3 of the 4-slot array.
-        sViewsWithIds.put(R$id.imgRegionCaret, 3);
+        sViewsWithIds.put(R.id.imgRegionCaret, 3);
     }
 
     public final ConstraintLayout rootLayout;

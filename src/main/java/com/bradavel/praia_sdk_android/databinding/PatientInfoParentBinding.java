@@ -109,7 +109,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
     public void setViewModel(@Nullable com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 ViewModel) {
         // A null view model drops the listener on the previous one.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -250,7 +250,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 viewModel = mViewModel;
+        com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 viewModel = viewModel;
         // Visibility locals default to 0, which is View.VISIBLE, so a null view model or summary
         // leaves the views shown.
         int DemographicSummaryVisibilityValue = 0;

@@ -71,7 +71,7 @@ public class RadioButtonBinding extends TabsRowLayoutBinding {
 
     public void setViewModel(com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.TitledCompositeViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,17 +109,17 @@ public class RadioButtonBinding extends TabsRowLayoutBinding {
             this.dirtyFlags = 0;
         }
         String viewModelGetTitle = null;
-        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.TitledCompositeViewModel viewModel = this.viewModel;
+        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.TitledCompositeViewModel mViewModel = this.mViewModel;
         boolean viewModelIsOptional = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With a null view model the title becomes null and the button is left unchecked.
-                if (viewModel != null) {
-                    // read viewModel.getTitle()
-                    viewModelGetTitle = viewModel.getTitle();
-                    // read viewModel.isOptional()
-                    viewModelIsOptional = viewModel.isOptional();
+                if (mViewModel != null) {
+                    // read mViewModel.getTitle()
+                    viewModelGetTitle = mViewModel.getTitle();
+                    // read mViewModel.isOptional()
+                    viewModelIsOptional = mViewModel.isOptional();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -128,7 +128,7 @@ public class RadioButtonBinding extends TabsRowLayoutBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel
+        flag 0 (0x1L): mViewModel
         flag 1 (0x2L): null
     flag mapping end*/
 }

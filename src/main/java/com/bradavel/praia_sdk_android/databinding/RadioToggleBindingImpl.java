@@ -44,7 +44,7 @@ public class RadioToggleBindingImpl extends ToggleBinding {
         public void onChange() {
             // Inverse of viewModel.checked
             boolean checked = radioButton.isChecked();
-            ToggleViewModel viewModel = mViewModel;
+            ToggleViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setChecked(checked);
             }
@@ -103,7 +103,7 @@ public class RadioToggleBindingImpl extends ToggleBinding {
     public void setToggleViewModel(@Nullable ToggleViewModel ViewModel) {
         // Local id 0, so notifications from this view model reach onChangeToggleViewModel.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class RadioToggleBindingImpl extends ToggleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToggleViewModel viewModel = mViewModel;
+        ToggleViewModel viewModel = viewModel;
         String viewModelText = null;
         boolean viewModelChecked = false;
 

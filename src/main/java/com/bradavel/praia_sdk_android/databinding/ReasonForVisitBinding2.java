@@ -1,5 +1,6 @@
 package com.bradavel.praia_sdk_android.databinding;
 
+import com.bradavel.praia_sdk_android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradavel.praia_sdk_android.R$layout;
 
 /**
  * Abstract base for the bx_list_item_visit_summary_reason_for_visit layout, with a nullable
@@ -69,7 +69,7 @@ public abstract class ReasonForVisitBinding2 extends ViewDataBinding {
     public static ReasonForVisitBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The cast throws ClassCastException unless this layout's generated binding extends this
         // type.
-        return (ReasonForVisitBinding2) ViewDataBinding.inflateInternal(inflater, R$layout.bx_list_item_visit_summary_reason_for_visit, parent, attachToParent, component);
+        return (ReasonForVisitBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.bx_list_item_visit_summary_reason_for_visit, parent, attachToParent, component);
     }
 
 }

@@ -429,7 +429,7 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
         // when expanded and VISIBLE otherwise.
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.headerLayout.getRoot(), QuickDetailsModelExpanded);
+            ViewBindings.setVisible(this.headerLayout.getRoot(), QuickDetailsModelExpanded);
             this.titleText.setVisibility(QuickDetailsModelExpandedTitleTextVisibility);
         }
         if ((dirtyFlags & 0x2002L) != 0) {
@@ -437,7 +437,7 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
             // Hands the view model to the header, whose views update when executeBindingsOn runs
             // at the end.
             this.headerLayout.setViewModel(retailViewModel);
-            androidx.databinding.adapters.d.f(this.subtitleText, ViewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelName);
         }
         if ((dirtyFlags & 0x380eL) != 0) {
 
@@ -470,11 +470,11 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
         }
         if ((dirtyFlags & 0x2022L) != 0) {
 
-            androidx.databinding.adapters.d.f(this.titleText, ViewModelHeadline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelHeadline);
         }
         if ((dirtyFlags & 0x2012L) != 0) {
 
-            androidx.databinding.adapters.d.f(this.actionText, ViewModelActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, ViewModelActionText);
         }
         // Runs the header's pending bindings after it has received the view model above, so it
         // binds the new value in this same pass.

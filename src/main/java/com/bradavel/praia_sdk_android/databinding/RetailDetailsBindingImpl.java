@@ -89,7 +89,7 @@ public class RetailDetailsBindingImpl extends RetailToolbarBinding  {
     public void setViewModel(@Nullable BaseRetailViewModel ViewModel) {
         // Moves the change listener from the previous view model, if any, to this one in slot 0.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class RetailDetailsBindingImpl extends RetailToolbarBinding  {
         int viewModelHasImageViewVISIBLEViewGONE = 0;
         java.lang.String viewModelImageUrl = null;
         java.lang.String viewModelAddress = null;
-        com.bradavel.praia_sdk_android.ui.retail.viewModel.BaseRetailViewModel viewModel = mViewModel;
+        com.bradavel.praia_sdk_android.ui.retail.viewModel.BaseRetailViewModel viewModel = viewModel;
         boolean viewModelHasImage = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -80,7 +80,7 @@ public class RetailItemBinding extends ListItemClinicBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the viewModel id is accepted. Any other id returns false and leaves the binding
+        // Only the mViewModel id is accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (BR.viewModel == variableId) {
             setViewModel((BaseRetailViewModel) variable);
@@ -91,12 +91,12 @@ public class RetailItemBinding extends ListItemClinicBinding  {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable BaseRetailViewModel viewModel) {
+    public void setViewModel(@Nullable BaseRetailViewModel mViewModel) {
         // Local field slot 0 is the observer for the model, so its property changes arrive in
         // onFieldChange with localFieldId 0. Setting a new model replaces the registration on the
         // previous one.
-        updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        updateRegistration(0, mViewModel);
+        this.mViewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -165,35 +165,35 @@ public class RetailItemBinding extends ListItemClinicBinding  {
         java.lang.String viewModelAddress = null;
         java.lang.String viewModelFormatDistance = null;
 
-        BaseRetailViewModel viewModel = this.viewModel;
+        BaseRetailViewModel mViewModel = this.mViewModel;
         // 0x3f is the union of all six flags.
         if ((dirtyFlags & 0x3fL) != 0) {
                 if ((dirtyFlags & 0x23L) != 0) {
                         // With a null view model the string stays null, so the text view is
                         // cleared.
-                        if (viewModel != null) {
-                            // read viewModel.positionLabel
-                            viewModelPositionLabel = viewModel.getPositionLabel();
+                        if (mViewModel != null) {
+                            // read mViewModel.positionLabel
+                            viewModelPositionLabel = mViewModel.getPositionLabel();
                         }
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
-                        if (viewModel != null) {
-                            // read viewModel.address
-                            viewModelAddress = viewModel.getAddress();
+                        if (mViewModel != null) {
+                            // read mViewModel.address
+                            viewModelAddress = mViewModel.getAddress();
                         }
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
-                        if (viewModel != null) {
-                            // read viewModel.formatDistance()
-                            viewModelFormatDistance = viewModel.formatDistance();
+                        if (mViewModel != null) {
+                            // read mViewModel.formatDistance()
+                            viewModelFormatDistance = mViewModel.formatDistance();
                         }
                 }
                 // For example, a name change sets 0x4. Since 0x4 & 0x25 != 0 while 0x4 & 0x23,
                 // 0x29 and 0x31 are all 0, only the name is read and written.
                 if ((dirtyFlags & 0x25L) != 0) {
-                        if (viewModel != null) {
-                            // read viewModel.name
-                            viewModelName = viewModel.getName();
+                        if (mViewModel != null) {
+                            // read mViewModel.name
+                            viewModelName = mViewModel.getName();
                         }
                 }
         }
@@ -217,11 +217,11 @@ public class RetailItemBinding extends ListItemClinicBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.positionLabel
-        flag 2 (0x4L): viewModel.name
-        flag 3 (0x8L): viewModel.address
-        flag 4 (0x10L): viewModel.distance
+        flag 0 (0x1L): mViewModel
+        flag 1 (0x2L): mViewModel.positionLabel
+        flag 2 (0x4L): mViewModel.name
+        flag 3 (0x8L): mViewModel.address
+        flag 4 (0x10L): mViewModel.distance
         flag 5 (0x20L): null
     flag mapping end*/
 }

@@ -63,16 +63,16 @@ public class RetailLayoutBindingImpl extends RetailLayoutBinding {
         // These masks are the same as the ones above, so each view is updated only when its value
         // was just read.
         if ((dirtyFlags & 35) != 0) {
-            ViewBindings.SetVisibilityGone(list, clinicsListVisible);
+            ViewBindings.setVisible(list, clinicsListVisible);
         }
         if ((dirtyFlags & 41) != 0) {
-            ViewBindings.SetVisibilityGone(progressBar, loading);
+            ViewBindings.setVisible(progressBar, loading);
         }
         if ((dirtyFlags & 37) != 0) {
-            ViewBindings.SetVisibilityGone(recyclerView, quickDetailsOrDetailsVisible);
+            ViewBindings.setVisible(recyclerView, quickDetailsOrDetailsVisible);
         }
         if ((dirtyFlags & 49) != 0) {
-            ViewBindings.SetVisibilityGone(webView, learnMoreVisible);
+            ViewBindings.setVisible(webView, learnMoreVisible);
         }
     }
 

@@ -466,7 +466,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
             // The header gets the same view model. executeBindingsOn at the end then runs the
             // header's bindings in this same pass.
             this.includeHeader.setViewModel(viewModel);
-            TextViewBindingAdapter.f(this.txtClinicName, viewModelName);
+            TextViewBindingAdapter.setText(this.txtClinicName, viewModelName);
         }
         if ((dirtyFlags & 0x380eL) != 0) {
             // Padding depends on the mode, the wait-time drawable and the open state together, so
@@ -481,11 +481,11 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         }
         if ((dirtyFlags & 0x2012L) != 0) {
 
-            TextViewBindingAdapter.f(this.txtDescription, viewModelDescription);
+            TextViewBindingAdapter.setText(this.txtDescription, viewModelDescription);
         }
         if ((dirtyFlags & 0x2042L) != 0) {
 
-            TextViewBindingAdapter.f(this.txtHours, viewModelHours);
+            TextViewBindingAdapter.setText(this.txtHours, viewModelHours);
         }
         if ((dirtyFlags & 0x3086L) != 0) {
 
@@ -493,7 +493,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         }
         if ((dirtyFlags & 0x2022L) != 0) {
 
-            TextViewBindingAdapter.f(this.txtPhone, viewModelPhone);
+            TextViewBindingAdapter.setText(this.txtPhone, viewModelPhone);
         }
         if ((dirtyFlags & 0x2182L) != 0) {
 

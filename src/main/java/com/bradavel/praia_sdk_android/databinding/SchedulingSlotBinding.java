@@ -86,7 +86,7 @@ public class SchedulingSlotBinding extends VisitSummaryAppointmentDetailsBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only the viewModel variable id is accepted; any other id returns false.
+        // Only the mViewModel variable id is accepted; any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel) variable);
         } else {
@@ -99,7 +99,7 @@ public class SchedulingSlotBinding extends VisitSummaryAppointmentDetailsBinding
     public void setViewModel(com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel ViewModel) {
         // Slot 0 is the listener slot that onFieldChange dispatches on.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class SchedulingSlotBinding extends VisitSummaryAppointmentDetailsBinding
         }
         String viewModelSlotDateText = null;
         ZonedDateTime viewModelTimeSlotSlotDateTime = null;
-        com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel viewModel = this.viewModel;
+        com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel mViewModel = this.mViewModel;
         String viewModelSlotTimeText = null;
         String viewModelClinicAddressText = null;
         String viewModelClinicName = null;
@@ -173,40 +173,40 @@ public class SchedulingSlotBinding extends VisitSummaryAppointmentDetailsBinding
                 // Each mask combines bit 0 (view model replaced), bit 5 (full invalidate) and the
                 // field's own bit, e.g. 0x23 = 0x20 | 0x02 | 0x01 for slotDateText.
                 if ((dirtyFlags & 0x23L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.getSlotDateText()
-                        viewModelSlotDateText = viewModel.getSlotDateText();
+                    if (mViewModel != null) {
+                        // read mViewModel.getSlotDateText()
+                        viewModelSlotDateText = mViewModel.getSlotDateText();
                     }
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.getSlotTimeText()
-                        viewModelSlotTimeText = viewModel.getSlotTimeText();
+                    if (mViewModel != null) {
+                        // read mViewModel.getSlotTimeText()
+                        viewModelSlotTimeText = mViewModel.getSlotTimeText();
                     }
                 }
                 if ((dirtyFlags & 0x21L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.getTimeSlot()
-                        viewModelTimeSlot = viewModel.getTimeSlot();
+                    if (mViewModel != null) {
+                        // read mViewModel.getTimeSlot()
+                        viewModelTimeSlot = mViewModel.getTimeSlot();
                     }
 
                     // The date stays null when either the view model or its time slot is null, and
                     // DateBindings receives that null.
                     if (viewModelTimeSlot != null) {
-                        // read viewModel.timeSlot.slotDateTime
+                        // read mViewModel.timeSlot.slotDateTime
                         viewModelTimeSlotSlotDateTime = viewModelTimeSlot.getSlotDateTime();
                     }
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.getClinicName()
-                        viewModelClinicName = viewModel.getClinicName();
+                    if (mViewModel != null) {
+                        // read mViewModel.getClinicName()
+                        viewModelClinicName = mViewModel.getClinicName();
                     }
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.getClinicAddressText()
-                        viewModelClinicAddressText = viewModel.getClinicAddressText();
+                    if (mViewModel != null) {
+                        // read mViewModel.getClinicAddressText()
+                        viewModelClinicAddressText = mViewModel.getClinicAddressText();
                     }
                 }
         }
@@ -229,11 +229,11 @@ public class SchedulingSlotBinding extends VisitSummaryAppointmentDetailsBinding
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.slotDateText
-        flag 2 (0x4L): viewModel.slotTimeText
-        flag 3 (0x8L): viewModel.clinicName
-        flag 4 (0x10L): viewModel.clinicAddressText
+        flag 0 (0x1L): mViewModel
+        flag 1 (0x2L): mViewModel.slotDateText
+        flag 2 (0x4L): mViewModel.slotTimeText
+        flag 3 (0x8L): mViewModel.clinicName
+        flag 4 (0x10L): mViewModel.clinicAddressText
         flag 5 (0x20L): null
     flag mapping end*/
 }

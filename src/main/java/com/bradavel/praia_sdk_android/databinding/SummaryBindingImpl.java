@@ -96,7 +96,7 @@ public class SummaryBindingImpl extends VisitSummaryInstructionsBinding {
     public void setSummaryViewModel(@Nullable SummaryDetailsViewModel ViewModel) {
         // Local id 0, so notifications from this view model reach onChangeSummaryViewModel.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class SummaryBindingImpl extends VisitSummaryInstructionsBinding {
         }
         boolean viewModelConfirmed = false;
         int actionButtonVisibility = 0;
-        SummaryDetailsViewModel viewModel = mViewModel;
+        SummaryDetailsViewModel viewModel = viewModel;
         int progressBarVisibility = 0;
 
         // 0x7 covers all three bits, so any change re-reads confirmed.

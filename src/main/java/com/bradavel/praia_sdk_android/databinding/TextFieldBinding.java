@@ -85,7 +85,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             // Bit 0x2 only drives the hint (mask 0x82). It is also left out of 0xfd, so a
             // hint-only change skips the view-model reads.
@@ -168,7 +168,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.mText;
+        String text = this.text;
         PayerSelectionViewModel viewModel = this.viewModel;
         String viewModelErrorText = null;
         String viewModelText = null;

@@ -336,15 +336,15 @@ public class TextInputBinding extends AddressInputBinding {
         if ((dirtyFlags & 0x421L) != 0) {
 
             // Runs when the model is replaced, iconResId changes, or on a full invalidate.
-            TextViewBindingAdapter.c(this.inputEditText, viewModelIconResIdGetRootGetContextViewModelIconResId);
+            TextViewBindingAdapter.setDrawableEnd(this.inputEditText, viewModelIconResIdGetRootGetContextViewModelIconResId);
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
-            TextViewBindingAdapter.e(this.inputEditText, viewModelMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.inputEditText, viewModelMaxLength);
         }
         if ((dirtyFlags & 0x481L) != 0) {
 
-            TextViewBindingAdapter.f(this.inputEditText, viewModelValue);
+            TextViewBindingAdapter.setText(this.inputEditText, viewModelValue);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 

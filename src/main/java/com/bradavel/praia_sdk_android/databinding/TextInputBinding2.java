@@ -220,11 +220,11 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            TextViewBindingAdapter.e(this.inputField, inputTypeMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.inputField, inputTypeMaxLength);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.f(this.inputField, inputTypeValue);
+            TextViewBindingAdapter.setText(this.inputField, inputTypeValue);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

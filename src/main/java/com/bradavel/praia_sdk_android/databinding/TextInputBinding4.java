@@ -227,13 +227,13 @@ public class TextInputBinding4 extends InputFieldBinding {
 			}
 		}
 		if ((dirtyFlags & 0x421L) != 0) {
-			androidx.databinding.adapters.TextViewBindingAdapter.c(this.inputEditText, inputTypeIconResIdInputEditTextAndroidDrawableInputEditTextContextDrawableAndroidImagingColorFilter);
+			androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.inputEditText, inputTypeIconResIdInputEditTextAndroidDrawableInputEditTextContextDrawableAndroidImagingColorFilter);
 		}
 		if ((dirtyFlags & 0x441L) != 0) {
-			androidx.databinding.adapters.TextViewBindingAdapter.e(this.inputEditText, inputTypeMaxLength);
+			androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputEditText, inputTypeMaxLength);
 		}
 		if ((dirtyFlags & 0x481L) != 0) {
-			androidx.databinding.adapters.TextViewBindingAdapter.f(this.inputEditText, inputTypeValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, inputTypeValue);
 		}
 		if ((dirtyFlags & 0x501L) != 0) {
 			com.bradavel.praia_sdk_android.dna.core.util.ViewBindings.addTextWatcher(this.inputEditText, inputTypeTextWatcher);

@@ -246,13 +246,13 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
         }
 
         if ((dirtyFlags & 0x421L) != 0) {
-            TextViewBindingAdapter.c(this.editText, viewModelDrawableResGetGetResolve);
+            TextViewBindingAdapter.setDrawableEnd(this.editText, viewModelDrawableResGetGetResolve);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            TextViewBindingAdapter.e(this.editText, viewModelMaxLengthGetWithOption);
+            TextViewBindingAdapter.setMaxLength(this.editText, viewModelMaxLengthGetWithOption);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            TextViewBindingAdapter.f(this.editText, viewModelText);
+            TextViewBindingAdapter.setText(this.editText, viewModelText);
         }
         if ((dirtyFlags & 0x501L) != 0) {
             ViewBindings.addTextWatcher(this.editText, viewModelTextWatcher);

@@ -28,10 +28,10 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
     public androidx.databinding.InverseBindingListener checkboxCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // mViewModel is read when the change fires, so the listener follows later setViewModel
+            // viewModel is read when the change fires, so the listener follows later setViewModel
             // calls. With no view model the checked state is not stored anywhere.
             boolean CheckboxIsChecked = checkbox.isChecked();
-            com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput viewModel = mViewModel;
+            com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setOptional(CheckboxIsChecked);
             }
@@ -44,7 +44,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
         // As with the checkbox, the view model is read at call time, and typed text is not stored
         // when there is none.
         java.lang.String inputFieldGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
-        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.ValidatedInputViewModel viewModel = mViewModel;
+        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.ValidatedInputViewModel viewModel = viewModel;
         if ((viewModel) != null) {
             viewModel.setValue((inputFieldGetTextString));
         }
@@ -103,7 +103,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
     @Override
     public void setHintText(@Nullable java.lang.String HintText) {
         // A String has no listener to register, so setting the hint only marks 0x2.
-        this.mHintText = HintText;
+        this.hintText = HintText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
     public void setViewModel(@Nullable com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput ViewModel) {
         // A null view model drops the listener on the previous one.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -199,8 +199,8 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hintText = mHintText;
-        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput viewModel = mViewModel;
+        java.lang.String hintText = hintText;
+        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput viewModel = viewModel;
         java.lang.String viewModelValue = null;
         Drawable viewModelIcon = null;
         boolean viewModelOptional = false;
@@ -267,23 +267,23 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, viewModelOptional);
             this.inputField.setEnabled(viewModelDecreasingBrightness1);
         }
-        // Listeners are attached only on a full rebind (0x400). They read mViewModel themselves,
+        // Listeners are attached only on a full rebind (0x400). They read viewModel themselves,
         // so a new view model needs no re-attach.
         if ((dirtyFlags & 0x400L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, null, checkboxCheckedAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.inputField, viewModelMaxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputField, viewModelMaxLength);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.inputField, viewModelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelValue);
         }
         if ((dirtyFlags & 0x501L) != 0) {
             com.bradavel.praia_sdk_android.dna.core.util.ViewBindings.setInputTypeOrDefault(this.inputField, viewModelInputTypeFlags);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.inputField, viewModelIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.inputField, viewModelIcon);
         }
         // 0x402 is set only by hint changes and full rebinds.
         if ((dirtyFlags & 0x402L) != 0) {

@@ -1,5 +1,6 @@
 package com.bradavel.praia_sdk_android.databinding;
 
+import com.bradavel.praia_sdk_android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradavel.praia_sdk_android.BR;
-import com.bradavel.praia_sdk_android.R$id;
 
 /**
  * Binds an UrgentCareClinicViewModel to a clinic detail layout. Dirty bits: 0x1 view model
@@ -28,8 +28,8 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
     static {
         // These two buttons are found by id rather than by binding tag, and they take slots 17 and
         // 18 of the 19-slot array.
-        sViewsWithIds.put(R$id.btnDetailsDirections, 17);
-        sViewsWithIds.put(R$id.btnCall, 18);
+        sViewsWithIds.put(R.id.btnDetailsDirections, 17);
+        sViewsWithIds.put(R.id.btnCall, 18);
     }
 
     /**

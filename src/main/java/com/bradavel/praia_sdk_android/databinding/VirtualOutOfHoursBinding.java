@@ -1,5 +1,6 @@
 package com.bradavel.praia_sdk_android.databinding;
 
+import com.bradavel.praia_sdk_android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradavel.praia_sdk_android.R$layout;
 
 /**
  * Abstract base for the bx_fragment_virtual_out_of_hours layout. It holds only view references and
@@ -146,7 +146,7 @@ public abstract class VirtualOutOfHoursBinding extends ViewDataBinding {
     public static VirtualOutOfHoursBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The cast holds only if this layout's generated binding is a subclass of this type;
         // otherwise it throws ClassCastException.
-        return (VirtualOutOfHoursBinding) ViewDataBinding.inflateInternal(inflater, R$layout.bx_fragment_virtual_out_of_hours, parent, attachToParent, component);
+        return (VirtualOutOfHoursBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bx_fragment_virtual_out_of_hours, parent, attachToParent, component);
     }
 
 }

@@ -415,11 +415,11 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
             CompoundButtonBindingAdapter.setChecked(this.yesRadio, viewModelYesHelpfulGet);
         }
         if ((dirtyFlags & 0x124L) != 0L) {
-            TextViewBindingAdapter.f(this.titleView, viewModelTitleText);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleText);
         }
         if ((dirtyFlags & 0x114L) != 0L) {
             this.titleView.setTextColor(colorViewValueFromAndroi);
-            TextViewBindingAdapter.f(this.commentsEditText, viewModelFeedback);
+            TextViewBindingAdapter.setText(this.commentsEditText, viewModelFeedback);
         }
         // The include runs last, so it binds with the rating just passed to it.
         ViewDataBinding.executeBindingsOn(this.optionsLayout);

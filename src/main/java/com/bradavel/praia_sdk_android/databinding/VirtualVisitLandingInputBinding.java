@@ -246,7 +246,7 @@ public class VirtualVisitLandingInputBinding extends VirtualVisitLandingBinding 
         inputLayout.setErrorEnabled(landingViewModelShowError);
     }
     if ((dirtyFlags & 0x141L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.c(this.inputField, landingViewModelIconDrawable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.inputField, landingViewModelIconDrawable);
     }
     if ((dirtyFlags & 0x181L) != 0) {
         // read landingViewModel.value

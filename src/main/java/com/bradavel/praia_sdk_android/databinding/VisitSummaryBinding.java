@@ -136,7 +136,7 @@ public class VisitSummaryBinding extends VisitSummaryPaymentInfoCardBinding  {
             }
 
             // With no model, null is passed through rather than the old text being left in place.
-            TextViewBindingAdapter.f(this.txtPaymentAmount, viewModelMessage);
+            TextViewBindingAdapter.setText(this.txtPaymentAmount, viewModelMessage);
         }
     }
 }

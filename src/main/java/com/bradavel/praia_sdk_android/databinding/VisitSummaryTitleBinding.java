@@ -1,5 +1,6 @@
 package com.bradavel.praia_sdk_android.databinding;
 
+import com.bradavel.praia_sdk_android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradavel.praia_sdk_android.BR;
-import com.bradavel.praia_sdk_android.R$id;
 
 /**
  * Binds a DateTimeViewModel. Dirty bits: 0x1 view model replaced or BR._all, 0x2 date, 0x4 time,
@@ -27,8 +27,8 @@ public class VisitSummaryTitleBinding extends VisitSummaryPaymentInfoBinding {
     static {
         // The title and cost label are found by id and fill slots 3 and 4 of the 5-slot array.
         // They are not among the views whose tags are cleared below.
-        sViewsWithIds.put(R$id.txtTitle, 3);
-        sViewsWithIds.put(R$id.txtCostLabel, 4);
+        sViewsWithIds.put(R.id.txtTitle, 3);
+        sViewsWithIds.put(R.id.txtCostLabel, 4);
     }
 
     /**
