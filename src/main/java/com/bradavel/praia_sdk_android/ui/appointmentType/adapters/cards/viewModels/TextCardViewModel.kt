@@ -6,13 +6,13 @@ import com.bradavel.praia_sdk_android.BR
 class TextCardViewModel(viewType: Int = 0) : AppointmentCardViewModel(viewType) {
 
     @get:Bindable
-    var text: String = ""
+    var title: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.text)
-            // Views bound to BR.visible are also refreshed, since a change of text can change
+            notifyPropertyChanged(BR.title)
+            // Views bound to BR.titleVisible are also refreshed, since a change of title can change
             // whether the card shows content.
-            notifyPropertyChanged(BR.visible)
+            notifyPropertyChanged(BR.titleVisible)
         }
 
     override fun checkValue(): Boolean {
@@ -22,7 +22,7 @@ class TextCardViewModel(viewType: Int = 0) : AppointmentCardViewModel(viewType) 
     /**
      * Whitespace-only text counts as having no text.
      */
-    fun hasText(): Boolean {
-        return text.isNotBlank()
+    fun isTitleVisible(): Boolean {
+        return title.isNotBlank()
     }
 }
