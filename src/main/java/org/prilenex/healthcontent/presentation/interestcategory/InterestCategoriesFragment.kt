@@ -67,7 +67,7 @@ class InterestCategoriesFragment : DialogFragment(), HealthContentComponent {
         // dispatcher. They go to the view model, which decides whether to dismiss.
         return object : Dialog(requireActivity(), theme) {
             override fun onBackPressed() {
-                viewModel.onEvent(InterestCategoriesScreenEvents.BackClicked)
+                viewModel.onEvent(InterestCategoryEvent.BackClicked)
             }
 
             override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,8 +91,8 @@ class InterestCategoriesFragment : DialogFragment(), HealthContentComponent {
                     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
                     InterestCategoriesScreen(
-                        state = state,
-                        updateState = viewModel::onEvent,
+                        screenState = state,
+                        onEvent = viewModel::onEvent,
                     )
                 }
             }
@@ -114,6 +114,8 @@ class InterestCategoriesFragment : DialogFragment(), HealthContentComponent {
                             sharedViewModel.onCategoryEvent(it)
                             dismiss()
                         }
+                        // The user's actions go to the view model, not out of the screen.
+                        else -> {}
                     }
                 }
             }
@@ -124,7 +126,7 @@ class InterestCategoriesFragment : DialogFragment(), HealthContentComponent {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.onEvent(InterestCategoriesScreenEvents.BackClicked)
+                    viewModel.onEvent(InterestCategoryEvent.BackClicked)
                 }
             },
         )
