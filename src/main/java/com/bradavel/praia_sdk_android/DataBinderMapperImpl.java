@@ -662,6 +662,93 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Turns a root tag ("layout/<name>_0") back into its layout id; 0 for a tag of another package.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = InnerLayoutIdLookup.tags.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> tags = new java.util.HashMap<String, Integer>(68);
+
+    static {
+      tags.put("layout/bx_bottom_sheet_retail_0", R.layout.bx_bottom_sheet_retail);
+      tags.put("layout/bx_dashboard_layout_0", R.layout.bx_dashboard_layout);
+      tags.put("layout/bx_flutter_dashboard_layout_0", R.layout.bx_flutter_dashboard_layout);
+      tags.put("layout/bx_fragment_dashboard_0", R.layout.bx_fragment_dashboard);
+      tags.put("layout/bx_fragment_outage_0", R.layout.bx_fragment_outage);
+      tags.put("layout/bx_fragment_patient_information_0", R.layout.bx_fragment_patient_information);
+      tags.put("layout/bx_fragment_patient_information_parent_0", R.layout.bx_fragment_patient_information_parent);
+      tags.put("layout/bx_fragment_patient_information_someone_else_0", R.layout.bx_fragment_patient_information_someone_else);
+      tags.put("layout/bx_fragment_payment_information_0", R.layout.bx_fragment_payment_information);
+      tags.put("layout/bx_fragment_payment_information_insurance_0", R.layout.bx_fragment_payment_information_insurance);
+      tags.put("layout/bx_fragment_payment_information_insurance_cards_0", R.layout.bx_fragment_payment_information_insurance_cards);
+      tags.put("layout/bx_fragment_payment_information_self_pay_0", R.layout.bx_fragment_payment_information_self_pay);
+      tags.put("layout/bx_fragment_payment_information_self_pay_card_0", R.layout.bx_fragment_payment_information_self_pay_card);
+      tags.put("layout/bx_fragment_payment_information_service_key_0", R.layout.bx_fragment_payment_information_service_key);
+      tags.put("layout/bx_fragment_praia_web_view_0", R.layout.bx_fragment_praia_web_view);
+      tags.put("layout/bx_fragment_reason_for_visit_0", R.layout.bx_fragment_reason_for_visit);
+      tags.put("layout/bx_fragment_retail_0", R.layout.bx_fragment_retail);
+      tags.put("layout/bx_fragment_vaccine_appointment_screening_0", R.layout.bx_fragment_vaccine_appointment_screening);
+      tags.put("layout/bx_fragment_virtual_landing_0", R.layout.bx_fragment_virtual_landing);
+      tags.put("layout/bx_fragment_virtual_out_of_hours_0", R.layout.bx_fragment_virtual_out_of_hours);
+      tags.put("layout/bx_fragment_virtual_out_of_state_0", R.layout.bx_fragment_virtual_out_of_state);
+      tags.put("layout/bx_fragment_virtual_region_busy_0", R.layout.bx_fragment_virtual_region_busy);
+      tags.put("layout/bx_fragment_virtual_visit_feedback_0", R.layout.bx_fragment_virtual_visit_feedback);
+      tags.put("layout/bx_fragment_visit_summary_0", R.layout.bx_fragment_visit_summary);
+      tags.put("layout/bx_layout_address_0", R.layout.bx_layout_address);
+      tags.put("layout/bx_layout_current_location_0", R.layout.bx_layout_current_location);
+      tags.put("layout/bx_layout_facility_details_0", R.layout.bx_layout_facility_details);
+      tags.put("layout/bx_layout_gender_dropdown_0", R.layout.bx_layout_gender_dropdown);
+      tags.put("layout/bx_layout_input_address_autocomplete_0", R.layout.bx_layout_input_address_autocomplete);
+      tags.put("layout/bx_layout_input_date_0", R.layout.bx_layout_input_date);
+      tags.put("layout/bx_layout_input_password_0", R.layout.bx_layout_input_password);
+      tags.put("layout/bx_layout_input_region_0", R.layout.bx_layout_input_region);
+      tags.put("layout/bx_layout_input_ssn_0", R.layout.bx_layout_input_ssn);
+      tags.put("layout/bx_layout_input_ssn_no_checkbox_0", R.layout.bx_layout_input_ssn_no_checkbox);
+      tags.put("layout/bx_layout_input_typed_0", R.layout.bx_layout_input_typed);
+      tags.put("layout/bx_layout_input_typed_boxed_0", R.layout.bx_layout_input_typed_boxed);
+      tags.put("layout/bx_layout_insurance_input_autocomplete_0", R.layout.bx_layout_insurance_input_autocomplete);
+      tags.put("layout/bx_layout_mychart_forgot_credentials_0", R.layout.bx_layout_mychart_forgot_credentials);
+      tags.put("layout/bx_layout_patient_information_parent_existing_demographics_0", R.layout.bx_layout_patient_information_parent_existing_demographics);
+      tags.put("layout/bx_layout_patient_information_parent_input_0", R.layout.bx_layout_patient_information_parent_input);
+      tags.put("layout/bx_layout_rating_dropdown_0", R.layout.bx_layout_rating_dropdown);
+      tags.put("layout/bx_layout_relationship_dropdown_0", R.layout.bx_layout_relationship_dropdown);
+      tags.put("layout/bx_layout_retail_clinic_extra_details_0", R.layout.bx_layout_retail_clinic_extra_details);
+      tags.put("layout/bx_layout_urgent_care_clinic_details_0", R.layout.bx_layout_urgent_care_clinic_details);
+      tags.put("layout/bx_layout_urgent_care_clinic_extra_details_0", R.layout.bx_layout_urgent_care_clinic_extra_details);
+      tags.put("layout/bx_layout_virtual_visit_vaccine_side_effects_banner_0", R.layout.bx_layout_virtual_visit_vaccine_side_effects_banner);
+      tags.put("layout/bx_list_item_appointment_type_0", R.layout.bx_list_item_appointment_type);
+      tags.put("layout/bx_list_item_clinic_0", R.layout.bx_list_item_clinic);
+      tags.put("layout/bx_list_item_clinic_quick_details_0", R.layout.bx_list_item_clinic_quick_details);
+      tags.put("layout/bx_list_item_no_covid_vaccine_0", R.layout.bx_list_item_no_covid_vaccine);
+      tags.put("layout/bx_list_item_visit_summary_additional_instructions_0", R.layout.bx_list_item_visit_summary_additional_instructions);
+      tags.put("layout/bx_list_item_visit_summary_appointment_details_0", R.layout.bx_list_item_visit_summary_appointment_details);
+      tags.put("layout/bx_list_item_visit_summary_patient_information_0", R.layout.bx_list_item_visit_summary_patient_information);
+      tags.put("layout/bx_list_item_visit_summary_payment_info_insurance_0", R.layout.bx_list_item_visit_summary_payment_info_insurance);
+      tags.put("layout/bx_list_item_visit_summary_payment_info_insurance_cards_0", R.layout.bx_list_item_visit_summary_payment_info_insurance_cards);
+      tags.put("layout/bx_list_item_visit_summary_payment_info_self_pay_0", R.layout.bx_list_item_visit_summary_payment_info_self_pay);
+      tags.put("layout/bx_list_item_visit_summary_payment_info_self_pay_card_0", R.layout.bx_list_item_visit_summary_payment_info_self_pay_card);
+      tags.put("layout/bx_list_item_visit_summary_payment_info_service_key_0", R.layout.bx_list_item_visit_summary_payment_info_service_key);
+      tags.put("layout/bx_list_item_visit_summary_reason_for_visit_0", R.layout.bx_list_item_visit_summary_reason_for_visit);
+      tags.put("layout/bx_list_item_visit_summary_virtual_consent_0", R.layout.bx_list_item_visit_summary_virtual_consent);
+      tags.put("layout/bx_no_covid_vaccine_0", R.layout.bx_no_covid_vaccine);
+      tags.put("layout/bx_row_appointment_card_0", R.layout.bx_row_appointment_card);
+      tags.put("layout/bx_row_dashboard_empty_card_0", R.layout.bx_row_dashboard_empty_card);
+      tags.put("layout/bx_row_toggle_cancel_0", R.layout.bx_row_toggle_cancel);
+      tags.put("layout/bx_tabs_row_layout_0", R.layout.bx_tabs_row_layout);
+      tags.put("layout/fragment_appointment_type_0", R.layout.fragment_appointment_type);
+      tags.put("layout/fragment_content_feed_webview_0", R.layout.fragment_content_feed_webview);
+      tags.put("layout/placeholder_for_viewmodel_0", R.layout.placeholder_for_viewmodel);
+    }
+  }
+
+  /**
    * The name of a BR id is not kept, as no caller of this mapper asks for it.
    */
   @Override

@@ -20,4 +20,9 @@ public final class AppointmentTypeViewModel extends BaseViewModel {
         this.selected = value;
         this.notifyPropertyChanged(BR.selected);
     }
+
+    @Override
+    public boolean checkValue() {
+        return true;
+    }
 }

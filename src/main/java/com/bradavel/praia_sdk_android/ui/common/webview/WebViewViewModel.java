@@ -19,4 +19,9 @@ public final class WebViewViewModel extends BaseViewModel {
         this.loading = value;
         this.notifyPropertyChanged(BR.loading);
     }
+
+    @Override
+    public boolean checkValue() {
+        return true;
+    }
 }

@@ -86,4 +86,9 @@ public final class PatientInformationViewModel extends BaseViewModel {
     }
 
 
+
+    @Override
+    public boolean checkValue() {
+        return true;
+    }
 }
