@@ -23,8 +23,8 @@ object TimeSlotsBindings {
         if (clinicTimeSlots?.timeSlot != null) {
             // scheduleDays is copied into a new list before it is handed to the view.
             view.populate(
-                TimeSlotSchedule(clinicTimeSlots.timeSlot.scheduleDays.toList()),
-                clinicTimeSlots.isVaccine,
+                TimeSlotSchedule(clinicTimeSlots.timeSlot.scheduleDays.toMutableList()),
+                clinicTimeSlots.vaccine,
                 clinicTimeSlots.dayName,
                 clinicTimeSlots.date
             )

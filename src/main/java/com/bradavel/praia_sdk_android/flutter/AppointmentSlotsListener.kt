@@ -11,7 +11,7 @@ import io.flutter.plugin.common.MethodChannel
  * are ignored and get no reply.
  */
 class AppointmentSlotsListener(private val result: MethodChannel.Result): DashboardEventListener {
-    override fun track(event: DashboardModelMarker, extraData: Map<*,*>) {
+    override fun track(event: DashboardModelMarker, extraData: Map<String, Any?>) {
         if (event is ProviderCardEvent) {
             when(event){
                 ProviderCardEvent.PROVIDER_CARD_APPOINTMENT_SLOTS_INFO -> {

@@ -109,7 +109,7 @@ private fun createVirtualVisitLanding(context: Context) =
         VirtualVisitLandingViewModel().apply {
             title = context.getString(R.string.bx_virtual_visit_landing_title)
             description = context.getString(R.string.bx_virtual_visit_landing_description)
-            showRegion = true
+            isShowRegion = true
         }
 
 private fun createSchedulingSummary() = SummaryOptionsViewModel()

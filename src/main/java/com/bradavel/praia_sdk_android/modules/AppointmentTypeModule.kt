@@ -2,7 +2,7 @@ package com.bradavel.praia_sdk_android.modules
 
 import android.content.Context
 import android.text.Html
-import androidx.navigation.r
+import androidx.navigation.NavController
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.CardItemsAdapter
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.viewModels.CardItemTextViewModel
@@ -28,19 +28,19 @@ val retailItemQualifier = qualifier("retailItemAppointmentType")
  */
 val appointmentTypeModule = module {
     // Card definitions take the navigation object as their first parameter
-    single<TextCardViewModel>(qualifier = noCovidVaccineQualifier) { (navController: r) ->
+    single<TextCardViewModel>(qualifier = noCovidVaccineQualifier) { (navController: NavController) ->
         val viewModel = TextCardViewModel(0)
         viewModel.title = get<Context>().getString(R.string.no_covid_vaccines)
         viewModel.adapter = CardItemsAdapter(navController)
         viewModel
     }
-    single<TextCardViewModel>(qualifier = vaccineAppointmentQualifier) { (navController: r) ->
+    single<TextCardViewModel>(qualifier = vaccineAppointmentQualifier) { (navController: NavController) ->
         val viewModel = TextCardViewModel(5)
         viewModel.title = get<Context>().getString(R.string.appointment_type_card_vaccine)
         viewModel.adapter = CardItemsAdapter(navController)
         viewModel
     }
-    single<TextCardViewModel>(qualifier = retailAppointmentQualifier) { (navController: r) ->
+    single<TextCardViewModel>(qualifier = retailAppointmentQualifier) { (navController: NavController) ->
         val viewModel = TextCardViewModel(10)
         viewModel.title = get<Context>().getString(R.string.appointment_type_card_retail)
         viewModel.adapter = CardItemsAdapter(navController)
@@ -67,13 +67,13 @@ val appointmentTypeModule = module {
     single<CardItemViewModel>(qualifier = vaccineItemQualifier) {
         val context = get<Context>()
         val viewModel = CardItemViewModel(0)
-        viewModel.title = context.getString(R.string.appointment_type_item_title_covid19)
+        viewModel.text = context.getString(R.string.appointment_type_item_title_covid19)
         viewModel
     }
     single<CardItemViewModel>(qualifier = retailItemQualifier) {
         val context = get<Context>()
         val viewModel = CardItemViewModel(0)
-        viewModel.title = context.getString(R.string.appointment_type_item_title_retail)
+        viewModel.text = context.getString(R.string.appointment_type_item_title_retail)
         viewModel
     }
 }

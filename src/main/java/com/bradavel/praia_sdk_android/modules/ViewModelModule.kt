@@ -20,9 +20,9 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PasswordViewM
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneNumberViewModel
 import com.bradavel.praia_sdk_android.exts.getHexColorString
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.MyselfOptionViewModel
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElseOptionViewModel
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderModel
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDropdownViewModel
@@ -218,11 +218,11 @@ val viewModelModule = module {
 
     // The only unqualified RequiredInputViewModel carries the region message.
     factory {
-        RequiredInputViewModel(requiredMessage = get<Context>().getString(R.string.bx_region_required))
+        RequiredInputViewModel(emptyErrorMessage = get<Context>().getString(R.string.bx_region_required))
     }
 
     factory {
-        RegionDropdownViewModel(otherLocalLabel = get<Context>().getString(R.string.bx_virtual_visit_landing_other_location))
+        RegionDropdownViewModel(otherLocationLabel = get<Context>().getString(R.string.bx_virtual_visit_landing_other_location))
     }
 
     factory {
@@ -263,11 +263,11 @@ val viewModelModule = module {
     factory {
         // The option values 0 and 1 tell the two patient choices apart, so they must stay distinct
         // from each other.
-        MyselfOptionViewModel(get<Context>().getString(R.string.bx_myself), 0)
+        PatientInformationViewModel2(get<Context>().getString(R.string.bx_myself), 0)
     }
 
     factory {
-        SomeoneElseOptionViewModel(get<Context>().getString(R.string.bx_someone_else), 1)
+        PatientInformationViewModel4(get<Context>().getString(R.string.bx_someone_else), 1)
     }
 
     factory {
@@ -351,9 +351,9 @@ val viewModelModule = module {
     factory {
         val context = get<Context>()
         SelfPayCardViewModel(
-            label = context.getString(R.string.bx_info_source_self_pay),
-            optionValue = 1,
-            selfPayCostDescription = context.getString(R.string.bx_virtual_visit_payment_self_pay_cost),
+            title = context.getString(R.string.bx_info_source_self_pay),
+            index = 1,
+            billingAmountTitle = context.getString(R.string.bx_virtual_visit_payment_self_pay_cost),
             billingNoteForMyself = context.getString(R.string.bx_virtual_visit_payment_self_pay_billing_note_for_myself),
             billingNoteForChild = context.getString(R.string.bx_virtual_visit_payment_self_pay_billing_note_for_child)
         )
@@ -361,20 +361,20 @@ val viewModelModule = module {
 
     factory {
         SelfPayViewModel(
-            label = get<Context>().getString(R.string.bx_info_source_self_pay),
-            optionValue = 1
+            title = get<Context>().getString(R.string.bx_info_source_self_pay),
+            tabIndex = 1
         )
     }
 
     factory {
         val context = get<Context>()
         ServiceKeyViewModel(
-            label = context.getString(R.string.bx_info_source_service_key),
-            optionValue = 2,
-            serviceKeyRequiredMessage = context.getString(R.string.bx_virtual_visit_service_key_required),
-            serviceKeyInvalidMessage = context.getString(R.string.bx_virtual_visit_service_key_invalid),
-            serviceKeyAppliedNoChargeMessage = context.getString(R.string.bx_virtual_visit_service_key_applied_no_charge),
-            serviceKeyAppliedWithChargeMessage = context.getString(R.string.bx_virtual_visit_service_key_applied_with_charge)
+            title = context.getString(R.string.bx_info_source_service_key),
+            tabIndex = 2,
+            serviceKeyRequired = context.getString(R.string.bx_virtual_visit_service_key_required),
+            serviceKeyInvalid = context.getString(R.string.bx_virtual_visit_service_key_invalid),
+            serviceKeyAppliedNoChange = context.getString(R.string.bx_virtual_visit_service_key_applied_no_charge),
+            serviceKeyAppliedWithChange = context.getString(R.string.bx_virtual_visit_service_key_applied_with_charge)
         )
     }
 

@@ -7,7 +7,7 @@ import com.bradavel.praia_sdk_android.util.SampleData
 
 @Suppress("unused")
 class FacilityViewModel @JvmOverloads constructor(
-    private var facility: Facility = SampleData.instance.sampleFacility(),
+    private var facility: Facility = SampleData.sampleFacility(),
     distanceFormat: String = ""
 ) : BaseRetailViewModel(distanceFormat, facility.toAndroidLocation()) {
 
