@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package com.bradavel.praia_sdk_android.exts
 
 import android.app.KeyguardManager

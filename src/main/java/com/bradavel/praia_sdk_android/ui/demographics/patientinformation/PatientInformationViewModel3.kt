@@ -208,7 +208,7 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
         val address = addressForSave
         val homePhone = resolveHomePhone()
         // defaultEmail is non-null here, so the resolved email is never null.
-        val email = resolveEmail(defaultEmail)
+        val email = resolveEmail(defaultEmail)!!
 
         return PatientDemographics(
                 addresses = listOf(address),
