@@ -4,7 +4,6 @@ import com.bradavel.praia_sdk_android.BR;
 
 import java.util.List;
 
-import kotlin.collections.g0;
 
 import org.elroro.services.patient.models.Address;
 import org.elroro.services.patient.models.PatientDemographics;
@@ -52,8 +51,8 @@ public final class PatientInformationViewModel extends BaseViewModel {
             return "";
         } else {
             List<Address> addresses = pat.getAddresses();
-            // Returns "" when the address list is null or g0.t0 yields null.
-            Address addr = addresses != null ? g0.t0(addresses) : null;
+            // Returns "" when the address list is null or firstOrNull yields null.
+            Address addr = addresses != null ? kotlin.collections.CollectionsKt.firstOrNull(addresses) : null;
             if (addr == null) {
                 return "";
             }
@@ -62,7 +61,7 @@ public final class PatientInformationViewModel extends BaseViewModel {
             if (addrLine2 == null) {
                 addrLine2 = "";
             }
-            return kotlin.text.g0.A1(addrLine1 + " " + addrLine2).toString();
+            return kotlin.text.StringsKt.trim((CharSequence) (addrLine1 + " " + addrLine2)).toString();
         }
     }
 
@@ -72,7 +71,7 @@ public final class PatientInformationViewModel extends BaseViewModel {
             return "";
         } else {
             List<Address> addresses = pat.getAddresses();
-            Address addr = addresses != null ? g0.t0(addresses) : null;
+            Address addr = addresses != null ? kotlin.collections.CollectionsKt.firstOrNull(addresses) : null;
             if (addr == null) {
                 return "";
             } else {

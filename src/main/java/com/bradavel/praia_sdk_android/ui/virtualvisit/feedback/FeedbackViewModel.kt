@@ -36,6 +36,7 @@ class FeedbackViewModel : CompositeViewModel(), KoinComponent {
     @Bindable
     var isSubmitting: Boolean = false
 
+    @JvmField
     var isValid: Boolean = true
 
     init {
