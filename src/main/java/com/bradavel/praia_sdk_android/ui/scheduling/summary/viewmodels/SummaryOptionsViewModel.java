@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 
 public final class SummaryOptionsViewModel extends CompositeViewModel {
 
-  public boolean enabled;
   public boolean loading;
   public final Function0 refreshCallback;
 
@@ -15,10 +14,6 @@ public final class SummaryOptionsViewModel extends CompositeViewModel {
     // Built in the constructor so the lambda binds this instance, and the final field never
     // changes after that.
     refreshCallback = () -> notifyRefresh(this);
-  }
-
-  public final boolean getEnabled() {
-    return enabled;
   }
 
   public final boolean getLoading() {
@@ -30,7 +25,7 @@ public final class SummaryOptionsViewModel extends CompositeViewModel {
    */
   @Override
   public boolean checkValue() {
-    return this.enabled;
+    return getEnabled();
   }
 
   /**
@@ -38,7 +33,7 @@ public final class SummaryOptionsViewModel extends CompositeViewModel {
    * see the new value.
    */
   public final void setEnabled(boolean value) {
-    enabled = value;
+    setEnabledValue(value);
     notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.enabled);
     refreshCallback.invoke();
   }
