@@ -16,6 +16,7 @@ import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.FlutterEngineProvider
 import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.PreferenceStore
+import com.bradavel.praia_sdk_android.DashboardManager
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.analytics.events.GraceExpandedAnalyticEvents
@@ -58,7 +59,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
     // Koin dependency injection
     private val featureFlagService: FeatureFlagService = KoinManager.koin.get()
     private val demographicManager: PatientDataStore = KoinManager.koin.get()
-    private val sessionRepository: PreferenceStore = KoinManager.koin.get()
+    private val sessionRepository = KoinManager.koin.get<PreferenceStore>() as DashboardManager
     private val datadogConfig: DatadogLogger = KoinManager.koin.get()
     private val providerCardController: ProviderViewModel = KoinManager.koin.get()
     private val myChartApi: MyChartApi = KoinManager.koin.get()
@@ -105,7 +106,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
 
                 "NavigatedToScreen" -> {
                     @Suppress("UNCHECKED_CAST")
-                    var args = call.arguments as? HashMap<String, String>
+                    var args = call.arguments as? HashMap<String, Any?>
                     if (args != null) {
                         dashboardFragment.addTitleFromArgs(args)
                     }
@@ -124,7 +125,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                     // With map "+", right-hand keys win. Flags {"a": true} plus configuration
                     // values {"a": false} gives {"a": false}.
                     val configurationFlags =
-                        this.featureFlagService.getDataOfAllFlags() + (sessionRepository.all as Map<String, Any?>)
+                        this.featureFlagService.getDataOfAllFlags() + sessionRepository.featureFlags
                     // The merged map is sent as a JSON string, not as a channel map.
                     val encodedConfig = Gson().toJson(configurationFlags)
                     postMessage(PlatformMessage("configuration", encodedConfig.toString(), null))
@@ -624,7 +625,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
         }
 
         fun sendConfiguration() {
-            val configurationFlags = this.featureFlagService.getDataOfAllFlags() + (sessionRepository.all as Map<String, Any?>)
+            val configurationFlags = this.featureFlagService.getDataOfAllFlags() + sessionRepository.featureFlags
             val encodedConfig = Gson().toJson(configurationFlags)
 
             postMessage(PlatformMessage("configuration", encodedConfig.toString(), null))
@@ -696,8 +697,8 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
      */
     private fun showFdiLinkError() {
         dashboardFragment.activity?.showMaterialDialog(
-            messageStringID = R.string.cedar_fdi_link_generation_failed_message,
-            buttonText = R.string.ok
+            message = R.string.cedar_fdi_link_generation_failed_message,
+            positiveText = R.string.ok
         )
     }
 
