@@ -64,7 +64,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.bradavel.praia_sdk_android.SdkConstants.viewModel == variableId) {
+        if (com.bradavel.praia_sdk_android.BR.viewModel == variableId) {
             setViewModel((com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel) variable);
         } else {
             variableSet = false;
@@ -75,11 +75,11 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
     public void setViewModel(@Nullable com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel ViewModel) {
         // A null view model drops the listener on the previous one.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.bradavel.praia_sdk_android.SdkConstants.viewModel);
+        notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
         return false;
     }
     public final boolean onChangeViewModel(com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel ViewModel, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
         }
         // A title change alone sets 0x2. It shares mask 0x7, so the same full read runs as for a
         // new view model.
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.title) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -116,7 +116,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel viewModel = mViewModel;
+        com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel viewModel = viewModel;
         // Stays null when there is no view model, and the null is still passed to the title view.
         java.lang.String viewModelTitle = null;
 
@@ -131,7 +131,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
     // dirty flag

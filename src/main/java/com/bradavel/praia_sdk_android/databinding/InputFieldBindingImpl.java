@@ -3,11 +3,11 @@ package com.bradavel.praia_sdk_android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput;
 
 /**
- * Binding for a text input field. Dirty bits: 0x1 view model replaced or ALL, 0x2 hint text, 0x4
+ * Binding for a mText input field. Dirty bits: 0x1 view model replaced or ALL, 0x2 hint mText, 0x4
  * visibility, 0x8 error message, 0x10 show error, 0x20 max length, 0x40 value, 0x80 optional,
  * 0x100 input type flags, 0x200 icon, 0x400 full invalidation.
  */
@@ -21,11 +21,11 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
      * Sets only bit 0x2, so the next pass updates the hint without re-reading the view model.
      */
     public void setInputText(final java.lang.String InputText) {
-        this.text = InputText;
+        this.mText = InputText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(SdkConstants.INPUT_TEXT);
+        notifyPropertyChanged(BR.inputText);
         super.requestRebind();
     }
     /**
@@ -38,10 +38,10 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
-    // Pushes the edited text back into the view model
+    // Pushes the edited mText back into the view model
     public androidx.databinding.InverseBindingListener editTextChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -51,7 +51,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
 
 
 
-            // Runs on every text edit. With no view model bound, the edit stays only in the view.
+            // Runs on every mText edit. With no view model bound, the edit stays only in the view.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
@@ -79,7 +79,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
         this.inputLayout.setTag(null);
         setRootTag(root);
         // Leaves the flags at exactly 0x400, so the first pass binds every attribute and attaches
-        // the text watcher.
+        // the mText watcher.
         invalidateAll();
     }
 
@@ -104,10 +104,10 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.INPUT_TEXT == variableId) {
+        if (BR.inputText == variableId) {
             setInputText((java.lang.String) variable);
         }
-        else if (SdkConstants.VIEW_MODEL == variableId) {
+        else if (BR.viewModel == variableId) {
             setUserViewModel((OptionalTextInput) variable);
         }
         else {
@@ -129,55 +129,55 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
      * unknown field id returns false and causes no rebind.
      */
     private boolean onChangeUserViewModel(OptionalTextInput UserViewModel, int fieldId) {
-        if (fieldId == SdkConstants.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.VISIBILITY) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.ERROR_MESSAGE) {
+        else if (fieldId == BR.errorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.SHOW_ERROR) {
+        else if (fieldId == BR.showError) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.MAX_LENGTH) {
+        else if (fieldId == BR.maxLength) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.VALUE) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.OPTIONAL) {
+        else if (fieldId == BR.optional) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.INPUT_TYPE_FLAGS) {
+        else if (fieldId == BR.inputTypeFlags) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
             return true;
         }
-        else if (fieldId == SdkConstants.ICON_RES_ID) {
+        else if (fieldId == BR.iconResId) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
@@ -203,7 +203,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
         boolean viewModelEnabledOptional = false;
         int viewModelVisibilityValue = 0;
         boolean viewModelObsolete = false;
-        java.lang.String inputText = this.text;
+        java.lang.String inputText = this.mText;
         java.lang.String viewModelValueJavaLangObjectNull = null;
         android.graphics.drawable.Drawable viewModelIconResIdGetRootContext = null;
         int viewModelMaxLength = 0;
@@ -263,7 +263,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
         if ((dirtyFlags & 0x421L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputField, viewModelMaxLength);
         }
-        // The value is pushed into the field when it or the view model changes. The text watcher
+        // The value is pushed into the field when it or the view model changes. The mText watcher
         // writes edits back through setValue.
         if ((dirtyFlags & 0x441L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelValueJavaLangObjectNull);
@@ -275,7 +275,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
             com.bradavel.praia_sdk_android.dna.core.util.ViewBindings.setInputTypeOrDefault(this.inputField, viewModelInputTypeFlags);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.inputField, viewModelIconResIdGetRootContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.inputField, viewModelIconResIdGetRootContext);
         }
         // The watcher is attached only on a full invalidation, not on every rebind.
         if ((dirtyFlags & 0x400L) != 0) {

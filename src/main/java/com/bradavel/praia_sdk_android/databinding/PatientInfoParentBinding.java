@@ -16,7 +16,7 @@ import com.bradavel.praia_sdk_android.R;
  * state, 0x40 parent-input include, 0x80 summary visibility, 0x100 view model visibility, 0x200
  * full rebind.
  */
-public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.databinding.PatientInformationBinding4  {
+public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.databinding.PatientInformationBaseBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -50,11 +50,11 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             , (com.bradavel.praia_sdk_android.databinding.PatientInformationBinding) bindings[3]
             );
         // Links each include to this binding so its rebind requests run through this one.
-        setContainedBinding(this.headerView);
-        setContainedBinding(this.footerView);
+        setContainedBinding(this.patientInfoBinding);
+        setContainedBinding(this.demographicsBinding);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        setContainedBinding(this.actionView);
+        setContainedBinding(this.demographicsParentBinding);
         setRootTag(root);
         // Replaces the all-ones initial flags with only the full-rebind bit, 0x200.
         invalidateAll();
@@ -67,9 +67,9 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         }
         // Each include keeps its own dirty flags, which setting 0x200 here does not reach, so each
         // is invalidated too.
-        this.headerView.invalidateAll();
-        this.footerView.invalidateAll();
-        this.actionView.invalidateAll();
+        this.patientInfoBinding.invalidateAll();
+        this.demographicsBinding.invalidateAll();
+        this.demographicsParentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,13 +82,13 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
                 return true;
             }
         }
-        if (headerView.hasPendingBindings()) {
+        if (patientInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerView.hasPendingBindings()) {
+        if (demographicsBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionView.hasPendingBindings()) {
+        if (demographicsParentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable is accepted; any other id returns false and stores nothing.
-        if (com.bradavel.praia_sdk_android.SdkConstants.viewModel == variableId) {
+        if (com.bradavel.praia_sdk_android.BR.viewModel == variableId) {
             setViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3) variable);
         } else {
             variableSet = false;
@@ -109,11 +109,11 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
     public void setViewModel(@Nullable com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 ViewModel) {
         // A null view model drops the listener on the previous one.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.bradavel.praia_sdk_android.SdkConstants.viewModel);
+        notifyPropertyChanged(com.bradavel.praia_sdk_android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     public final boolean onChangePatientInfo(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2 PatientInfo, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     public final boolean onChangeFormState(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4 FormState, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -157,7 +157,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         }
         // A new summary object sets 0x2, the same bit onChangeDemographicsViewModel uses for _all,
         // so both paths reassign the footer's view model.
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.demographicsSummary) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.demographicsSummary) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     public final boolean onChangeDemographicsViewModel(com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDropdownViewModel DemographicSummary, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         }
         // Visibility alone sets 0x80. That re-reads the summary visibility but, per mask 0x22a,
         // leaves the footer's view model as it is.
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.visibilityValue) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.visibilityValue) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -183,14 +183,14 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     private boolean onChangeViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 ViewModel, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // 0x100 only re-reads the view model's visibility for the container (mask 0x308).
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants.visibilityValue) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.visibilityValue) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -204,7 +204,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
      * includes.
      */
     public final boolean onChangeExistingDemographics(com.bradavel.praia_sdk_android.databinding.PatientInformationBinding6 ExistingDemographics, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -213,7 +213,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     public final boolean onChangeRelationshipDropdown(com.bradavel.praia_sdk_android.databinding.DemographicsFieldBinding RelationshipDropdown, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -222,7 +222,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         return false;
     }
     public final boolean onChangeParentInput(com.bradavel.praia_sdk_android.databinding.PatientInformationBinding ParentInput, int fieldId) {
-        if (fieldId == com.bradavel.praia_sdk_android.SdkConstants._all) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -236,9 +236,9 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         // Every include gets the same owner, so lifecycle-aware data in them is observed alongside
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        headerView.setLifecycleOwner(lifecycleOwner);
-        footerView.setLifecycleOwner(lifecycleOwner);
-        actionView.setLifecycleOwner(lifecycleOwner);
+        patientInfoBinding.setLifecycleOwner(lifecycleOwner);
+        demographicsBinding.setLifecycleOwner(lifecycleOwner);
+        demographicsParentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 viewModel = mViewModel;
+        com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 viewModel = viewModel;
         // Visibility locals default to 0, which is View.VISIBLE, so a null view model or summary
         // leaves the views shown.
         int DemographicSummaryVisibilityValue = 0;
@@ -300,29 +300,29 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         // The include receives the whole view model, so only a new view model or a full rebind
         // resets it.
         if ((dirtyFlags & 0x208L) != 0) {
-            this.headerView.setViewModel(viewModel);
+            this.patientInfoBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x2aaL) != 0) {
-            this.footerView.getRoot().setVisibility(DemographicSummaryVisibilityValue);
+            this.demographicsBinding.getRoot().setVisibility(DemographicSummaryVisibilityValue);
         }
         // The hint resource never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.footerView.setInputText(getRoot().getResources().getString(R.string.relationship_to_patient_hint));
+            this.demographicsBinding.setInputText(getRoot().getResources().getString(R.string.relationship_to_patient_hint));
         }
         // 0x22a omits 0x80 because a visibility change alone keeps the same summary object.
         if ((dirtyFlags & 0x22aL) != 0) {
-            this.footerView.setViewModel(DemographicSummary);
+            this.demographicsBinding.setViewModel(DemographicSummary);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.container.setVisibility(ViewModelVisibilityValue);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            this.actionView.setViewModel(PatientInfo);
+            this.demographicsParentBinding.setViewModel(PatientInfo);
         }
         // Includes are flushed last so they bind the values just handed to them.
-        executeBindingsOn(headerView);
-        executeBindingsOn(footerView);
-        executeBindingsOn(actionView);
+        executeBindingsOn(patientInfoBinding);
+        executeBindingsOn(demographicsBinding);
+        executeBindingsOn(demographicsParentBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
