@@ -13,6 +13,8 @@ import com.bradavel.praia_sdk_android.dal.cache.SecureCache
 import com.bradavel.praia_sdk_android.di.KoinAware
 import com.bradavel.praia_sdk_android.exts.getKoinScope
 import com.bradavel.praia_sdk_android.modules.AppScopes
+import com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisitViewModel
+import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualVisitLandingViewModel
 import org.koin.core.component.inject
 
 /**
@@ -123,6 +125,22 @@ class VisitSession : KoinAware {
         cache.putBoolean(NEW_SESSION, false)
 
         if (flag) {
+            val context: Context = getKoin().get()
+
+            // Pre-fill the virtual visit landing screen from the stored session.
+            val landingViewModel: VirtualVisitLandingViewModel =
+                getKoinScope(AppScopes.VirtualAppointmentFlow).get()
+            // The region comes from the stateCode given to startNewSession, which uses a different
+            // key from getRegionId.
+            landingViewModel.regionOverride = cache.getString(NEW_SESSION_REGION_ID, "")
+            landingViewModel.title = context.getString(R.string.chatbot_virtual_landing_title)
+            landingViewModel.description = context.getString(R.string.chatbot_virtual_landing_desc)
+            landingViewModel.isShowRegion = false
+
+            // Pre-select reason for visit
+            val reasonForVisitViewModel: ReasonForVisitViewModel =
+                getKoinScope(AppScopes.SchedulingFlow).get()
+            reasonForVisitViewModel.text = cache.getString(NEW_SESSION_REASON, "")
         }
 
         return flag
