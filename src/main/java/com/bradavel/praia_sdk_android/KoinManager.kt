@@ -14,6 +14,9 @@ import com.bradavel.praia_sdk_android.featureflag.appconfig.AppConfiguration
 import com.bradavel.praia_sdk_android.featureflag.exts.readFromRaw
 import com.bradavel.praia_sdk_android.modules.elroRoModule
 import com.bradavel.praia_sdk_android.modules.dependencyModule
+import com.bradavel.praia_sdk_android.modules.viewModelModule
+import com.bradavel.praia_sdk_android.modules.appModule
+import com.bradavel.praia_sdk_android.modules.appointmentTypeModule
 import com.bradavel.praia_sdk_android.modules.koinModule
 import com.bradavel.praia_sdk_android.services.auth.AppMetaData
 import com.bradavel.praia_sdk_android.services.clockwise.ClockWiseContract
@@ -116,9 +119,12 @@ object KoinManager : KoinAware {
         }
 
     private val modules = listOf(
+        viewModelModule,
+        appModule,
         epicModule,
         dependencyModule,
         elroRoModule,
+        appointmentTypeModule,
         koinModule,
     )
 
@@ -367,7 +373,9 @@ object KoinManager : KoinAware {
      * of being added again.
      */
     fun loadCoreModules() {
-        val coreModules = listOf<org.koin.core.module.Module>(
+        val coreModules = listOf(
+            viewModelModule,
+            appModule
         )
         getKoin().unloadModules(coreModules)
         getKoin().loadModules(coreModules)
