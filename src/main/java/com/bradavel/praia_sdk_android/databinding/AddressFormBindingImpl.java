@@ -128,7 +128,7 @@ public class AddressFormBindingImpl extends AddressBinding {
         // Registered under local id 9, so later notifications from this object reach
         // onChangeFormViewModel.
         updateRegistration(9, ViewModel);
-        this.mAddressViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 is part of every field mask, so a new view model re-reads all five fields.
             mDirtyFlags |= 0x200L;
@@ -322,7 +322,7 @@ public class AddressFormBindingImpl extends AddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddressFormViewModel addressViewModel = mAddressViewModel;
+        AddressFormViewModel addressViewModel = viewModel;
         ZipCodeField addressViewModelZipCodeField = null;
         RequiredTextField addressViewModelCityField = null;
         DefaultTextInput addressViewModelRouteField = null;

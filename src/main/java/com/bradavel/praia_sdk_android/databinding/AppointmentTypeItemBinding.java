@@ -24,7 +24,7 @@ public abstract class AppointmentTypeItemBinding extends ViewDataBinding {
      * to viewGroup at once.
      */
     public static AppointmentTypeItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        androidx.databinding.g.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 

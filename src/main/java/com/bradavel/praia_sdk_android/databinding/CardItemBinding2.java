@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradavel.praia_sdk_android.BR;
-import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.viewModels.CardItemViewModel;
+import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.viewModels.CardItemTextViewModel;
 
 public class CardItemBinding2 extends NoCovidVaccineItemBinding   {
 
@@ -66,7 +66,7 @@ public class CardItemBinding2 extends NoCovidVaccineItemBinding   {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((CardItemViewModel) variable);
+            setViewModel((CardItemTextViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class CardItemBinding2 extends NoCovidVaccineItemBinding   {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable CardItemViewModel ViewModel) {
+    public void setViewModel(@Nullable CardItemTextViewModel ViewModel) {
         // Local field 0 watches the card model, and changes reach onChangeViewModel. Passing null
         // unregisters the old model.
         updateRegistration(0, ViewModel);
@@ -90,7 +90,7 @@ public class CardItemBinding2 extends NoCovidVaccineItemBinding   {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((CardItemViewModel) object, fieldId);
+                return onChangeViewModel((CardItemTextViewModel) object, fieldId);
         }
         return false;
     }
@@ -98,14 +98,14 @@ public class CardItemBinding2 extends NoCovidVaccineItemBinding   {
      * 0x1 means the model was replaced or all of its fields changed. 0x2 means only htmlText
      * changed.
      */
-    public final boolean onChangeViewModel(CardItemViewModel ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(CardItemTextViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BR.htmlText) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -122,14 +122,14 @@ public class CardItemBinding2 extends NoCovidVaccineItemBinding   {
             mDirtyFlags = 0;
         }
         Spanned textConvertersOptViewModelHtmlText = null;
-        CardItemViewModel viewModel = this.viewModel;
+        CardItemTextViewModel viewModel = this.viewModel;
 
         // 0x7 = 0x1 | 0x2 | 0x4, so any flagged change reads htmlText again.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // A null model leaves the text null, which clears the TextView.
                 if (viewModel != null) {
-                    textConvertersOptViewModelHtmlText = viewModel.getHtmlText();
+                    textConvertersOptViewModelHtmlText = viewModel.getDescription();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -329,7 +329,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 		// With a null view model every read below keeps its default. All booleans stay false, so
 		// recyclerView and messageText go GONE, subtitleText stays VISIBLE, and each include
 		// receives null.
-		com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationViewModel paymentViewModel = mPaymentViewModel;
+		com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationViewModel paymentViewModel = mViewModel;
 		com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.PaymentInfoTabViewModel paymentViewModelInsuranceViewModel = null;
 		com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.ServiceKeyViewModel paymentViewModelCouponViewModel = null;
 		com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.SelfPayViewModel paymentViewModelSelfPayCardViewModel = null;
@@ -341,7 +341,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 			if ((dirtyFlags & 0xa200L) != 0) {
 				// read paymentViewModel.paymentValid
 				if (paymentViewModel != null) {
-					paymentViewModelPaymentValid = paymentViewModel.isPaymentValid();
+					paymentViewModelPaymentValid = paymentViewModel.getPaymentValid();
 				}
 			}
 			if ((dirtyFlags & 0x8201L) != 0) {
@@ -356,7 +356,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 			if ((dirtyFlags & 0x9200L) != 0) {
 				// read paymentViewModel.confirmed
 				if (paymentViewModel != null) {
-					paymentViewModelConfirmed = paymentViewModel.isConfirmed();
+					paymentViewModelConfirmed = paymentViewModel.getConfirmed();
 				}
 				if ((dirtyFlags & 0x9200L) != 0) {
 					if (paymentViewModelConfirmed) {
@@ -475,7 +475,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 		// Observes the new model under id 9. 0x200 is in every mask, so all derived values and
 		// child models are re-read.
 		updateRegistration(9, ViewModel);
-		this.mPaymentViewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x200L;
 		}

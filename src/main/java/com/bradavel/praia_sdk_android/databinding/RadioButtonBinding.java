@@ -118,8 +118,8 @@ public class RadioButtonBinding extends TabsRowLayoutBinding {
                 if (mViewModel != null) {
                     // read mViewModel.getTitle()
                     viewModelGetTitle = mViewModel.getTitle();
-                    // read mViewModel.isOptional()
-                    viewModelIsOptional = mViewModel.isOptional();
+                    // read mViewModel.getOptional()
+                    viewModelIsOptional = mViewModel.getOptional();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

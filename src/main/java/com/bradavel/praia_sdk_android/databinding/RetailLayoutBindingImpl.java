@@ -45,7 +45,7 @@ public class RetailLayoutBindingImpl extends RetailLayoutBinding {
         if ((dirtyFlags & 63) != 0) {
             // 37 is 0x25, which is full, quickDetailsOrDetails and viewModel.
             if (((dirtyFlags & 37) != 0) && clinicsViewModel != null) {
-                quickDetailsOrDetailsVisible = clinicsViewModel.isQuickDetailsOrDetails();
+                quickDetailsOrDetailsVisible = clinicsViewModel.getSearchButtonVisible();
             }
             // 41 is 0x29, which is full, loading and viewModel.
             if (((dirtyFlags & 41) != 0) && clinicsViewModel != null) {

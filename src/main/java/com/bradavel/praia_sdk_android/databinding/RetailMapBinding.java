@@ -59,7 +59,7 @@ public class RetailMapBinding extends RetailFragmentBinding {
         setContainedBinding(this.includedLayout);
         this.progressBar.setTag(null);
         this.addButton.setTag(null);
-        this.mboundView0.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -175,11 +175,11 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
         TextInputViewModel InputType = this.mInputType;
         // read InputType.getMaxLength()
         int inputTypeMaxLength = 0;
-        // read InputType.getError()
+        // read InputType.getVisibleErrorMessage()
         String inputTypeError = null;
-        // read InputType.isErrorEnabled()
+        // read InputType.getShowError()
         boolean inputTypeIsErrorEnabled = false;
-        // read InputType.getVisibility()
+        // read InputType.getVisibilityValue()
         int inputTypeVisibility = 0;
         // read InputType.getValue()
         String inputTypeValue = null;
@@ -192,17 +192,17 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
                     // With no model the defaults stand: error and value are null, errorEnabled is
                     // false, visibility is 0 (View.VISIBLE) and max length is 0.
                     if (InputType != null) {
-                        inputTypeError = InputType.getError();
+                        inputTypeError = InputType.getVisibleErrorMessage();
                     }
             }
             if ((dirtyFlags & 0x91L) != 0) {
                     if (InputType != null) {
-                        inputTypeIsErrorEnabled = InputType.isErrorEnabled();
+                        inputTypeIsErrorEnabled = InputType.getShowError();
                     }
             }
             if ((dirtyFlags & 0x85L) != 0) {
                     if (InputType != null) {
-                        inputTypeVisibility = InputType.getVisibility();
+                        inputTypeVisibility = InputType.getVisibilityValue();
                     }
             }
             if ((dirtyFlags & 0xc1L) != 0) {

@@ -38,7 +38,7 @@ public class TextInputBinding4 extends InputFieldBinding {
 			// Inverse path: edited text goes to the view model's value. With no view model set,
 			// the edit stays only in the view.
 			String iputEditTextGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
-			com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.BaseInputViewModel inputTypeViewModel = mInputType;
+			com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel inputTypeViewModel = mInputType;
 			if (inputTypeViewModel != null) {
 				inputTypeViewModel.setValue(iputEditTextGetValue);
 			}
@@ -206,7 +206,7 @@ public class TextInputBinding4 extends InputFieldBinding {
 			}
 			if ((dirtyFlags & 0x601L) != 0) {
 				if (inputType != null) {
-					inputTypeInputTypeFlags = inputType.getInputTypeFlags();
+					inputTypeInputTypeFlags = inputType.getInputType();
 				}
 			}
 			// The cast requires the view model's value to be a String; any other type throws

@@ -28,10 +28,10 @@ public abstract class VirtualOutOfStateBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls androidx.databinding.g.d(), then delegates with no binding component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with no binding component.
      */
     public static VirtualOutOfStateBinding inflate(LayoutInflater layoutInflater) {
-        androidx.databinding.g.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 

@@ -202,7 +202,7 @@ public class VirtualVisitLandingInputBinding extends VirtualVisitLandingBinding 
         }
         if ((dirtyFlags & 0x105L) != 0) {
           // read landingViewModel.visibility
-          landingViewModelVisibility = (landingViewModel != null) ? landingViewModel.getVisibility() : 0;
+          landingViewModelVisibility = (landingViewModel != null) ? landingViewModel.getVisibilityValue() : 0;
         }
         // The error message bit drives getVisibleErrorMessage, not a raw message getter.
         if ((dirtyFlags & 0x111L) != 0) {

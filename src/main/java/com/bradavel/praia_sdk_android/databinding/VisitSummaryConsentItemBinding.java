@@ -43,11 +43,11 @@ public abstract class VisitSummaryConsentItemBinding extends androidx.databindin
     }
 
     /**
-     * Calls androidx.databinding.g.d(), then delegates with a null binding component. viewGroup
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null binding component. viewGroup
      * and attachToRoot pass through unchanged.
      */
     public static VisitSummaryConsentItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        androidx.databinding.g.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
