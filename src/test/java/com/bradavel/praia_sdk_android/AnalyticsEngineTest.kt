@@ -25,11 +25,12 @@ class AnalyticsEngineTest {
         val job = launch(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) {
             PraiaSdk.getAnalyticsEvents().collect { received += it }
         }
+        val replayed = received.size // the bus replays its last event to a new collector
         // "Debug - Test Event" is in raw/blacklist_analytics
         AnalyticsTracker.trackData(AnalyticDataHolder("Debug - Test Event", mutableMapOf("event_action" to "touch")))
         AnalyticsTracker.trackData(HomepageAnalyticEvent.SignOutSuccessEvent())
         job.cancel()
 
-        assertEquals(listOf("Signout - Success"), received.map { it.analyticsEventType })
+        assertEquals(listOf("Signout - Success"), received.drop(replayed).map { it.analyticsEventType })
     }
 }

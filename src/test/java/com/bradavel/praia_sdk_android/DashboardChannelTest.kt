@@ -34,12 +34,13 @@ class DashboardChannelTest {
         val job = launch(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) {
             PraiaSdk.getAnalyticsEvents().collect { received += it }
         }
+        val replayed = received.size // the bus replays its last event to a new collector
         val analytics = MethodChannel(dart, "analytics-asskjasdfjsadf")
         analytics.invokeMethod("trackEvent", hashMapOf("key" to "Homepage - Card Tap", "properties" to mutableMapOf("event_action" to "touch")))
         analytics.invokeMethod("setUserProperty", hashMapOf("name" to "pcp_linked", "value" to " True "))
         job.cancel()
 
-        assertEquals(listOf("Homepage - Card Tap"), received.map { it.analyticsEventType })
+        assertEquals(listOf("Homepage - Card Tap"), received.drop(replayed).map { it.analyticsEventType })
         assertEquals("True", AccountPropertyStorage.getProperty(AccountPropertyType.PCP_LINKED)?.second)
     }
 }
