@@ -134,7 +134,7 @@ public class PatientFieldBinding extends DemographicsFieldBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hintText = mHintText;
+        java.lang.String hintText = mLabel;
         com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RequiredInputViewModel viewModel = mViewModel;
         java.lang.String viewModelErrorMessage = null;
         java.lang.String viewModelValue = null;
@@ -214,7 +214,7 @@ public class PatientFieldBinding extends DemographicsFieldBinding2 {
     }
 
     public void setHintText(@Nullable java.lang.String hintText) {
-        this.mHintText = hintText;
+        this.mLabel = hintText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
