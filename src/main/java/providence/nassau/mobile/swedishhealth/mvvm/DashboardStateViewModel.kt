@@ -119,4 +119,18 @@ class DashboardStateViewModel : ScreenViewModel() {
         setVisible(visible)
     }
 
+    // The toolbar calls the app's screens make.
+    var backButtonEnabled: Boolean = false
+    var closeButtonEnabled: Boolean = false
+    var backButtonVisible: Boolean = false
+        private set
+
+    fun setToolbarTitle(title: String) = setTitle(title)
+
+    fun setToolbarVisible(visible: Boolean) = setVisible(visible)
+
+    fun setBackButtonVisible(visible: Boolean) {
+        backButtonVisible = visible
+    }
+
 }

@@ -3,7 +3,7 @@ package providence.nassau.mobile.swedishhealth.mvvm.pushnotifications
 import com.google.firebase.messaging.RemoteMessage
 import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.pushnotification.PushNotificationManager
-import com.bradavel.praia_sdk_android.pushnotification.models.Notification
+import com.bradavel.praia_sdk_android.pushnotification.models.MyChartNotification
 import com.bradavel.praia_sdk_android.pushnotification.utils.AesEncryptor
 import epic.mychart.android.library.api.classes.WPAPIFirebaseMessagingService
 import epic.mychart.android.library.api.interfaces.IWPDeepLink
@@ -40,7 +40,7 @@ class PushNotificationService : WPAPIFirebaseMessagingService(), KoinComponent {
     }
     val applicationContext = SwedishHealthApplication.application.applicationContext
     // Messages that cannot be converted to a Notification are dropped after logging.
-    val notification = Notification.fromRemoteMessage(remoteMessage) ?: return
+    val notification = MyChartNotification(remoteMessage).takeIf { it.isValid() } ?: return
     notificationHandler.showNotification(
       applicationContext,
       SwedishHealthApplication.application.currentActivity,

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bradavel.praia_sdk_android.PraiaSdk
-import com.bradavel.praia_sdk_android.ScreenViewModel
+import providence.nassau.mobile.swedishhealth.mvvm.DashboardStateViewModel
 import com.bradavel.praia_sdk_android.flutter.models.PersonStoreEHRCohort
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -26,7 +26,7 @@ import providence.nassau.mobile.swedishhealth.databinding.FragmentDebugSettingBi
 class DebugSettingFragment : Fragment() {
 
     lateinit var binding: FragmentDebugSettingBindingBase
-    private val pageController : ScreenViewModel by inject()
+    private val pageController : DashboardStateViewModel by inject()
     private val debugSettings: DebugDashboardFlags by inject()
     private val navArgs : DebugSettingFragmentArgs by navArgs()
 
@@ -47,7 +47,7 @@ class DebugSettingFragment : Fragment() {
             // Checked states are set before the listeners are attached, so restoring the stored
             // values doesn't write them back.
             rightToggle.isChecked = debugSettings.getShowOverlay()
-            leftToggle.isChecked = debugSettings.getUseMockData()
+            leftToggle.isChecked = debugSettings.getMockData()
             // The right toggle drives showOverlay and the left toggle drives useMockData.
             rightToggle.setOnCheckedChangeListener(::onFirstToggleChanged)
             leftToggle.setOnCheckedChangeListener(::onSecondToggleChanged)
@@ -65,7 +65,7 @@ class DebugSettingFragment : Fragment() {
     }
 
     private fun onSecondToggleChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        debugSettings.setUseMockData(isChecked)
+        debugSettings.setMockData(isChecked)
     }
 
     // Opens the price estimate screen for the first cohort in the person store
@@ -75,7 +75,7 @@ class DebugSettingFragment : Fragment() {
             // first() throws NoSuchElementException when the person store is empty. Nothing here
             // catches it.
             val cohort: PersonStoreEHRCohort = PraiaSdk.loadPersonStore().first()
-            findNavController().navigate(Directions.priceEstimateScreen(cohort.cohortId))
+            findNavController().navigate(Directions.toPriceEstimateScreen(cohort.cohortId))
         }
     }
 
@@ -85,7 +85,7 @@ class DebugSettingFragment : Fragment() {
         if (navArgs.openedFrom == "MoreInfoPage") {
             findNavController().popBackStack()
         } else {
-            findNavController().navigate(Directions.initWelcome())
+            findNavController().navigate(Directions.toInitWelcome())
         }
     }
 }

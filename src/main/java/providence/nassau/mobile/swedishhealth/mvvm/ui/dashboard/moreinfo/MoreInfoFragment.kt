@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.bradavel.analytics.AnalyticClient
 import com.bradavel.praia_sdk_android.AppInfo
 import com.bradavel.praia_sdk_android.KoinManager
-import com.bradavel.praia_sdk_android.ScreenViewModel
+import providence.nassau.mobile.swedishhealth.mvvm.DashboardStateViewModel
 import com.bradavel.praia_sdk_android.dna.core.extensions.dialPhone
 import com.bradavel.praia_sdk_android.dna.core.util.setOnSafeClickListener
 import com.bradavel.praia_sdk_android.featureflag.appconfig.AppConfiguration
@@ -69,9 +69,9 @@ class MoreInfoFragment : Fragment() {
         ) {
             // The report carries the hashed user id and the current correlation id as text.
             fragment.context?.sendFeedbackEmail(
-                fragment.ssoUtil.getHashedUserId(),
+                fragment.ssoUtil.hashedUserId,
                 KoinManager.correlationId.toString(),
-                tag = "MoreInfoFragment"
+                screenClassName = "MoreInfoFragment"
             )
         }
 
@@ -95,7 +95,7 @@ class MoreInfoFragment : Fragment() {
         createKoinScope(AppScopes.MoreInfoFragment).get<MoreInfoViewModel>()
     }
 
-    private val actionBar: ScreenViewModel by inject()
+    private val actionBar: DashboardStateViewModel by inject()
 
     private val ssoUtil: UserIdentifier by inject()
 
@@ -160,7 +160,7 @@ class MoreInfoFragment : Fragment() {
         binding.txtMoreInfoLink2.setOnSafeClickListener { openPrivacyPolicy(this, it) }
 
         // Problem reporting is only shown in debug and stage builds
-        if (praiaSdk.getBuildType().lowercase() == "debug" || praiaSdk.getBuildType().lowercase() == "stage") {
+        if (praiaSdk.buildType.lowercase() == "debug" || praiaSdk.buildType.lowercase() == "stage") {
             binding.txtReportAProblem.visibility = View.VISIBLE
         } else {
             binding.txtReportAProblem.visibility = View.GONE
@@ -183,7 +183,7 @@ class MoreInfoFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         // Debug settings are only reachable in debug and stage builds
-        if (praiaSdk.getBuildType().lowercase() == "debug" || praiaSdk.getBuildType().lowercase() == "stage") {
+        if (praiaSdk.buildType.lowercase() == "debug" || praiaSdk.buildType.lowercase() == "stage") {
             // Outside debug and stage no listener is set, so tapping the icon does nothing.
             binding.iconView.setOnClickListener { navigateToMoreInfoPage(this, it) }
         }
