@@ -15,7 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedCheckbox;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.NameViewModel;
@@ -41,7 +41,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         public void onChange() {
             // Inverse of paymentInfoViewModel.isApproved()
             boolean checked = checkbox.isChecked();
-            PaymentInfoTabViewModel paymentInfoViewModel = mPaymentInfoViewModel;
+            PaymentInfoTabViewModel paymentInfoViewModel = paymentInfoViewModel;
             if (paymentInfoViewModel != null) {
                 paymentInfoViewModel.setApproved(checked);
             }
@@ -82,7 +82,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
                 , (InputFieldBinding) bindings[5]
                 , (AddressInputBinding) bindings[8]
                 , (InputFieldBinding) bindings[6]
-                , (GenderDropdownBinding) bindings[9]
+                , (DemographicsInputBinding) bindings[9]
                 , (InputFieldBinding) bindings[7]
                 , (TextView) bindings[10]
                 , (TextView) bindings[3]
@@ -157,7 +157,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         // Only the payment info view model id is accepted. Any other id returns false and changes
         // nothing.
         boolean variableSet = true;
-        if (SdkConstants.paymentInfoViewModel == variableId) {
+        if (BR.paymentInfoViewModel == variableId) {
             setPaymentInfoViewModel((PaymentInfoTabViewModel) variable);
         }
         else {
@@ -171,13 +171,13 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         // Local id 12 matches case 12 in onFieldChange. Registration happens before the field is
         // stored, so later property changes on this object reach onChangePaymentInfoTabViewModel.
         updateRegistration(12, PaymentInfoViewModel);
-        this.mPaymentInfoViewModel = PaymentInfoViewModel;
+        this.paymentInfoViewModel = PaymentInfoViewModel;
         synchronized(this) {
             // 0x1000 is in every view-model read mask, so a new view model rereads all its
             // properties and sub-objects.
             dirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(SdkConstants.paymentInfoViewModel);
+        notifyPropertyChanged(BR.paymentInfoViewModel);
         super.requestRebind();
     }
 
@@ -221,7 +221,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             case 9 :
                 return onChangeAmountView((InputFieldBinding) object, fieldId);
             case 10 :
-                return onChangeTimeView((GenderDropdownBinding) object, fieldId);
+                return onChangeTimeView((DemographicsInputBinding) object, fieldId);
             case 11 :
                 return onChangeRequiredTextViewModel((RequiredTextViewModel) object, fieldId);
             case 12 :
@@ -230,7 +230,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangePaymentMethodView(AddressInputBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -239,7 +239,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeCardNumberView(InputFieldBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -248,7 +248,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeDateOfBirthViewModel(DateOfBirthViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -257,7 +257,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeExpiryView(InputFieldBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -266,7 +266,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeLastNameViewModel(NameViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -275,7 +275,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeGenderDropdownViewModel(GenderDropdownViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -284,7 +284,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeFirstNameViewModel(NameViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
@@ -292,8 +292,8 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         }
         return false;
     }
-    public final boolean onChangeTimeView(GenderDropdownBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+    public final boolean onChangeTimeView(DemographicsInputBinding object, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;
             }
@@ -302,7 +302,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangePayerSelectionViewModel(PayerSelectionViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
@@ -311,7 +311,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeRequiredTextViewModel(RequiredTextViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x800L;
             }
@@ -320,7 +320,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangeAmountView(InputFieldBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
             }
@@ -329,7 +329,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         return false;
     }
     public final boolean onChangePaymentMethodsView(PaymentFormBinding object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -343,61 +343,61 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
      * changing its contents therefore rebinds the same field.
      */
     public final boolean onChangePaymentInfoTabViewModel(PaymentInfoTabViewModel object, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.insuranceVisibility) {
+        else if (fieldId == BR.insuranceVisibility) {
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.payerSelectionInput) {
+        else if (fieldId == BR.payerSelectionInput) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.processing) {
+        else if (fieldId == BR.processing) {
             synchronized(this) {
                 dirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.memberIdInput) {
+        else if (fieldId == BR.memberIdInput) {
             synchronized(this) {
                 dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.approved) {
+        else if (fieldId == BR.approved) {
             synchronized(this) {
                 dirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.primaryFirstName) {
+        else if (fieldId == BR.primaryFirstName) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.primaryLastName) {
+        else if (fieldId == BR.primaryLastName) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.primaryDoBInput) {
+        else if (fieldId == BR.primaryDoBInput) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.primaryGenderInput) {
+        else if (fieldId == BR.primaryGenderInput) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -416,7 +416,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentInfoTabViewModel paymentInfoViewModel = mPaymentInfoViewModel;
+        PaymentInfoTabViewModel paymentInfoViewModel = paymentInfoViewModel;
         boolean androidDatabindingLibCheckboxBindingIsSelected = false;
         boolean androidDatabindingLibCheckboxBindingIsSelected1 = false;
         int visibilityAndroidViewViewGONEAndroidViewViewVISIB = 0;
@@ -497,30 +497,30 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
                 CompoundButtonBindingAdapter.setListeners(this.checkbox,         (android.widget.CompoundButton.OnCheckedChangeListener)null, checkboxListener);
                 // Hints are read from the root view's resources, so they follow the current
                 // configuration on each full rebind.
-                this.paymentMethodsView.setHint(getRoot().getResources().getString(R.string.bx_insurance_hint));
-                this.cardNumberView.setHint(getRoot().getResources().getString(R.string.bx_insurance_member_id_hint));
+                this.paymentMethodsView.setText(getRoot().getResources().getString(R.string.bx_insurance_hint));
+                this.cardNumberView.setInputText(getRoot().getResources().getString(R.string.bx_insurance_member_id_hint));
                 this.paymentMethodView.setHint(getRoot().getResources().getString(R.string.bx_primary_date_of_birth_hint));
-                this.expiryView.setHint(getRoot().getResources().getString(R.string.bx_primary_first_name_hint));
+                this.expiryView.setInputText(getRoot().getResources().getString(R.string.bx_primary_first_name_hint));
                 this.timeView.setHint(getRoot().getResources().getString(R.string.bx_primary_gender_hint));
-                this.amountView.setHint(getRoot().getResources().getString(R.string.bx_primary_last_name_hint));
+                this.amountView.setInputText(getRoot().getResources().getString(R.string.bx_primary_last_name_hint));
         }
         if ((dirtyFlags & 0x11100L) != 0) {
                 this.paymentMethodsView.setViewModel(paymentInfoViewModelPayerSelectionInput);
         }
         if ((dirtyFlags & 0x11800L) != 0) {
-                this.cardNumberView.setViewModel(paymentInfoViewModelMemberIdInput);
+                this.cardNumberView.setInputType(paymentInfoViewModelMemberIdInput);
         }
         if ((dirtyFlags & 0x11004L) != 0) {
                 this.paymentMethodView.setViewModel(paymentInfoViewModelPrimaryDoBInput);
         }
         if ((dirtyFlags & 0x11080L) != 0) {
-                this.expiryView.setViewModel(paymentInfoViewModelPrimaryFirstName);
+                this.expiryView.setInputType(paymentInfoViewModelPrimaryFirstName);
         }
         if ((dirtyFlags & 0x11010L) != 0) {
-                this.timeView.setViewModel(paymentInfoViewModelPrimaryGenderInput);
+                this.timeView.setDemographicsViewModel(paymentInfoViewModelPrimaryGenderInput);
         }
         if ((dirtyFlags & 0x11020L) != 0) {
-                this.amountView.setViewModel(paymentInfoViewModelPrimaryLastName);
+                this.amountView.setInputType(paymentInfoViewModelPrimaryLastName);
         }
         if ((dirtyFlags & 0x13000L) != 0) {
                 this.constraintLayout.setVisibility(visibilityAndroidViewViewGONEAndroidViewViewVISIB);

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.SdkConstants;
-import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.address.AddressViewModel;
-import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.InputTypeViewModel;
+import com.bradavel.praia_sdk_android.BR;
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.address.AddressFormViewModel;
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.NameViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.DateOfBirthViewModel;
-import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneViewModel;
-import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.SsnViewModel;
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.DemographicFormViewModel;
-import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.DemographicsViewModel;
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneNumberViewModel;
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2;
+import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel;
 
 /**
  * Binding for the demographics form: seven included input layouts inside one ConstraintLayout, all
@@ -78,7 +78,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
      * scheduled. Any other field id is ignored and returns false.
      */
     public final boolean onChangeInputTypedAddress(InputFieldBinding InputField, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 12;
             }
@@ -87,7 +87,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeInputTypedDate(InputFieldBinding InputField, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 1;
             }
@@ -96,7 +96,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeInputName(CheckboxFieldBinding InputField, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 2;
             }
@@ -104,8 +104,8 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeNameInputType(InputTypeViewModel InputType, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+    public final boolean onChangeNameInputType(NameViewModel InputType, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 3;
             }
@@ -113,8 +113,8 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeDemographicsViewModel(DemographicsViewModel genderViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+    public final boolean onChangeDemographicsViewModel(GenderDropdownViewModel genderViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 4;
             }
@@ -122,8 +122,8 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeUserDetails(PhoneViewModel phoneViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+    public final boolean onChangeUserDetails(PhoneNumberViewModel phoneViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 5;
             }
@@ -132,7 +132,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeGenderDropdown(AddressInputBinding AddressInput, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 6;
             }
@@ -140,8 +140,8 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeGenderInputType(InputTypeViewModel InputType, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+    public final boolean onChangeGenderInputType(NameViewModel InputType, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 7;
             }
@@ -150,7 +150,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeInputTypedName(InputFieldBinding InputField, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 8;
             }
@@ -159,7 +159,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeAddress(AddressBinding AddressInput, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 9;
             }
@@ -172,56 +172,56 @@ public class DemographicsFormBinding extends PatientInformationBinding {
      * firstNameViewModel sets 1L << 7, the same bit local field 7 sets. Swapping a child and
      * changing it inside therefore take the same path in executeBindings.
      */
-    public final boolean onChangePatientViewModel(DemographicFormViewModel viewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+    public final boolean onChangePatientViewModel(PatientInformationViewModel2 viewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 10;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.visibility) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 15;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.firstNameViewModel) {
+        else if (fieldId == BR.firstNameViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 7;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.lastNameViewModel) {
+        else if (fieldId == BR.lastNameViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 3;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.dateOfBirthViewModel) {
+        else if (fieldId == BR.dateOfBirthViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 13;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.genderViewModel) {
+        else if (fieldId == BR.genderViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 4;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.ssnViewModel) {
+        else if (fieldId == BR.ssnViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 14;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.phoneViewModel) {
+        else if (fieldId == BR.phoneViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 5;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.addressViewModel) {
+        else if (fieldId == BR.addressViewModel) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 0;
             }
@@ -230,7 +230,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     private boolean onChangeSsnInput(DemographicsInputBinding SSNInput, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 11;
             }
@@ -238,8 +238,8 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeAddressViewModel(AddressViewModel addressViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+    public final boolean onChangeAddressViewModel(AddressFormViewModel addressViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 0;
             }
@@ -248,7 +248,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         return false;
     }
     public final boolean onChangeUserViewModel(DateOfBirthViewModel dateOfBirthViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 13;
             }
@@ -256,8 +256,8 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         }
         return false;
     }
-    public final boolean onChangeUserSession(SsnViewModel ssnViewModel, int fieldId) {
-        if (fieldId == SdkConstants._all) {
+    public final boolean onChangeUserSession(OptionalTextInput ssnViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 14;
             }
@@ -275,15 +275,15 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DemographicFormViewModel viewModel = this.viewModel;
-        DemographicsViewModel genderViewModel = null;
-        AddressViewModel addressViewModel = null;
-        InputTypeViewModel nameViewModel = null;
+        PatientInformationViewModel2 viewModel = this.viewModel;
+        GenderDropdownViewModel genderViewModel = null;
+        AddressFormViewModel addressViewModel = null;
+        NameViewModel nameViewModel = null;
         int viewModelVisibility = 0;
         DateOfBirthViewModel dateOfBirthViewModel = null;
-        InputTypeViewModel genderViewModel1 = null;
-        SsnViewModel ssnViewModel = null;
-        PhoneViewModel phoneViewModel = null;
+        NameViewModel genderViewModel1 = null;
+        OptionalTextInput ssnViewModel = null;
+        PhoneNumberViewModel phoneViewModel = null;
 
         // Every mask below holds 0x400 (bit 10, a new parent), 0x10000 (invalidateAll) and the bit
         // of its own child. For example, 0x10401 is bits 16, 10 and 0 for the address view model.
@@ -291,7 +291,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         if ((dirtyFlags & 0x1e4b9L) != 0) {
             if ((dirtyFlags & 0x10401L) != 0) {
                 if (viewModel != null) {
-                    addressViewModel = viewModel.getAddressViewModel();
+                    addressViewModel = viewModel.getAddress();
                 }
                 // With no parent, null is registered under field 0, so the earlier child is no
                 // longer observed.
@@ -300,7 +300,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
 
             if ((dirtyFlags & 0x10408L) != 0) {
                 if (viewModel != null) {
-                    nameViewModel = viewModel.getLastNameViewModel();
+                    nameViewModel = viewModel.getSecondaryInputs();
                 }
                 updateRegistration(3, nameViewModel);
             }
@@ -308,36 +308,36 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         if ((dirtyFlags & 0x18400L) != 0) {
                 if (viewModel != null) {
                     // With no parent the visibility stays 0, which is View.VISIBLE.
-                    viewModelVisibility = viewModel.getVisibility();
+                    viewModelVisibility = viewModel.getVisibilityValue();
                 }
         }
         if ((dirtyFlags & 0x10410L) != 0) {
                 if (viewModel != null) {
-                    genderViewModel = viewModel.getGenderViewModel();
+                    genderViewModel = viewModel.getDemographicsViewModel();
                 }
                 updateRegistration(4, genderViewModel);
         }
         if ((dirtyFlags & 0x10420L) != 0) {
                 if (viewModel != null) {
-                    phoneViewModel = viewModel.getPhoneViewModel();
+                    phoneViewModel = viewModel.getUserPreferences();
                 }
                 updateRegistration(5, phoneViewModel);
         }
         if ((dirtyFlags & 0x10480L) != 0) {
                 if (viewModel != null) {
-                    genderViewModel1 = viewModel.getFirstNameViewModel();
+                    genderViewModel1 = viewModel.getPrimaryInputs();
                 }
                 updateRegistration(7, genderViewModel1);
         }
         if ((dirtyFlags & 0x12400L) != 0) {
                 if (viewModel != null) {
-                    dateOfBirthViewModel = viewModel.getDateOfBirthViewModel();
+                    dateOfBirthViewModel = viewModel.getUserData();
                 }
                 updateRegistration(13, dateOfBirthViewModel);
         }
         if ((dirtyFlags & 0x14400L) != 0) {
                 if (viewModel != null) {
-                    ssnViewModel = viewModel.getSsnViewModel();
+                    ssnViewModel = viewModel.getUserDetails();
                 }
                 updateRegistration(14, ssnViewModel);
         }
@@ -346,9 +346,9 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         // the view model changes.
         if ((dirtyFlags & 0x10000L) != 0) {
             this.dateOfBirthInput.setHint(getRoot().getResources().getString(R.string.bx_date_of_birth_hint));
-            this.firstNameInput.setHint(getRoot().getResources().getString(R.string.bx_first_name_hint));
+            this.firstNameInput.setInputText(getRoot().getResources().getString(R.string.bx_first_name_hint));
             this.genderInput.setHint(getRoot().getResources().getString(R.string.bx_gender_hint));
-            this.lastNameInput.setHint(getRoot().getResources().getString(R.string.bx_last_name_hint));
+            this.lastNameInput.setInputText(getRoot().getResources().getString(R.string.bx_last_name_hint));
             this.phoneInput.setHint(getRoot().getResources().getString(R.string.bx_phone_hint));
             this.ssnInput.setHint(getRoot().getResources().getString(R.string.bx_ssn_hint));
         }
@@ -358,13 +358,13 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             this.dateOfBirthInput.setViewModel(dateOfBirthViewModel);
         }
         if ((dirtyFlags & 0x10480L) != 0) {
-            this.firstNameInput.setViewModel(genderViewModel1);
+            this.firstNameInput.setInputType(genderViewModel1);
         }
         if ((dirtyFlags & 0x10410L) != 0) {
             this.genderInput.setViewModel(genderViewModel);
         }
         if ((dirtyFlags & 0x10408L) != 0) {
-            this.lastNameInput.setViewModel(nameViewModel);
+            this.lastNameInput.setInputType(nameViewModel);
         }
         if ((dirtyFlags & 0x10420L) != 0) {
             this.phoneInput.setViewModel(phoneViewModel);
@@ -440,8 +440,8 @@ public class DemographicsFormBinding extends PatientInformationBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (SdkConstants.viewModel == variableId) {
-                setViewModel((DemographicFormViewModel) variable);
+        if (BR.viewModel == variableId) {
+                setViewModel((PatientInformationViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -450,7 +450,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
     }
 
     @Override
-    public void setViewModel(DemographicFormViewModel ViewModel) {
+    public void setViewModel(PatientInformationViewModel2 ViewModel) {
         // Observes the new parent under local field 10 before storing it. 0x400 is in every
         // view-model mask, so all seven children and the container visibility refresh, but the
         // hints do not.
@@ -459,7 +459,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -469,27 +469,27 @@ public class DemographicsFormBinding extends PatientInformationBinding {
         // false and schedules no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeAddressViewModel((AddressViewModel) object, fieldId);
+                return onChangeAddressViewModel((AddressFormViewModel) object, fieldId);
             case 1 :
                 return onChangeInputTypedDate((InputFieldBinding) object, fieldId);
             case 2 :
                 return onChangeInputName((CheckboxFieldBinding) object, fieldId);
             case 3 :
-                return onChangeNameInputType((InputTypeViewModel) object, fieldId);
+                return onChangeNameInputType((NameViewModel) object, fieldId);
             case 4 :
-                return onChangeDemographicsViewModel((DemographicsViewModel) object, fieldId);
+                return onChangeDemographicsViewModel((GenderDropdownViewModel) object, fieldId);
             case 5 :
-                return onChangeUserDetails((PhoneViewModel) object, fieldId);
+                return onChangeUserDetails((PhoneNumberViewModel) object, fieldId);
             case 6 :
                 return onChangeGenderDropdown((AddressInputBinding) object, fieldId);
             case 7 :
-                return onChangeGenderInputType((InputTypeViewModel) object, fieldId);
+                return onChangeGenderInputType((NameViewModel) object, fieldId);
             case 8 :
                 return onChangeInputTypedName((InputFieldBinding) object, fieldId);
             case 9 :
                 return onChangeAddress((AddressBinding) object, fieldId);
             case 10 :
-                return onChangePatientViewModel((DemographicFormViewModel) object, fieldId);
+                return onChangePatientViewModel((PatientInformationViewModel2) object, fieldId);
             case 11 :
                 return onChangeSsnInput((DemographicsInputBinding) object, fieldId);
             case 12 :
@@ -497,7 +497,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             case 13 :
                 return onChangeUserViewModel((DateOfBirthViewModel) object, fieldId);
             case 14 :
-                return onChangeUserSession((SsnViewModel) object, fieldId);
+                return onChangeUserSession((OptionalTextInput) object, fieldId);
         }
         return false;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bradavel.praia_sdk_android.SdkConstants;
+import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.ValidatedInputViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel;
 
@@ -85,9 +85,21 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(SdkConstants.hint);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.hint == variableId) {
+            setHint((String) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((TextInputViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public void setViewModel(TextInputViewModel viewModel) {
         // Slot 0 must match case 0 in onFieldChange, or the model's property changes are not
         // routed here.
@@ -96,7 +108,7 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SdkConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,37 +121,37 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
         return false;
     }
     private boolean onInputTypeFieldChange(TextInputViewModel InputType, int fieldId) {
-        if (fieldId == SdkConstants.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.visibility) {
+        else if (fieldId == BR.visibility) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.error) {
+        else if (fieldId == BR.error) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.errorEnabled) {
+        else if (fieldId == BR.errorEnabled) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.maxLength) {
+        else if (fieldId == BR.maxLength) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == SdkConstants.value) {
+        else if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -208,11 +220,11 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            TextViewBindingAdapter.e(this.inputField, inputTypeMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.inputField, inputTypeMaxLength);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.f(this.inputField, inputTypeValue);
+            TextViewBindingAdapter.setText(this.inputField, inputTypeValue);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels
 
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.enums.VisibilityState
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.NameViewModel
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.RequiredTextViewModel
@@ -11,7 +11,7 @@ import com.bradavel.praia_sdk_android.modules.primaryDateOfBirthQualifier
 import com.bradavel.praia_sdk_android.modules.primaryFirstNameQualifier
 import com.bradavel.praia_sdk_android.modules.primaryGenderQualifier
 import com.bradavel.praia_sdk_android.modules.primaryLastNameQualifier
-import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.BaseTabViewModel
+import com.bradavel.praia_sdk_android.ui.common.tabs.viewModels.PaymentTabViewModel as BaseTabViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentSource
 import org.koin.core.component.inject
@@ -27,7 +27,7 @@ class PaymentInfoTabViewModel(
     var selected: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.z)
+            notifyPropertyChanged(BR.selected)
         }
 
     @Bindable
@@ -43,7 +43,7 @@ class PaymentInfoTabViewModel(
                 // Hide them
                 hideFields()
             }
-            notifyPropertyChanged(BR.j0)
+            notifyPropertyChanged(BR.showingDetails)
         }
 
     /**
@@ -68,17 +68,17 @@ class PaymentInfoTabViewModel(
         get() = paymentInfoViewModel.payerName
 
     fun hideFields() {
-        primaryInput.visibility = VisibilityState.Gone
-        secondaryInput.visibility = VisibilityState.Gone
-        userViewModel.visibility = VisibilityState.Gone
-        demographicsViewModel.visibility = VisibilityState.Gone
+        primaryInput.setVisibility(VisibilityState.Gone)
+        secondaryInput.setVisibility(VisibilityState.Gone)
+        userViewModel.setVisibility(VisibilityState.Gone)
+        demographicsViewModel.setVisibility(VisibilityState.Gone)
     }
 
     fun showFields() {
-        primaryInput.visibility = VisibilityState.Visible
-        secondaryInput.visibility = VisibilityState.Visible
-        userViewModel.visibility = VisibilityState.Visible
-        demographicsViewModel.visibility = VisibilityState.Visible
+        primaryInput.setVisibility(VisibilityState.Visible)
+        secondaryInput.setVisibility(VisibilityState.Visible)
+        userViewModel.setVisibility(VisibilityState.Visible)
+        demographicsViewModel.setVisibility(VisibilityState.Visible)
     }
 
     /**
