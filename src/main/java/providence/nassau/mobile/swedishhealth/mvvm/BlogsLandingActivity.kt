@@ -26,7 +26,7 @@ class BlogsLandingActivity:ThemedActivity() {
         setContentView(R.layout.activity_blog_fragment)
 
 
-        supportFragmentManager.beginTransaction().v(R.id.feed_container, ContentFeedWebViewFragment()).k()
+        supportFragmentManager.beginTransaction().replace(R.id.feed_container, ContentFeedWebViewFragment()).commit()
         val toolbar = findViewById<View>(R.id.toolbar)
         // A null or malformed titleBarColor makes parseColor throw out of onCreate, since nothing
         // here catches it.

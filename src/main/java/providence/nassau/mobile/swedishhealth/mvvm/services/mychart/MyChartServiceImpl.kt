@@ -37,7 +37,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.services.mychart.MyChartCallb
  * @param appContext app/activity context
  */
 @Suppress("DEPRECATION")
-class MyChartServiceImpl(val appContext: Context,
+internal class MyChartServiceImpl(val appContext: Context,
                          val pushNotificationService: PushNotificationService
 ) : MyChartApi,
     MyChartCallback,
@@ -140,7 +140,7 @@ class MyChartServiceImpl(val appContext: Context,
     }
 
     override fun createLaunchIntent(context: Context): Intent {
-        return WPAPIHomepage.makeHomepageIntent(context, pushNotificationService.homepageListener())
+        return WPAPIHomepage.makeHomepageIntent(context, pushNotificationService.deepLink)
     }
 
     override fun setRequestCode(id: Int) {

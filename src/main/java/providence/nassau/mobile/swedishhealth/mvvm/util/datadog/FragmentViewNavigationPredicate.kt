@@ -41,7 +41,7 @@ class FragmentViewNavigationPredicate(
         private const val PHOTOS_MEDIA_PROMINENT_DISCLOSURE_KEY = "PhotosAndMediaProminentDisclosureResponse"
 
         private fun createCacheService(): SecureCache {
-            return PraiaSdk.getCacheStore()
+            return PraiaSdk.getCacheStore()!!
         }
     }
 
