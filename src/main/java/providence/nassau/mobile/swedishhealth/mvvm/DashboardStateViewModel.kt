@@ -133,4 +133,10 @@ class DashboardStateViewModel : ScreenViewModel() {
         backButtonVisible = visible
     }
 
+    fun showBack(show: Boolean) = setBackButtonVisible(show)
+
+    fun showToc(show: Boolean) {
+        closeButtonEnabled = show
+    }
+
 }

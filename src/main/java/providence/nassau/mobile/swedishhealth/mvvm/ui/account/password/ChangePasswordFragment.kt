@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.bradavel.analytics.AnalyticClient
-import com.bradavel.praia_sdk_android.ScreenViewModel
+import providence.nassau.mobile.swedishhealth.mvvm.DashboardStateViewModel
 import com.bradavel.praia_sdk_android.exts.showMaterialDialog
 import com.bradavel.praia_sdk_android.ui.common.ScrollStateProvider
 import org.koin.android.ext.android.get
@@ -27,7 +27,7 @@ class ChangePasswordFragment : Fragment(), ScrollStateProvider {
         createKoinScope(AppScopes.ProfileFragment).get<ChangePasswordViewModel>()
     }
 
-    private val toolbar by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ScreenViewModel>() }
+    private val toolbar by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DashboardStateViewModel>() }
 
     private val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AnalyticClient>() }
 
@@ -52,8 +52,8 @@ class ChangePasswordFragment : Fragment(), ScrollStateProvider {
                 // user confirms.
                 activity?.showMaterialDialog(
                         message = getString(R.string.alert_password_change_success_message),
-                        positive = getString(R.string.ok),
-                        callback = {
+                        positiveText = getString(R.string.ok),
+                        positiveButtonCallback = {
                             findNavController().navigateUp()
                         }
                 )
@@ -62,7 +62,7 @@ class ChangePasswordFragment : Fragment(), ScrollStateProvider {
             override fun onError(message: String?) {
                 analytics.log(ProfileView.ProfilePasswordResetErrorView())
                 LogManager.getInstance().error(
-                        "ChangePasswordFragment: " +
+                        message = "ChangePasswordFragment: " +
                                 "Password Change failed. Response message: $message"
                 )
                 activity?.showMaterialDialog(
