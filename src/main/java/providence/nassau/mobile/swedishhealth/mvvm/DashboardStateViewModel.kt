@@ -119,4 +119,24 @@ class DashboardStateViewModel : ScreenViewModel() {
         setVisible(visible)
     }
 
+    // The toolbar calls the app's screens make.
+    var backButtonEnabled: Boolean = false
+    var closeButtonEnabled: Boolean = false
+    var backButtonVisible: Boolean = false
+        private set
+
+    fun setToolbarTitle(title: String) = setTitle(title)
+
+    fun setToolbarVisible(visible: Boolean) = setVisible(visible)
+
+    fun setBackButtonVisible(visible: Boolean) {
+        backButtonVisible = visible
+    }
+
+    fun showBack(show: Boolean) = setBackButtonVisible(show)
+
+    fun showToc(show: Boolean) {
+        closeButtonEnabled = show
+    }
+
 }
