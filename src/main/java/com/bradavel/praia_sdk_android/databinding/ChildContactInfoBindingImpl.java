@@ -572,7 +572,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
         // mask of the read that computes its value, so a default is pushed only when the source
         // itself is null. A 0 visibility is View.VISIBLE, so a missing source leaves its view
         // shown.
-        PatientInformationViewModel3 viewModel = viewModel;
+        PatientInformationViewModel3 viewModel = this.viewModel;
         int formState = 0;
         EmailViewModel userDet = null;
         int contactViewModelVisibilityValue = 0;
@@ -634,7 +634,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
 
                                 if (dateOfBirthState != null) {
                                     // read viewModel.demographicsViewModel.isHidden
-                                    dateOfBirthStateIsHidden = dateOfBirthState.isHidden();
+                                    dateOfBirthStateIsHidden = dateOfBirthState.getHidden();
                                 }
                         }
 

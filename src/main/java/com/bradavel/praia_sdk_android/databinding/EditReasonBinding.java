@@ -116,7 +116,7 @@ public class EditReasonBinding extends com.bradavel.praia_sdk_android.databindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel viewModel = viewModel;
+        com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel viewModel = this.viewModel;
         // Stays null when there is no view model, and the null is still passed to the title view.
         java.lang.String viewModelTitle = null;
 

@@ -36,7 +36,7 @@ public class PaymentInfoBindingImpl extends PaymentInfoBinding3 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public PaymentInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0], the root, is passed as paymentInfoLayout. The others follow the superclass
+        // bindings[0], the root, is passed as container. The others follow the superclass
         // parameter order, not index order.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -45,7 +45,7 @@ public class PaymentInfoBindingImpl extends PaymentInfoBinding3 {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.paymentInfoLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

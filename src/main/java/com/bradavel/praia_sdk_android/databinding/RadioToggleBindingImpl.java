@@ -44,7 +44,7 @@ public class RadioToggleBindingImpl extends ToggleBinding {
         public void onChange() {
             // Inverse of viewModel.checked
             boolean checked = radioButton.isChecked();
-            ToggleViewModel viewModel = viewModel;
+            ToggleViewModel viewModel = RadioToggleBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setChecked(checked);
             }
@@ -152,7 +152,7 @@ public class RadioToggleBindingImpl extends ToggleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToggleViewModel viewModel = viewModel;
+        ToggleViewModel viewModel = this.viewModel;
         String viewModelText = null;
         boolean viewModelChecked = false;
 

@@ -141,7 +141,7 @@ public class SummaryBindingImpl extends VisitSummaryInstructionsBinding {
         }
         boolean viewModelConfirmed = false;
         int actionButtonVisibility = 0;
-        SummaryDetailsViewModel viewModel = viewModel;
+        SummaryDetailsViewModel viewModel = this.viewModel;
         int progressBarVisibility = 0;
 
         // 0x7 covers all three bits, so any change re-reads confirmed.

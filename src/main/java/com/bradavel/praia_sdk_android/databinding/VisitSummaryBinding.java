@@ -47,7 +47,7 @@ public class VisitSummaryBinding extends VisitSummaryPaymentInfoCardBinding  {
         );
         // Only objs[0] and objs[1] carried binding tags, and those tags are cleared once the views
         // are mapped.
-        this.paymentInfoContainer.setTag(null);
+        this.rootLayout.setTag(null);
         this.txtPaymentAmount.setTag(null);
         setRootTag(view);
         invalidateAll();
