@@ -4,6 +4,10 @@ package com.brivitra.patientengagement.core.session
 import android.content.Context
 
 interface IPEOrganization {
+    val organizationName: String?
+
+    val myChartBrandName: String?
+
     val theme: IPETheme?
 
     fun getCustomString(context: Context, customString: OrganizationCustomString, substitutionValues: Map<String, String>?): String?

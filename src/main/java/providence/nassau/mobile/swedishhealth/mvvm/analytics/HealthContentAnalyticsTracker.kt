@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.prilenex.healthcontent.domain.interfaces.HealthContentCore
-import com.bradavel.analytics.types.AnalyticEvent
+import org.prilenex.healthcontent.utils.AnalyticsEvent as AnalyticEvent
 import org.prilenex.logging.LogManager
 
 class HealthContentAnalyticsTracker(

@@ -17,9 +17,8 @@ public final class PersonStoreDataServiceImpl2 implements PersonStoreDataService
      */
     @Override
     public Object getPersonStoreCredentials(Continuation $completion) {
-        // Passes the SDK's fetchAuthToken source through kotlinx.coroutines.rx3.b.b with the
-        // caller's continuation.
-        return kotlinx.coroutines.rx3.b.b(PraiaSdk.INSTANCE.fetchAuthToken(), $completion);
+        // Awaits the SDK's fetchAuthToken source with the caller's continuation.
+        return kotlinx.coroutines.rx3.RxAwaitKt.await(PraiaSdk.INSTANCE.fetchAuthToken(), $completion);
     }
 
     @Override
