@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new org.elroro.DataBinderMapperImpl());
         addMapper(new org.prilenex.messagedeflectionmodule.DataBinderMapperImpl());
+        addMapper(new providence.nassau.mobile.swedishhealth.DataBinderMapperImpl());
     }
 }

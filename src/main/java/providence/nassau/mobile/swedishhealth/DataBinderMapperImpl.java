@@ -12,7 +12,7 @@ import java.util.List;
 
 import providence.nassau.mobile.swedishhealth.databinding.ActivityMainBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.ButtonBarBindingImpl;
-import providence.nassau.mobile.swedishhealth.databinding.CardBindingImpl;
+// import providence.nassau.mobile.swedishhealth.databinding.CardBindingImpl; (back with DashboardViewModel, see below)
 import providence.nassau.mobile.swedishhealth.databinding.DashboardItemBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.FragmentDebugSettingBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.LockScreenBindingImpl;
@@ -186,9 +186,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         case LAYOUT_BXLAYOUTDASHBOARDTOOLBAR: {
-          if("layout/bx_layout_dashboard_toolbar_0".equals(tag)) {
-            return new CardBindingImpl(component, view);
-          }
+          // CardBindingImpl binds DashboardViewModel, which is not in the build yet: back with it.
+          // if("layout/bx_layout_dashboard_toolbar_0".equals(tag)) {
+          //   return new CardBindingImpl(component, view);
+          // }
 
           throw new IllegalArgumentException("The tag for bx_layout_dashboard_toolbar is invalid. Received: " + tag);
         }
@@ -272,9 +273,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.bradavel.praia_sdk_android.DataBinderMapperImpl());
+    // back once com.bradavel.praia_sdk_android.DataBinderMapperImpl is in the build:
+    // result.add(new com.bradavel.praia_sdk_android.DataBinderMapperImpl());
     result.add(new org.elroro.DataBinderMapperImpl());
     result.add(new org.prilenex.messagedeflectionmodule.DataBinderMapperImpl());
     return result;
+  }
+
+  /** The app's bindings name their properties by number only: no names are kept. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /** Tags read "layout/<layout name>_0"; only the layouts this mapper owns give a nonzero id. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return sKeys.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 }

@@ -78,7 +78,7 @@ public class MoreInfoBinding2 extends MoreInfoBinding {
         String viewModelPhoneNumber = null;
         String viewModelAppVersionInfo = null;
 
-        MoreInfoViewModel viewModel = this.viewModel;
+        MoreInfoViewModel viewModel = this.mViewModel;
 
         // 15 = 0x1|0x2|0x4|0x8. Phone mask 11 = 0x8|0x2|0x1 and version mask 13 = 0x8|0x4|0x1, so
         // a field-94 change re-reads only the phone and a field-161 change only the version.
@@ -137,7 +137,7 @@ public class MoreInfoBinding2 extends MoreInfoBinding {
         // onFieldChange.
         updateRegistration(0, viewModel);
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -71,7 +71,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         // listeners
         mCallback1 = new providence.nassau.mobile.swedishhealth.generated.callback.ViewClickListener(this, 1);
         // mCallback1 is created before invalidateAll, so the full-refresh pass finds it ready to
-        // attach to the button. Its id 1 is the sourceId later passed to _internalCallbackOnClick.
+        // attach to the button. Its id 1 is the sourceId later passed to onViewClicked.
         invalidateAll();
     }
 
@@ -629,7 +629,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         providence.nassau.mobile.swedishhealth.mvvm.ui.account.password.ChangePasswordViewModel viewModel = mViewModel;
@@ -656,7 +656,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         @Override
         public void onChange() {
             // Inverse of viewModel.newPassword
-            java.lang.String newPasswordGetValue = androidx.databinding.adapters.d.a(newPassword);
+            java.lang.String newPasswordGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPassword);
             // viewModel
             providence.nassau.mobile.swedishhealth.mvvm.ui.account.password.ChangePasswordViewModel viewModel = mViewModel;
             // viewModel != null
@@ -684,7 +684,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmPassword
-            java.lang.String confirmPasswordEditTextGetValue = androidx.databinding.adapters.d.a(confirmPasswordEditText);
+            java.lang.String confirmPasswordEditTextGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordEditText);
             // viewModel
             providence.nassau.mobile.swedishhealth.mvvm.ui.account.password.ChangePasswordViewModel viewModel = mViewModel;
             // viewModel != null
@@ -712,7 +712,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         @Override
         public void onChange() {
             // Inverse of viewModel.currentPassword
-            java.lang.String currentPasswordGetValue = androidx.databinding.adapters.d.a(currentPassword);
+            java.lang.String currentPasswordGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(currentPassword);
             // viewModel
             providence.nassau.mobile.swedishhealth.mvvm.ui.account.password.ChangePasswordViewModel viewModel = mViewModel;
             // viewModel != null

@@ -25,7 +25,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
         // Maps view ids to slots in the bindings array. Slot 1 has no entry here, so that view is
         // located by its tag instead, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.stripe.android.payments.R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.toolbarTitle, 3);
         sViewsWithIds.put(R.id.backBtn, 4);
         sViewsWithIds.put(R.id.moreBtn, 5);

@@ -12,7 +12,7 @@ class LockScreenViewModel(val welcomeBack: String) : CompositeViewModel() {
 
     val inputs by inject<RequiredTextViewModel>(qualifier)
 
-    var input = ""
+    var inputText = ""
         set(v) { field = v; notifyPropertyChanged(51) }
 
     /**
@@ -20,19 +20,22 @@ class LockScreenViewModel(val welcomeBack: String) : CompositeViewModel() {
      * x"; blank input gives "Welcome back".
      */
     val greeting: String
-        get() = if (input.isBlank()) {
+        get() = if (inputText.isBlank()) {
             welcomeBack
         } else {
-            "$welcomeBack, $input"
+            "$welcomeBack, $inputText"
         }
 
-    var authenticated = false
+    var isAuthenticated = false
         set(v) { field = v; notifyPropertyChanged(70) }
 
-    var enabled4 = false
+    /** The binding's name for isAuthenticated (the same property id, 70). */
+    val isLoginAllowed: Boolean get() = isAuthenticated
+
+    var isLoading = false
         set(v) { field = v; notifyPropertyChanged(55) }
 
-    var error = false
+    var isError = false
         set(v) { field = v; notifyPropertyChanged(148) }
 
     /**

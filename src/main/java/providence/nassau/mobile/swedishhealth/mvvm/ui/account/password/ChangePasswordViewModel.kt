@@ -33,20 +33,28 @@ class ChangePasswordViewModel(
 
     var listener: ChangePasswordCallback? = null
 
+    @get:JvmName("getLoading")
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
     val currentPassword = MutableLiveData<String>()
     val currentPasswordError = MutableLiveData<String>().apply { value = "" }
+    @get:JvmName("getCurrentPasswordErrorEnabled")
     val currentPasswordErrorVisible = MutableLiveData<Boolean>().apply { value = false }
     val newPassword = MutableLiveData<String>()
     val newPasswordHint = MutableLiveData<String>()
     val newPasswordError = MutableLiveData<String>().apply { value = "" }
+    @get:JvmName("getNewPasswordErrorEnabled")
     val newPasswordErrorVisible = MutableLiveData<Boolean>().apply { value = false }
     val confirmPassword = MutableLiveData<String>()
     val confirmPasswordHint = MutableLiveData<String>()
     val confirmPasswordError = MutableLiveData<String>().apply { value = "" }
+    @get:JvmName("getConfirmPasswordErrorEnabled")
     val confirmPasswordErrorVisible = MutableLiveData<Boolean>().apply { value = false }
+    // Visibility of the new and confirm fields as the binding reads them (no value: View.VISIBLE).
+    val newPasswordVisibility = MutableLiveData<Int>()
+    val confirmPasswordVisibility = MutableLiveData<Int>()
 
     // Requirement text for the new password, coloured by which rules it already meets.
+    @get:JvmName("getSpecifications")
     val specsHtmlFlow: LiveData<Spanned> = newPassword.asFlow()
         .transformLatest {
             emitAll(flow {
@@ -63,6 +71,7 @@ class ChangePasswordViewModel(
      * Each source flags its own field when it is emptied, then recomputes submittability. Sources
      * fire only once their field has a value, so this has no value until the user edits a field.
      */
+    @get:JvmName("getButtonEnabled")
     val submitEnabled = MediatorLiveData<Boolean>().apply {
         addSource(currentPassword) { password ->
             when (password.isEmpty()) {
