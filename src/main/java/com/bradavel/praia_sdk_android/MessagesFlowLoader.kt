@@ -8,7 +8,7 @@ interface MessagesFlowLoader {
      */
     fun loadMessagesFlow(
         componentView: View,
-        orgUuid: String,
+        orgUuid: String?,
         isProduction: Boolean,
         width: Int? = null,
         height: Int? = null

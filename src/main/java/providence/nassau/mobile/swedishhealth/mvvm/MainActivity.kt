@@ -34,12 +34,13 @@ import com.bradavel.analytics.AnalyticClient
 import com.bradavel.analytics.types.AnalyticDestination
 import com.bradavel.analytics.types.AnalyticProfile
 import com.bradavel.praia_sdk_android.DashboardHost
-import com.bradavel.praia_sdk_android.FlutterEngineProvider
+import com.bradavel.praia_sdk_android.DashboardStartListener
 import com.bradavel.praia_sdk_android.FragmentHost
-import com.bradavel.praia_sdk_android.MessagesFlowHost
+import com.bradavel.praia_sdk_android.MainActivityDelegate
+import com.bradavel.praia_sdk_android.MessagesFlowLoader
 import com.bradavel.praia_sdk_android.NavControllerProvider
-import com.bradavel.praia_sdk_android.PraiaSdkHost
-import com.bradavel.praia_sdk_android.ServiceLocator
+import com.bradavel.praia_sdk_android.PraiaSdk
+import com.bradavel.praia_sdk_android.ProviderHolder
 import com.bradavel.praia_sdk_android.dal.events.EventBus
 import com.bradavel.praia_sdk_android.deeplink.DeepLinkIntent
 import com.bradavel.praia_sdk_android.dna.core.extensions.launchChromeTab
@@ -93,11 +94,12 @@ class MainActivity:
     ThemedActivity(),
     CoroutineScope by MainScope(),
     IWPOnLoginListener,
-    MessagesFlowHost,
-    PraiaSdkHost,
+    MessagesFlowLoader,
+    ProviderHolder,
     FragmentHost,
     NavControllerProvider,
-    DashboardHost {
+    DashboardHost,
+    DashboardStartListener {
 
     /**
      * Lazy without synchronization: read it only from the main thread.
@@ -126,13 +128,13 @@ class MainActivity:
 
     val keyboardStateObserver: KeyboardStateObserver by inject()
 
-    val praiaSdk: FlutterEngineProvider by inject { parametersOf(this) }
+    val praiaSdk: MainActivityDelegate by inject { parametersOf(this) }
 
-    private val tabBarNavigator: TabBarNavigator by inject()
+    private val tabBarNavigator: TabBarController by inject()
 
     // Virtual visit service singleton
     private val virtualVisitService: VisitSession by lazy {
-        ServiceLocator.getVirtualVisitService()
+        PraiaSdk.getVirtualVisitService()
     }
 
     // Biometric authentication service
@@ -175,8 +177,8 @@ class MainActivity:
         // emissions for an open dialog do not log again.
         if (forceUpgrade != UpgradeState.NONE && upgradeDialog == null) {
             analyticClient.log(
-                event = UpdateAlertEvent.UpdateAlertShownEvent(
-                    promptType = forceUpgrade.analyticType
+                data = UpdateAlertEvent.UpdateAlertShownEvent(
+                    type = forceUpgrade.analyticType
                 ),
                 AnalyticDestination.CEP
             )
@@ -225,8 +227,8 @@ class MainActivity:
 
     private fun onForceUpgradeConfirmed(forceUpgrade: UpgradeState) {
         analyticClient.log(
-            event = UpdateAlertEvent.UpdateAlertUpdateNowEvent(
-                promptType = forceUpgrade.analyticType, updateNow = false,
+            data = UpdateAlertEvent.UpdateAlertUpdateNowEvent(
+                type = forceUpgrade.analyticType, dismissable = false,
             ),
             AnalyticDestination.CEP
         )
@@ -237,8 +239,8 @@ class MainActivity:
     private fun onSoftUpgradeConfirmed(forceUpgrade: UpgradeState) {
         openStoreForUpdate(forceUpgrade)
         analyticClient.log(
-            event = UpdateAlertEvent.UpdateAlertUpdateNowEvent(
-                promptType = forceUpgrade.analyticType, updateNow = true,
+            data = UpdateAlertEvent.UpdateAlertUpdateNowEvent(
+                type = forceUpgrade.analyticType, dismissable = true,
             ),
             AnalyticDestination.CEP
         )
@@ -248,8 +250,8 @@ class MainActivity:
 
     private fun onSoftUpgradeDismissed(forceUpgrade: UpgradeState) {
         analyticClient.log(
-            event = UpdateAlertEvent.UpdateAlertDismissEvent(
-                promptType = forceUpgrade.analyticType
+            data = UpdateAlertEvent.UpdateAlertDismissEvent(
+                type = forceUpgrade.analyticType
             ),
             AnalyticDestination.CEP
         )
@@ -287,9 +289,9 @@ class MainActivity:
         var dialog: MaterialDialog? = null
         dialog = showOkWithCancelDialog(
             message = R.string.mychart_terms_and_conditions_error,
-            okCallback = { onLoginErrorOk() },
-            cancelCallback = { cancelLoginErrorDialog(dialog) },
-        ).a(false)
+            positiveButtonCallback = { onLoginErrorOk() },
+            negativeButtonCallback = { cancelLoginErrorDialog(dialog) },
+        ).cancelable(false)
     }
 
     /**
@@ -345,7 +347,7 @@ class MainActivity:
         lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
             deeplinkIntent.activity = this@MainActivity
-            deeplinkIntent.matches(navController = getNavController())
+            deeplinkIntent.navigate(getNavController())
             // Clears the intent's data once matched, so later reads of this intent no longer see
             // the link URI. onResume reads the intent on every resume.
             intent?.data = null
@@ -384,8 +386,8 @@ class MainActivity:
                             // Navigates home first, then selects the Home tab and refreshes the
                             // tab bar, so the bar matches the new destination.
                             navigateToHome()
-                            tabBarNavigator.selectTab(this@MainActivity, TabBarMenus.Home, false)
-                            tabBarNavigator.updateTabBar(this@MainActivity)
+                            tabBarNavigator.createBottomNavigation(this@MainActivity, TabBarMenus.Home, false)
+                            tabBarNavigator.releaseNavigation(this@MainActivity)
                         }
                         is AppNavEvent.LaunchLockScreen -> navigateToAppointments()
                         is AppNavEvent.LaunchWelcomeScreen -> navigateToDashboard()
@@ -393,7 +395,7 @@ class MainActivity:
                         is AppNavEvent.LaunchAppUpgrade -> showUpgradeDialog(event.state)
                         is AppNavEvent.RestartApp -> restartApp()
                         is AppNavEvent.LaunchMessageAssist -> launchMessageRecipient(null)
-                        is AppNavEvent.LaunchMyChartViewWithURL -> get<MyChartCallback>().handle(event.url)
+                        is AppNavEvent.LaunchMyChartViewWithURL -> get<MyChartCallback>().onAuthCodeReceived(event.url)
                         is AppNavEvent.ShowMessageAssistMenu -> loadMessagesFlow(
                             binding.toolbar,
                             null,
@@ -418,7 +420,7 @@ class MainActivity:
         }
     }
 
-    override fun getPraiaSdkInstance(): FlutterEngineProvider {
+    override fun getMainActivityDelegate(): MainActivityDelegate {
         return praiaSdk
     }
 
@@ -448,11 +450,11 @@ class MainActivity:
             }
             // Fragments that report unsaved state get a confirm dialog. Any earlier back dialog is
             // dismissed first, so only one is tracked in materialDialog.
-            if (fragment is ScrollStateProvider && fragment.shouldShowBackDialog()) {
+            if (fragment is ScrollStateProvider && fragment.isScrollable) {
                 dismissMaterialDialog()
                 materialDialog = showMaterialDialog(
-                    message = fragment.backDialogMessage(),
-                    onPositive = { onBackDialogConfirmed() },
+                    message = fragment.scrollPosition,
+                    positiveButtonCallback = { onBackDialogConfirmed() },
                     positiveText = R.string.dialog_leave,
                 )
                 return
@@ -476,7 +478,7 @@ class MainActivity:
     fun observeDeleteMessages(anchorView: View) {
         // Each call adds another subscription. All stay active until onDestroy disposes them, so
         // repeated onDashboardStart calls stack snackbars per event.
-        val disposable = EventBus.ofType(MessageDeflectionEvent.OnDeleteMessage::class.java)
+        val disposable = EventBus.ofType2(MessageDeflectionEvent.OnDeleteMessage::class.java)
             .subscribe {
                 // If the drawable cannot be loaded, the event is skipped with no snackbar.
                 val drawableTrashCan = AppCompatResources.getDrawable(this, R.drawable.ic_white_trash)
@@ -562,7 +564,7 @@ class MainActivity:
         updateAnalyticsProfile()
 
         // Check for a deeplink intent
-        DeepLinkIntent.fromIntent(this, intent)?.let { deeplink ->
+        DeepLinkIntent.findHandler(this, intent)?.let { deeplink ->
             LogManager.getInstance()
                 .info("MainActivity:PraiaDeeplink Intent found:${deeplink.javaClass.simpleName}}")
             // Checks the current intent for a deep link on every resume, not only on new intents.
@@ -596,7 +598,7 @@ class MainActivity:
         // Dismisses the back dialog and messages menu when stopping. Clearing optionsMenu makes
         // the next loadMessagesFlow build a new popup.
         dismissMaterialDialog()
-        praiaSdk.onStop()
+        praiaSdk.onDestroy()
         optionsMenu?.dismiss()
         optionsMenu = null
     }
@@ -700,7 +702,7 @@ class MainActivity:
     }
 
     override fun setToolbarVisible(show: Boolean) {
-        dashboardViewModel.setToolbarVisible(show)
+        viewModel.setToolbarVisible(show)
     }
 
     fun restartApp() {
@@ -751,7 +753,7 @@ class MainActivity:
         profile.appVersion = "10.4.1.115185"
         // Release builds report "prod"; all others report "qa".
         profile.environment =
-            if (SwedishHealthDi.isReleaseBuild()) "prod" else "qa"
+            if (SwedishHealthDi.isReleaseBuild) "prod" else "qa"
     }
 
     /**
@@ -766,8 +768,8 @@ class MainActivity:
 
         // Add [Profile]
         optionsMenu.addMenuItem(
-            iconResource = R.drawable.ic_menu_profile_overflow_icon,
-            label = getString(R.string.profile)
+            iconId = R.drawable.ic_menu_profile_overflow_icon,
+            title = getString(R.string.profile)
         ) {
             logPrefix("DashboardFragment: Options menu profile Clicked!")
             optionsMenu.dismiss()
@@ -777,8 +779,8 @@ class MainActivity:
 
         // Add [More Info button]
         optionsMenu.addMenuItem(
-            iconResource = R.drawable.ic_menu_consent_overflow_icon,
-            label = getString(R.string.more_info)
+            iconId = R.drawable.ic_menu_consent_overflow_icon,
+            title = getString(R.string.more_info)
         ) {
             logPrefix("DashboardFragment: Options menu more info Clicked!")
             optionsMenu.dismiss()
@@ -788,8 +790,8 @@ class MainActivity:
 
         // Add [Log Out button]
         optionsMenu.addMenuItem(
-            iconResource = R.drawable.ic_menu_logout_overflow_icon,
-            label = getString(R.string.log_out)
+            iconId = R.drawable.ic_menu_logout_overflow_icon,
+            title = getString(R.string.log_out)
         ) {
             logPrefix("DashboardFragment: Options menu logout Clicked!")
             optionsMenu.dismiss()
@@ -813,7 +815,7 @@ class MainActivity:
         var packageName = "providence.nassau.mobile.swedishhealth"
         // Non-release builds drop the last package segment, e.g.
         // "providence.nassau.mobile.swedishhealth" becomes "providence.nassau.mobile".
-        if (!SwedishHealthDi.isReleaseBuild()) {
+        if (!SwedishHealthDi.isReleaseBuild) {
             packageName = packageName.substringBeforeLast('.')
         }
 
@@ -847,7 +849,7 @@ class MainActivity:
 
     fun navigateToHomepage() {
         analyticClient.log(
-            event = HomepageEvent.HomepageIconClickEvent(
+            data = HomepageEvent.HomepageIconClickEvent(
                 "Homepage"
             ),
             destination = AnalyticDestination.CEP_AND_CUSTOMER
@@ -877,17 +879,17 @@ class MainActivity:
             if (optionsMenu == null) {
                 optionsMenu = OptionsMenuPopup(
                     context = this@MainActivity,
-                    defaultWidth = resources.getDimensionPixelSize(R.dimen.options_menu_width)).apply {
+                    width = resources.getDimensionPixelSize(R.dimen.options_menu_width)).apply {
                         addMenuItem(
-                            iconResource = R.drawable.ic_far_edit,
-                            label = this@MainActivity.getString(R.string.option_menu_new_message)
+                            iconId = R.drawable.ic_far_edit,
+                            title = this@MainActivity.getString(R.string.option_menu_new_message)
                         ) {
                             dismiss()
                             viewModel.handleMessageDeflectionEvent(MessagesAction.SendNewMessage(isComposingMessage))
                         }
                         addMenuItem(
-                            iconResource = R.drawable.ic_icon_conversation,
-                            label = this@MainActivity.getString(R.string.option_menu_view_functions)
+                            iconId = R.drawable.ic_icon_conversation,
+                            title = this@MainActivity.getString(R.string.option_menu_view_functions)
                         ) {
                             dismiss()
                             viewModel.handleMessageDeflectionEvent(MessagesAction.ViewMessages(isComposingMessage))

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.TypedValue
+import androidx.annotation.StringRes
+import androidx.fragment.app.FragmentActivity
+import com.afollestad.materialdialogs.MaterialDialog
 import com.bradavel.praia_sdk_android.AppInfo
 import org.prilenex.logging.LogManager
 import providence.nassau.mobile.swedishhealth.R
@@ -57,3 +60,19 @@ fun Context.dpToPx(dp: Int): Float {
         this.resources.displayMetrics
     )
 }
+
+/**
+ * The app's [showMaterialDialog] under the argument names MainActivity passes: autoDismiss is
+ * dismissOnPositive.
+ */
+fun FragmentActivity.showMaterialDialogWithDefaults(
+    @StringRes title: Int? = null,
+    @StringRes message: Int? = null,
+    @StringRes positiveText: Int? = R.string.ok_text,
+    onPositive: () -> Unit = { defaultPositiveCallback() },
+    @StringRes negativeText: Int? = null,
+    onNegative: () -> Unit = { defaultNegativeCallback() },
+    cancelable: Boolean = true,
+    autoDismiss: Boolean = true
+): MaterialDialog =
+    showMaterialDialog(title, message, positiveText, onPositive, negativeText, onNegative, cancelable, autoDismiss)

@@ -1,0 +1,11 @@
+package com.bradavel.praia_sdk_android
+
+/**
+ * The activity hosting the dashboard (the host app's): it puts its own toolbar in place of the
+ * dashboard's, wires that toolbar's buttons once it is in, and shows or hides it.
+ */
+interface DashboardHost {
+    fun inflateDashboardToolbar()
+    fun setupDashboardToolbarActions()
+    fun setToolbarVisible(show: Boolean)
+}
