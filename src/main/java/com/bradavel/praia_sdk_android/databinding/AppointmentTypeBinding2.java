@@ -55,7 +55,7 @@ public class AppointmentTypeBinding2 extends AppointmentTypeBinding {
                 dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == BR.showLoader) {
+        } else if (fieldId == BR.selected) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -80,8 +80,8 @@ public class AppointmentTypeBinding2 extends AppointmentTypeBinding {
 
             // With no view model, showLoader stays false and the progress bar is made invisible.
             if (appointmentTypeViewModel != null) {
-                // read appointmentTypeViewModel.showLoader
-                appointmentTypeViewModelShowLoader = appointmentTypeViewModel.getShowLoader();
+                // read appointmentTypeViewModel.selected
+                appointmentTypeViewModelShowLoader = appointmentTypeViewModel.isSelected();
             }
             if ((dirtyFlags & 7L) != 0) {
                 dirtyFlags |= appointmentTypeViewModelShowLoader ? 0x10L : 0x8L;

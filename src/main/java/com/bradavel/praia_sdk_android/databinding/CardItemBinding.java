@@ -87,7 +87,7 @@ public class CardItemBinding extends NoCovidVaccineBinding  {
         // Registers the model in observer slot 0, which onFieldChange routes to
         // onChangeCardViewModel.
         updateRegistration(0, cardViewModel);
-        this.cardViewModel = cardViewModel;
+        this.mViewModel = cardViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class CardItemBinding extends NoCovidVaccineBinding  {
         java.lang.String cardViewModelTitle = null;
         java.lang.String cardViewModelSubtitle = null;
 
-        DualTextCardViewModel cardViewModel = this.cardViewModel;
+        DualTextCardViewModel cardViewModel = this.mViewModel;
         // For example, a subtitle change sets 0x4. Then 0x4 & 0xd = 0x4 and 0x4 & 0xb = 0, so only
         // the subtitle is read and written.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -50,10 +50,10 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
         );
-        this.callButton.setTag(null);
+        this.actionButton.setTag(null);
         this.addressText.setTag(null);
-        this.nameView.setTag(null);
-        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
+        this.distanceText.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with 0x40. Every mask in executeBindings contains 0x40, so the
         // first pass sets every view.
@@ -132,12 +132,12 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == BR.subtitle) {
+        } else if (fieldId == BR.userLocation) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == BR.pinColor) {
+        } else if (fieldId == BR.position) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -152,7 +152,7 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == BR.dayLabelColor) {
+        } else if (fieldId == BR.dayIndex) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -188,7 +188,7 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
             if ((dirtyFlags & 0x49L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    subtitle = viewModel.getSubtitle();
+                    subtitle = viewModel.formatDistance();
                 }
             }
             // Name and address share mask 0x41, so they are reread only for a new view model or a
@@ -208,7 +208,7 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
             if ((dirtyFlags & 0x77L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.pinColor
-                    pinColor = viewModel.getPinColor();
+                    pinColor = viewModel.getPosition();
                 }
             }
         }
@@ -217,7 +217,7 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
             // pinColor 0.
             if (quickDetails != null) {
                 // read quickDetails.dayLabelColor
-                dayLabelColor = quickDetails.getDayLabelColor();
+                dayLabelColor = quickDetails.getDayIndex();
 
 
                 // read quickDetails.available
@@ -226,16 +226,16 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
         }
         if ((dirtyFlags & 0x77L) != 0) {
 
-            PaddingBindings.setSidePadding(this.callButton, pinColor, dayLabelColor, dayLabelColorBooleanTrue);
+            PaddingBindings.setSidePadding(this.actionButton, pinColor, dayLabelColor, dayLabelColorBooleanTrue);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
             TextViewBindingAdapter.setText(this.addressText, address);
-            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.distanceText, subtitle);
         }
     }
 }

@@ -191,19 +191,19 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
                 return true;
             }
         }
-        else if (fieldId == BR.sidePadding) {
+        else if (fieldId == BR.position) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 return true;
             }
         }
-        else if (fieldId == BR.actionText) {
+        else if (fieldId == BR.userLocation) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 return true;
             }
         }
-        else if (fieldId == BR.headline) {
+        else if (fieldId == BR.positionLabel) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 return true;
@@ -221,7 +221,7 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
                 return true;
             }
         }
-        else if (fieldId == BR.vaccineName) {
+        else if (fieldId == BR.selectedVaccine) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 return true;
@@ -251,13 +251,13 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
                 return true;
             }
         }
-        else if (fieldId == BR.expandedPadding) {
+        else if (fieldId == BR.dayIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 return true;
             }
         }
-        else if (fieldId == BR.expanded) {
+        else if (fieldId == BR.available) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 return true;
@@ -308,7 +308,7 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
 
 
                                 // read viewModel.getTimeSlots().getSlots() != null
-                                ViewModelTimeSlotsSlotsNotNull = (ViewModelTimeSlots != null ? ViewModelTimeSlots.getSlots() : null) != null;
+                                ViewModelTimeSlotsSlotsNotNull = (ViewModelTimeSlots != null ? ViewModelTimeSlots.getTimeSlot() : null) != null;
                     }
                     // A false or absent progress flag yields INVISIBLE rather than GONE, so the
                     // bar keeps its space in the layout.
@@ -339,14 +339,14 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
 
                         if (retailViewModel != null) {
                             // read viewModel.getSidePadding()
-                            ViewModelSidePadding = retailViewModel.getSidePadding();
+                            ViewModelSidePadding = retailViewModel.getPosition();
                         }
                 }
                     if ((dirtyFlags & 0x2022L) != 0) {
 
                                 if (retailViewModel != null) {
                                     // read viewModel.getHeadline()
-                                    ViewModelHeadline = retailViewModel.getHeadline();
+                                    ViewModelHeadline = retailViewModel.getPositionLabel();
                                 }
                     }
                     if ((dirtyFlags & 0x2082L) != 0) {
@@ -381,14 +381,14 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
 
                                 if (retailViewModel != null) {
                                     // read viewModel.getActionText()
-                                    ViewModelActionText = retailViewModel.getActionText();
+                                    ViewModelActionText = retailViewModel.formatDistance();
                                 }
                     }
                     if ((dirtyFlags & 0x2102L) != 0) {
 
                                 if (retailViewModel != null) {
                                     // read viewModel.getVaccineName()
-                                    ViewModelVaccineName = retailViewModel.getVaccineName();
+                                    ViewModelVaccineName = retailViewModel.getSelectedVaccine();
                                 }
                     }
                     if ((dirtyFlags & 0x2002L) != 0) {
@@ -405,10 +405,10 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
         if ((dirtyFlags & 0x380eL) != 0) {
 
                 if (quickDetailsModel != null) {
-                    // read quickDetailsModel.isExpanded()
-                    QuickDetailsModelExpanded = quickDetailsModel.isExpanded();
-                    // read quickDetailsModel.getExpandedPadding()
-                    QuickDetailsModelExpandedPadding = quickDetailsModel.getExpandedPadding();
+                    // read quickDetailsModel.getAvailable()
+                    QuickDetailsModelExpanded = quickDetailsModel.getAvailable();
+                    // read quickDetailsModel.getDayIndex()
+                    QuickDetailsModelExpandedPadding = quickDetailsModel.getDayIndex();
                 }
                 if((dirtyFlags & 0x3004L) != 0) {
                     if(QuickDetailsModelExpanded) {
@@ -420,7 +420,7 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
                 }
 
                 if ((dirtyFlags & 0x3004L) != 0) {
-                    // read quickDetailsModel.isExpanded() ? View.GONE : View.VISIBLE
+                    // read quickDetailsModel.getAvailable() ? View.GONE : View.VISIBLE
                     QuickDetailsModelExpandedTitleTextVisibility = ((QuickDetailsModelExpanded) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
         }
@@ -451,14 +451,14 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
         }
         if ((dirtyFlags & 0x2402L) != 0) {
 
-            this.tapToLoadLayout.setVisibility(ViewModelTapToLoadVisibility);
+            this.bottomDivider.setVisibility(ViewModelTapToLoadVisibility);
         }
         // Visibility and slot data come from the same snapshot of getTimeSlots(), so they cannot
         // disagree.
         if ((dirtyFlags & 0x2042L) != 0) {
 
             ViewBindings.setVisible(this.timeSlots, ViewModelTimeSlotsSlotsNotNull);
-            TimeSlotsBindings.setTimeSlots(this.timeSlots, ViewModelTimeSlots);
+            TimeSlotsBindings.bindTimeSlots(this.timeSlots, ViewModelTimeSlots);
         }
         if ((dirtyFlags & 0x2082L) != 0) {
 
@@ -466,7 +466,7 @@ public class RetailClinicBinding extends ClinicQuickDetailsBinding  {
         }
         if ((dirtyFlags & 0x2102L) != 0) {
 
-            TimeSlotsBindings.setVaccineName(this.timeSlots, ViewModelVaccineName);
+            TimeSlotsBindings.bindVaccineName(this.timeSlots, ViewModelVaccineName);
         }
         if ((dirtyFlags & 0x2022L) != 0) {
 

@@ -43,7 +43,7 @@ public class RetailDetailsBindingImpl extends RetailToolbarBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.imgRetail.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -149,7 +149,7 @@ public class RetailDetailsBindingImpl extends RetailToolbarBinding  {
         int viewModelHasImageViewVISIBLEViewGONE = 0;
         java.lang.String viewModelImageUrl = null;
         java.lang.String viewModelAddress = null;
-        com.bradavel.praia_sdk_android.ui.retail.viewModel.BaseRetailViewModel viewModel = viewModel;
+        com.bradavel.praia_sdk_android.ui.retail.viewModel.BaseRetailViewModel viewModel = this.viewModel;
         boolean viewModelHasImage = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -186,10 +186,10 @@ public class RetailDetailsBindingImpl extends RetailToolbarBinding  {
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            this.imgRetail.setVisibility(viewModelHasImageViewVISIBLEViewGONE);
+            this.iconImage.setVisibility(viewModelHasImageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            ViewBindings.loadImage(this.imgRetail, viewModelImageUrl);
+            ViewBindings.loadImage(this.iconImage, viewModelImageUrl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelAddress);

@@ -69,7 +69,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         this.btnCall.setTag(null);
         // Registers the header as a child binding so that its rebinds follow this one.
         setContainedBinding(this.includeHeader);
-        this.layoutQuickDetails.setTag(null);
+        this.layoutDetails.setTag(null);
         this.dividerBottom.setTag(null);
         this.dividerTop.setTag(null);
         this.txtAddress.setTag(null);
@@ -176,7 +176,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
             }
             return true;
         }
-        else if (fieldId == BR.layoutMode) {
+        else if (fieldId == BR.position) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -194,7 +194,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
             }
             return true;
         }
-        else if (fieldId == BR.hours) {
+        else if (fieldId == BR.hoursText) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -233,13 +233,13 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
             }
             return true;
         }
-        else if (fieldId == BR.waitTimeDrawableRes) {
+        else if (fieldId == BR.dayIndex) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == BR.open) {
+        else if (fieldId == BR.available) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -261,13 +261,13 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         }
         UrgentCareViewModel viewModel = this.mViewModel;
         QuickDetailsState quickDetails = this.mQuickDetails;
-        // read viewModel.getLayoutMode()
+        // read viewModel.getPosition()
         int viewModelLayoutMode = 0;
         // read viewModel.getName()
         String viewModelName = null;
-        // read viewModel.getDescription()
+        // read viewModel.getOperatedBy()
         String viewModelDescription = null;
-        // read viewModel.getHours()
+        // read viewModel.getHoursText()
         String viewModelHours = null;
         // read viewModel.getPhone()
         String viewModelPhone = null;
@@ -286,17 +286,17 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
             // refresh.
             if ((dirtyFlags & 0x380eL) != 0) {
                     if (viewModel != null) {
-                        viewModelLayoutMode = viewModel.getLayoutMode();
+                        viewModelLayoutMode = viewModel.getPosition();
                     }
             }
             if ((dirtyFlags & 0x2042L) != 0) {
                     if (viewModel != null) {
-                        viewModelHours = viewModel.getHours();
+                        viewModelHours = viewModel.getHoursText();
                     }
             }
             if ((dirtyFlags & 0x2012L) != 0) {
                     if (viewModel != null) {
-                        viewModelDescription = viewModel.getDescription();
+                        viewModelDescription = viewModel.getOperatedBy();
                     }
             }
             if ((dirtyFlags & 0x2022L) != 0) {
@@ -312,7 +312,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
                     }
                     // These bits go only into the local copy and are never stored. For example,
                     // 0x4000 means "addresses present" under the hours mask. It lets
-                    // quickDetails.isOpen() be read below even when only 0x80 changed and 0x380e
+                    // quickDetails.getAvailable() be read below even when only 0x80 changed and 0x380e
                     // did not match.
                     if((dirtyFlags & 0x3086L) != 0) {
                         if(viewModelIsUrgentCareAddressesEmpty) {
@@ -371,15 +371,15 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
                     }
             }
         }
-        // read quickDetails.isOpen()
+        // read quickDetails.getAvailable()
         boolean quickDetailsIsOpen = false;
-        // read quickDetails.getWaitTimeDrawableRes()
+        // read quickDetails.getDayIndex()
         int quickDetailsWaitTimeDrawableRes = 0;
         // Both quick-details values share one mask, so a change to the open state also re-reads
         // the drawable, and the reverse. With a null quickDetails they stay false and 0.
         if ((dirtyFlags & 0x380eL) != 0 && quickDetails != null) {
-            quickDetailsIsOpen = quickDetails.isOpen();
-            quickDetailsWaitTimeDrawableRes = quickDetails.getWaitTimeDrawableRes();
+            quickDetailsIsOpen = quickDetails.getAvailable();
+            quickDetailsWaitTimeDrawableRes = quickDetails.getDayIndex();
         }
         boolean viewModelIsCallEnabled = false;
         if ((dirtyFlags & 0x2000000L) != 0 && viewModel != null) {
@@ -387,7 +387,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         }
         boolean viewModelIsWaitTimeEnabled = false;
         if ((dirtyFlags & 0x20000L) != 0 && viewModel != null) {
-            viewModelIsWaitTimeEnabled = viewModel.isWaitTimeEnabled();
+            viewModelIsWaitTimeEnabled = viewModel.getHasClockwiseUrl();
         }
         boolean viewModelIsDirectionsEnabled = false;
         if ((dirtyFlags & 0x8000000L) != 0 && viewModel != null) {
@@ -395,7 +395,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         }
         // isOpen is re-read only when addresses are present and the hours mask matched. Otherwise
         // the value read above is kept, which is false if nothing was read.
-        boolean quickDetailsOpen = (dirtyFlags & 0x4000L) != 0 && quickDetails != null ? quickDetails.isOpen() : quickDetailsIsOpen;
+        boolean quickDetailsOpen = (dirtyFlags & 0x4000L) != 0 && quickDetails != null ? quickDetails.getAvailable() : quickDetailsIsOpen;
         // hours are hidden when the addresses are empty or the details are open
         int hoursVisibility = 0;
         if ((dirtyFlags & 0x3086L) != 0) {
@@ -471,7 +471,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         if ((dirtyFlags & 0x380eL) != 0) {
             // Padding depends on the mode, the wait-time drawable and the open state together, so
             // a change to any one of them re-applies all three.
-            PaddingBindings.setPadding(this.layoutQuickDetails, viewModelLayoutMode, quickDetailsWaitTimeDrawableRes, quickDetailsOpen);
+            PaddingBindings.setSidePadding(this.layoutDetails, viewModelLayoutMode, quickDetailsWaitTimeDrawableRes, quickDetailsOpen);
         }
         if ((dirtyFlags & 0x2082L) != 0) {
 

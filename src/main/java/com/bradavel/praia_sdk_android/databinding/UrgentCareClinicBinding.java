@@ -112,14 +112,14 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelFieldChanged((com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareClinicViewModel) object, fieldId);
+                return onViewModelFieldChanged((com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareViewModel) object, fieldId);
         }
         return false;
     }
     /**
      * Property ids not listed here return false and cause no rebind.
      */
-    private boolean onViewModelFieldChanged(com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareClinicViewModel viewModel, int fieldId) {
+    private boolean onViewModelFieldChanged(com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareViewModel viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelDateString = null;
-        com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareClinicViewModel viewModel = mViewModel;
+        com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareViewModel viewModel = mViewModel;
         boolean viewModelSundayBoolean = false;
         com.bradavel.praia_sdk_android.services.urgentcare.models.HoursOfOperation viewModelClinicHours = null;
         boolean viewModelSaturdayBoolean = false;
@@ -227,7 +227,7 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
 
                         if (viewModel != null) {
                             // read viewModel.dateString
-                            viewModelDateString = viewModel.getDateString();
+                            viewModelDateString = viewModel.getHoursText();
                             // read viewModel.clinic
                             viewModelClinic = viewModel.getClinic();
                         }
@@ -266,14 +266,14 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
 
                         if (viewModel != null) {
                             // read viewModel.fridayHighlighted
-                            viewModelFridayBoolean = viewModel.isFridayHighlighted();
+                            viewModelFridayBoolean = viewModel.isFriday();
                         }
                 }
                 if ((dirtyFlags & 0x205L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.mondayHighlighted
-                            viewModelMondayBoolean = viewModel.isMondayHighlighted();
+                            viewModelMondayBoolean = viewModel.isMonday();
                         }
                 }
 
@@ -281,21 +281,21 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
 
                         if (viewModel != null) {
                             // read viewModel.saturdayHighlighted
-                            viewModelSaturdayBoolean = viewModel.isSaturdayHighlighted();
+                            viewModelSaturdayBoolean = viewModel.isSaturday();
                         }
                 }
                 if ((dirtyFlags & 0x301L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.sundayHighlighted
-                            viewModelSundayBoolean = viewModel.isSundayHighlighted();
+                            viewModelSundayBoolean = viewModel.isSunday();
                         }
                 }
                 if ((dirtyFlags & 0x221L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.thursdayHighlighted
-                            viewModelThursdayBoolean = viewModel.isThursdayHighlighted();
+                            viewModelThursdayBoolean = viewModel.isThursday();
                         }
                 }
 
@@ -303,14 +303,14 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
 
                         if (viewModel != null) {
                             // read viewModel.tuesdayHighlighted
-                            viewModelTuesdayBoolean = viewModel.isTuesdayHighlighted();
+                            viewModelTuesdayBoolean = viewModel.isTuesday();
                         }
                 }
                 if ((dirtyFlags & 0x211L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.wednesdayHighlighted
-                            viewModelWednesdayBoolean = viewModel.isWednesdayHighlighted();
+                            viewModelWednesdayBoolean = viewModel.isWednesday();
                         }
                 }
         }
@@ -369,7 +369,7 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
         boolean variableSet = true;
           // viewModel is the only variable of this layout; any other id returns false.
           if (BR.viewModel == variableId) {
-            setViewModel((com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareClinicViewModel) variable);
+            setViewModel((com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareViewModel) variable);
         }
         else {
             variableSet = false;
@@ -378,7 +378,7 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareClinicViewModel viewModel) {
+    public void setViewModel(@Nullable com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareViewModel viewModel) {
         // Moves the observer at local field 0 to the new view model, and onFieldChange then routes
         // its changes to onViewModelFieldChanged.
         updateRegistration(0, viewModel);

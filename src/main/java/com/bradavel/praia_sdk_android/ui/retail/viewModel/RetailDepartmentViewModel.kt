@@ -44,6 +44,23 @@ class RetailDepartmentViewModel(val clinic: RetailDepartment =  SampleData.sampl
             notifyPropertyChanged(BR.selectedVaccine)
         }
 
+    /**
+     * True while this clinic's time slots are being fetched.
+     */
+    var isLoading: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.progressVisible)
+            notifyPropertyChanged(BR.slotsLoading)
+            notifyPropertyChanged(BR.tapToLoadVisible)
+        }
+
+    val isProgressVisible: Boolean get() = isLoading
+
+    val isSlotsLoading: Boolean get() = isLoading
+
+    val isTapToLoadVisible: Boolean get() = !isLoading && timeSlots == null
+
     var timeSlots: ClinicTimeSlots? = null
         set(value) {
             // A non-null value closes both panels; these three states are kept mutually exclusive.
@@ -53,6 +70,7 @@ class RetailDepartmentViewModel(val clinic: RetailDepartment =  SampleData.sampl
             }
             field = value
             notifyPropertyChanged(BR.timeSlots)
+            notifyPropertyChanged(BR.tapToLoadVisible)
         }
 
     val quickDetailsModel: QuickDetailsState by lazy {

@@ -68,6 +68,14 @@ class UrgentCareViewModel(
 
     val hasNoTodayHours: Boolean get() = urgentCareClinic.hours.getTodayTime() == null
 
+    val clinic: UrgentCareClinic get() = urgentCareClinic
+
+    val isUrgentCareAddressesEmpty: Boolean get() = urgentCareClinic.address.address.isBlank()
+
+    val isCallEnabled: Boolean get() = phone.isNotBlank()
+
+    val isDirectionsEnabled: Boolean get() = !isUrgentCareAddressesEmpty
+
     @Bindable
     var enabled2 = true
 
