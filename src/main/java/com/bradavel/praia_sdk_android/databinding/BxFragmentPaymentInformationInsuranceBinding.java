@@ -39,11 +39,11 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
         // change is dropped and the next bind restores the checkbox from isApproved.
         @Override
         public void onChange() {
-            // Inverse of paymentInfoViewModel.isApproved()
+            // Inverse of paymentInfoViewModel.getShowingDetails()
             boolean checked = checkbox.isChecked();
-            PaymentInfoTabViewModel paymentInfoViewModel = paymentInfoViewModel;
+            PaymentInfoTabViewModel paymentInfoViewModel = BxFragmentPaymentInformationInsuranceBinding.this.paymentInfoViewModel;
             if (paymentInfoViewModel != null) {
-                paymentInfoViewModel.setApproved(checked);
+                paymentInfoViewModel.setShowingDetails(checked);
             }
         }
     };
@@ -349,7 +349,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             }
             return true;
         }
-        else if (fieldId == BR.insuranceVisibility) {
+        else if (fieldId == BR.visibilityValue) {
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -361,7 +361,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             }
             return true;
         }
-        else if (fieldId == BR.processing) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -373,7 +373,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             }
             return true;
         }
-        else if (fieldId == BR.approved) {
+        else if (fieldId == BR.showingDetails) {
             synchronized(this) {
                 dirtyFlags |= 0x8000L;
             }
@@ -416,7 +416,7 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentInfoTabViewModel paymentInfoViewModel = paymentInfoViewModel;
+        PaymentInfoTabViewModel paymentInfoViewModel = this.paymentInfoViewModel;
         boolean androidDatabindingLibCheckboxBindingIsSelected = false;
         boolean androidDatabindingLibCheckboxBindingIsSelected1 = false;
         int visibilityAndroidViewViewGONEAndroidViewViewVISIB = 0;
@@ -435,18 +435,18 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             // 0x15000 is 0x10000 | 0x4000 | 0x1000: a full rebind, processing changing, or a new
             // view model. With a null view model the value stays false.
             if ((dirtyFlags & 0x15000L) != 0 && paymentInfoViewModel != null) {
-                // read paymentInfoViewModel.isProcessing()
-                androidDatabindingLibCheckboxBindingIsSelected = paymentInfoViewModel.isProcessing();
+                // read paymentInfoViewModel.getLoading()
+                androidDatabindingLibCheckboxBindingIsSelected = paymentInfoViewModel.getLoading();
             }
             // 0x19000 is 0x10000 | 0x8000 | 0x1000. The approved value drives both the checkbox
             // state and the subtitle visibility below.
             if ((dirtyFlags & 0x19000L) != 0 && paymentInfoViewModel != null) {
-                // read paymentInfoViewModel.isApproved()
-                androidDatabindingLibCheckboxBindingIsSelected1 = paymentInfoViewModel.isApproved();
+                // read paymentInfoViewModel.getShowingDetails()
+                androidDatabindingLibCheckboxBindingIsSelected1 = paymentInfoViewModel.getShowingDetails();
             }
             if ((dirtyFlags & 0x11004L) != 0) {
-                // read paymentInfoViewModel.getPrimaryDoBInput()
-                paymentInfoViewModelPrimaryDoBInput = paymentInfoViewModel != null ? paymentInfoViewModel.getPrimaryDoBInput() : null;
+                // read paymentInfoViewModel.getUserViewModel()
+                paymentInfoViewModelPrimaryDoBInput = paymentInfoViewModel != null ? paymentInfoViewModel.getUserViewModel() : null;
                 // Re-registering under local id 2 moves change tracking to the current
                 // date-of-birth object. Its own changes then come back through onFieldChange case
                 // 2 and set 0x4 again.
@@ -455,32 +455,32 @@ public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBin
             // With a null view model this stays 0, which equals View.VISIBLE, so the layout is
             // shown.
             if ((dirtyFlags & 0x13000L) != 0 && paymentInfoViewModel != null) {
-                // read paymentInfoViewModel.getInsuranceVisibility()
-                visibilityAndroidViewViewGONEAndroidViewViewVISIB = paymentInfoViewModel.getInsuranceVisibility();
+                // read paymentInfoViewModel.getVisibilityValue()
+                visibilityAndroidViewViewGONEAndroidViewViewVISIB = paymentInfoViewModel.getVisibilityValue();
             }
             if ((dirtyFlags & 0x11010L) != 0) {
-                // read paymentInfoViewModel.getPrimaryGenderInput()
-                paymentInfoViewModelPrimaryGenderInput = paymentInfoViewModel != null ? paymentInfoViewModel.getPrimaryGenderInput() : null;
+                // read paymentInfoViewModel.getDemographicsViewModel()
+                paymentInfoViewModelPrimaryGenderInput = paymentInfoViewModel != null ? paymentInfoViewModel.getDemographicsViewModel() : null;
                 updateRegistration(4, paymentInfoViewModelPrimaryGenderInput);
             }
             if ((dirtyFlags & 0x11020L) != 0) {
-                // read paymentInfoViewModel.getPrimaryLastName()
-                paymentInfoViewModelPrimaryLastName = paymentInfoViewModel != null ? paymentInfoViewModel.getPrimaryLastName() : null;
+                // read paymentInfoViewModel.getSecondaryInput()
+                paymentInfoViewModelPrimaryLastName = paymentInfoViewModel != null ? paymentInfoViewModel.getSecondaryInput() : null;
                 updateRegistration(5, paymentInfoViewModelPrimaryLastName);
             }
             if ((dirtyFlags & 0x11080L) != 0) {
-                // read paymentInfoViewModel.getPrimaryFirstName()
-                paymentInfoViewModelPrimaryFirstName = paymentInfoViewModel != null ? paymentInfoViewModel.getPrimaryFirstName() : null;
+                // read paymentInfoViewModel.getPrimaryInput()
+                paymentInfoViewModelPrimaryFirstName = paymentInfoViewModel != null ? paymentInfoViewModel.getPrimaryInput() : null;
                 updateRegistration(7, paymentInfoViewModelPrimaryFirstName);
             }
             if ((dirtyFlags & 0x11100L) != 0) {
-                // read paymentInfoViewModel.getPayerSelectionInput()
-                paymentInfoViewModelPayerSelectionInput = paymentInfoViewModel != null ? paymentInfoViewModel.getPayerSelectionInput() : null;
+                // read paymentInfoViewModel.getPaymentInfoViewModel()
+                paymentInfoViewModelPayerSelectionInput = paymentInfoViewModel != null ? paymentInfoViewModel.getPaymentInfoViewModel() : null;
                 updateRegistration(8, paymentInfoViewModelPayerSelectionInput);
             }
             if ((dirtyFlags & 0x11800L) != 0) {
-                // read paymentInfoViewModel.getMemberIdInput()
-                paymentInfoViewModelMemberIdInput = paymentInfoViewModel != null ? paymentInfoViewModel.getMemberIdInput() : null;
+                // read paymentInfoViewModel.getInputViewModel()
+                paymentInfoViewModelMemberIdInput = paymentInfoViewModel != null ? paymentInfoViewModel.getInputViewModel() : null;
                 updateRegistration(11, paymentInfoViewModelMemberIdInput);
             }
         }

@@ -127,19 +127,19 @@ public class CardUploadBinding extends PaymentInfoCardsBinding  {
                 return true;
             }
         }
-        else if (fieldId == BR.cardsVisibility) {
+        else if (fieldId == BR.visibilityValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        else if (fieldId == BR.backCardImage) {
+        else if (fieldId == BR.selectedIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;
             }
         }
-        else if (fieldId == BR.frontCardImage) {
+        else if (fieldId == BR.icon) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 return true;
@@ -166,7 +166,7 @@ public class CardUploadBinding extends PaymentInfoCardsBinding  {
 
                                 if (paymentInfoViewModel != null) {
                                     // read viewModel.getFrontCardImage()
-                                    ViewModelFrontCardImage = paymentInfoViewModel.getFrontCardImage();
+                                    ViewModelFrontCardImage = paymentInfoViewModel.getIcon();
                                 }
                     }
                     // getCardsVisibility goes straight to setVisibility, so it must return a View
@@ -176,14 +176,14 @@ public class CardUploadBinding extends PaymentInfoCardsBinding  {
 
                                 if (paymentInfoViewModel != null) {
                                     // read viewModel.getCardsVisibility()
-                                    ViewModelCardsVisibility = paymentInfoViewModel.getCardsVisibility();
+                                    ViewModelCardsVisibility = paymentInfoViewModel.getVisibilityValue();
                                 }
                     }
                     if ((dirtyFlags & 0x15L) != 0) {
 
                                 if (paymentInfoViewModel != null) {
                                     // read viewModel.getBackCardImage()
-                                    ViewModelBackCardImage = paymentInfoViewModel.getBackCardImage();
+                                    ViewModelBackCardImage = paymentInfoViewModel.getSelectedIcon();
                                 }
                     }
         }

@@ -57,12 +57,12 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
         , (TextView) bindings[3]
         );
     // Links the included header so its invalidation and pending work follow this binding.
-    setContainedBinding(this.paymentHeader);
+    setContainedBinding(this.headerBinding);
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
-    this.paymentTitle.setTag(null);
-    this.paymentSubtitle.setTag(null);
-    this.paymentError.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.errorView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
         // the header text that nothing else feeds.
         mDirtyFlags = 128L;
     }
-    paymentHeader.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -86,7 +86,7 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
         }
     }
     // Header work counts as pending too, since executeBindings flushes the header at the end.
-    if (paymentHeader.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -109,7 +109,7 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
     // Registering before storing moves the change listener from the old view model to the new one;
     // null only drops it.
     updateRegistration(2, ViewModel);
-    this.mViewModel = ViewModel;
+    this.mPaymentViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -120,7 +120,7 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    paymentHeader.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -165,7 +165,7 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
         }
         return true;
       }
-      case BR.visibility: {
+      case BR.visibilityValue: {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }
@@ -211,7 +211,7 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
     java.lang.String serviceName = null;
     NameViewModel nameInputValue = null;
     java.lang.String billingNote = null;
-    SelfPayCardViewModel viewModel = mViewModel;
+    SelfPayCardViewModel viewModel = mPaymentViewModel;
 
     // 0xfe is every bit but the header's, so a header-only change skips all view model reads.
     if ((dirtyFlags & 0xfeL) != 0) {
@@ -220,7 +220,7 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
         // With no view model the visibility falls back to 0, which is View.VISIBLE.
         if ((dirtyFlags & 0x8cL) != 0) {
           // read viewModel.visibility
-          viewModelVisibility = (viewModel != null) ? viewModel.getVisibility() : 0;
+          viewModelVisibility = (viewModel != null) ? viewModel.getVisibilityValue() : 0;
         }
         if ((dirtyFlags & 0x94L) != 0) {
           // read viewModel.billingAmountTitle
@@ -244,12 +244,12 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
     }
     // The hint string is set only on a full rebind, since no field feeds it.
     if ((dirtyFlags & 0x80L) != 0) {
-        // paymentHeader.inputText = @string/bx_name_on_card
-        paymentHeader.setInputText(getRoot().getResources().getString(R.string.bx_name_on_card));
+        // headerBinding.inputText = @string/bx_name_on_card
+        headerBinding.setInputText(getRoot().getResources().getString(R.string.bx_name_on_card));
     }
     if ((dirtyFlags & 0x86L) != 0) {
-        // paymentHeader.inputType = viewModel.nameInput
-        paymentHeader.setInputType(nameInputValue);
+        // headerBinding.inputType = viewModel.nameInput
+        headerBinding.setInputType(nameInputValue);
     }
     // Example: a visibility change sets 0x8; 0x8 & 0x8c is nonzero while 0x8 & 0x94 is zero, so
     // only the layout visibility is reapplied.
@@ -259,17 +259,17 @@ public class PaymentCardBinding extends PaymentInfoBinding5 {
     }
     if ((dirtyFlags & 0x94L) != 0) {
         // read viewModel.billingAmountTitle
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentTitle, billingAmountTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, billingAmountTitle);
     }
     if ((dirtyFlags & 0xa4L) != 0) {
         // read viewModel.serviceName
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentSubtitle, serviceName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, serviceName);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         // read viewModel.billingNote
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentError, billingNote);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, billingNote);
     }
     // Runs last so the header applies the input type and text set above in the same pass.
-    executeBindingsOn(paymentHeader);
+    executeBindingsOn(headerBinding);
   }
 }

@@ -66,15 +66,15 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
         );
         this.button.setTag(null);
         this.progressBar.setTag(null);
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         // Registers the included binding so its changes reach onBindingChanged through slot 2.
-        this.setContainedBinding(this.inputBinding);
+        this.setContainedBinding(this.inputField);
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.messageText.setTag(null);
-        this.discountedAmountText.setTag(null);
-        this.amountText.setTag(null);
-        this.appliedText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionText.setTag(null);
+        this.footerText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with the full-refresh bit 0x400, so the first pass sets every
         // view.
@@ -87,7 +87,7 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
             dirtyFlags = 1024;
         }
         // The included binding is refreshed as well. Its hint is set only on a full pass.
-        this.inputBinding.invalidateAll();
+        this.inputField.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.inputBinding.hasPendingBindings()) {
+        if (this.inputField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.inputBinding.setLifecycleOwner(lifecycleOwner);
+        this.inputField.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == BR.isServiceKeyApplied) {
+        } else if (fieldId == BR.serviceKeyApplied) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -250,7 +250,7 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    loading = viewModel.isLoading();
+                    loading = viewModel.getLoading();
                 }
                 if ((dirtyFlags & 0x422L) != 0) {
                     if (loading) {
@@ -279,7 +279,7 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
             if ((dirtyFlags & 0x442L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.serviceKeyApplied
-                    isServiceKeyApplied = viewModel.isServiceKeyApplied();
+                    isServiceKeyApplied = viewModel.getServiceKeyApplied();
                 }
             }
             if ((dirtyFlags & 0x40aL) != 0) {
@@ -324,25 +324,25 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
         }
         if ((dirtyFlags & 0x442L) != 0) {
 
-            ViewBindings.setVisible(this.imageView,
+            ViewBindings.setVisible(this.icon,
                     isServiceKeyApplied);
-            ViewBindings.setVisible(this.messageText,
+            ViewBindings.setVisible(this.subtitleText,
                     isServiceKeyApplied);
-            ViewBindings.setVisible(this.discountedAmountText,
+            ViewBindings.setVisible(this.actionText,
                     isServiceKeyApplied);
-            ViewBindings.setVisible(this.amountText,
+            ViewBindings.setVisible(this.footerText,
                     isServiceKeyApplied);
-            ViewBindings.setVisible(this.appliedText,
+            ViewBindings.setVisible(this.hintText,
                     isServiceKeyApplied);
         }
         // The hint is a fixed string, so it is set only on a full refresh.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.inputBinding.setHint(getRoot().getResources().getString(R.string.bx_virtual_visit_service_key_hint));
+            this.inputField.setInputText(getRoot().getResources().getString(R.string.bx_virtual_visit_service_key_hint));
         }
         if ((dirtyFlags & 0x403L) != 0) {
 
-            this.inputBinding.setInput(input);
+            this.inputField.setInputType(input);
         }
         if ((dirtyFlags & 0x40aL) != 0) {
 
@@ -350,18 +350,18 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
         }
         if ((dirtyFlags & 0x482L) != 0) {
 
-            TextViewBindingAdapter.setText(this.messageText, serviceKeyMessage);
+            TextViewBindingAdapter.setText(this.subtitleText, serviceKeyMessage);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextViewBindingAdapter.setText(this.discountedAmountText, formattedDiscountedAmount);
+            TextViewBindingAdapter.setText(this.actionText, formattedDiscountedAmount);
         }
         if ((dirtyFlags & 0x502L) != 0) {
 
-            TextViewBindingAdapter.setText(this.amountText, formattedAmount);
+            TextViewBindingAdapter.setText(this.footerText, formattedAmount);
         }
         // Runs last so the included binding applies the hint and input handed to it earlier in
         // this same pass.
-        ViewDataBinding.executeBindingsOn(inputBinding);
+        ViewDataBinding.executeBindingsOn(inputField);
     }
 }

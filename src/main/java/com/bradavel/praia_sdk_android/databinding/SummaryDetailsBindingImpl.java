@@ -32,9 +32,9 @@ public class SummaryDetailsBindingImpl extends VisitSummaryPaymentInfoInsuranceB
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.container.setTag(null);
-        this.txtClinicAddress.setTag(null);
-        this.txtClinicName.setTag(null);
+        this.rootLayout.setTag(null);
+        this.firstText.setTag(null);
+        this.thirdText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,11 +148,11 @@ public class SummaryDetailsBindingImpl extends VisitSummaryPaymentInfoInsuranceB
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtClinicAddress, clinicAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, clinicAddress);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtClinicName, summaryViewModelClinicName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, summaryViewModelClinicName);
         }
     }
     // dirty flag

@@ -42,9 +42,9 @@ public class SummaryInfoBinding extends VisitSummaryPatientInfoBinding {
         super(bindingComponent, root, 1, (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
         this.dirtyFlags = -1;
         // The tagged views have their binding tags cleared once mapped.
-        this.patientInfoLayout.setTag(null);
-        this.providerNameView.setTag(null);
-        this.providerSpecialtyView.setTag(null);
+        this.container.setTag(null);
+        this.specialtyText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,10 +104,10 @@ public class SummaryInfoBinding extends VisitSummaryPatientInfoBinding {
 
         // With no view model, both texts are set to null.
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.providerNameView, providerName);
+            TextViewBindingAdapter.setText(this.specialtyText, providerName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.providerSpecialtyView, providerSpecialty);
+            TextViewBindingAdapter.setText(this.detailText, providerSpecialty);
         }
     }
 

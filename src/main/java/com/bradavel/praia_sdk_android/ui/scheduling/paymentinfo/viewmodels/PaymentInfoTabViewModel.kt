@@ -31,6 +31,13 @@ class PaymentInfoTabViewModel(
         }
 
     @Bindable
+    var loading = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.loading)
+        }
+
+    @Bindable
     var showingDetails = false
         set(value) {
             field = value
