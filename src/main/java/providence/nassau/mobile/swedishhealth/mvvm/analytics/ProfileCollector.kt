@@ -25,7 +25,7 @@ class ProfileCollector(private val tracker: AnalyticsTracker) : FlowCollector<Pr
             AccountPropertyType.USER_ID -> {
                 val userId = value.userPropertyValue
                 tracker.dataDogService.setUserId(userId)
-                FirebaseCrashlytics.getInstance().f(userId)
+                FirebaseCrashlytics.getInstance().setUserId(userId)
                 // The ID is also stored as a custom key, so it appears with each crash report.
                 FirebaseCrashlytics.getInstance().setCustomKey("user_id", userId)
                 tracker.analyticClient.updateProfile {
@@ -165,7 +165,7 @@ class ProfileCollector(private val tracker: AnalyticsTracker) : FlowCollector<Pr
         return apply {
             // The match ignores case: "True", "true" and "TRUE" give true. Any other text,
             // including an empty string, gives false.
-            this.setNbaCedarCard(value.userPropertyValue.equals("True", ignoreCase = true))
+            this.nbaCedarCard = value.userPropertyValue.equals("True", ignoreCase = true)
         }
     }
 
@@ -173,63 +173,63 @@ class ProfileCollector(private val tracker: AnalyticsTracker) : FlowCollector<Pr
         return apply {
             // Plain string values like this one are passed through unchanged, empty values
             // included.
-            this.setAppVersion(value.userPropertyValue)
+            this.appVersion = value.userPropertyValue
         }
     }
 
     private fun AnalyticProfile.applyEnvironment(value: PraiaUserProperty): AnalyticProfile {
         return apply {
-            this.setEnvironment(value.userPropertyValue)
+            this.environment = value.userPropertyValue
         }
     }
 
     private fun AnalyticProfile.applyBrand(value: PraiaUserProperty): AnalyticProfile {
         return apply {
-            this.setBrand(value.userPropertyValue)
+            this.brand = value.userPropertyValue
         }
     }
 
     private fun AnalyticProfile.applyAccount(value: PraiaUserProperty): AnalyticProfile {
         return apply {
-            this.setAccount(value.userPropertyValue)
+            this.account = value.userPropertyValue
         }
     }
 
     private fun AnalyticProfile.applyLocationAllowed(value: PraiaUserProperty): AnalyticProfile {
         return apply {
-            this.setLocationAllowed(value.userPropertyValue)
+            this.locationAllowed = value.userPropertyValue
         }
     }
 
     private fun AnalyticProfile.applyNotificationsAllowed(value: PraiaUserProperty): AnalyticProfile {
         return apply {
-            this.setNotificationsAllowed(value.userPropertyValue)
+            this.notificationsAllowed = value.userPropertyValue
         }
     }
 
     private fun AnalyticProfile.applyDeviceId(value: PraiaUserProperty): AnalyticProfile {
         return apply {
-            this.setDeviceId(value.userPropertyValue)
+            this.deviceId = value.userPropertyValue
         }
     }
 
     private fun AnalyticProfile.applyNotificationsPsStatus(value: PraiaUserProperty): AnalyticProfile {
         return apply {
             // An empty value is passed as null rather than as an empty string.
-            this.setNotifications_ps_status(value.userPropertyValue.takeIf { it.isNotEmpty() })
+            this.notifications_ps_status = value.userPropertyValue.takeIf { it.isNotEmpty() }
         }
     }
 
     private fun AnalyticProfile.applyUserState(value: PraiaUserProperty): AnalyticProfile {
         return apply {
             // Same rule as the notifications status: an empty value becomes null.
-            this.setUserState(value.userPropertyValue.takeIf { it.isNotEmpty() })
+            this.userState = value.userPropertyValue.takeIf { it.isNotEmpty() }
         }
     }
 
     private fun AnalyticProfile.applyUserProfileLinked(value: PraiaUserProperty): AnalyticProfile {
         return apply {
-            this.setUserProfileLinked(value.userPropertyValue)
+            this.userProfileLinked = value.userPropertyValue
         }
     }
 
@@ -238,7 +238,7 @@ class ProfileCollector(private val tracker: AnalyticsTracker) : FlowCollector<Pr
         tracker: AnalyticsTracker
     ): AnalyticProfile {
         return apply {
-            this.setDashboardCardSortTargetingV1(value.userPropertyValue)
+            this.dashboardCardSortTargetingV1 = value.userPropertyValue
             // Besides the profile, the raw value is sent to the feature flag service as the
             // current layout type. This call runs inside the updateProfile block.
             tracker.featureFlagService.updateCurrentLayoutType(value.userPropertyValue)
@@ -248,13 +248,13 @@ class ProfileCollector(private val tracker: AnalyticsTracker) : FlowCollector<Pr
     private fun AnalyticProfile.applyMyChartAuthorized(value: PraiaUserProperty): AnalyticProfile {
         return apply {
             // Same case-insensitive "True" check. Anything else is false.
-            this.setMyChart_authorized(value.userPropertyValue.equals("True", ignoreCase = true))
+            this.myChart_authorized = value.userPropertyValue.equals("True", ignoreCase = true)
         }
     }
 
     private fun AnalyticProfile.applyAccountStage(value: PraiaUserProperty): AnalyticProfile {
         return apply {
-            this.setAccount_stage(value.userPropertyValue)
+            this.account_stage = value.userPropertyValue
         }
     }
 
@@ -264,26 +264,26 @@ class ProfileCollector(private val tracker: AnalyticsTracker) : FlowCollector<Pr
      */
     private fun AnalyticProfile.applyUserId(userId: String): AnalyticProfile {
         return apply {
-            this.setUserId(userId)
+            this.userId = userId
         }
     }
 
     private fun AnalyticProfile.applyPcpLinked(value: PraiaUserProperty): AnalyticProfile {
         return apply {
             // Same boolean parsing as the other "True" flags.
-            this.setPcpLinked(value.userPropertyValue.equals("True", ignoreCase = true))
+            this.pcpLinked = value.userPropertyValue.equals("True", ignoreCase = true)
         }
     }
 
     private fun AnalyticProfile.applyEhrSystemName(value: PraiaUserProperty): AnalyticProfile {
         return apply {
-            this.setEhrSystemName(value.userPropertyValue)
+            this.ehrSystemName = value.userPropertyValue
         }
     }
 
     private fun AnalyticProfile.applyNbaMammogramCard(value: PraiaUserProperty): AnalyticProfile {
         return apply {
-            this.setNbaMammogramCard(value.userPropertyValue.equals("True", ignoreCase = true))
+            this.nbaMammogramCard = value.userPropertyValue.equals("True", ignoreCase = true)
         }
     }
 }

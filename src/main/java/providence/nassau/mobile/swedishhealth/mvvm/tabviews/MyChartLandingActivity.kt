@@ -20,7 +20,7 @@ import providence.nassau.mobile.swedishhealth.databinding.WebViewBinding2
 import providence.nassau.mobile.swedishhealth.mvvm.pushnotifications.PushNotificationService
 
 class MyChartLandingActivity : ThemedActivity(), IWPOnLoginListener,
-    com.bradavel.praia_sdk_android.mychart.a {
+    com.bradavel.praia_sdk_android.FragmentHost {
     private lateinit var binding: WebViewBinding2
 
     override fun getFragmentActivity(): FragmentActivity {
@@ -31,11 +31,11 @@ class MyChartLandingActivity : ThemedActivity(), IWPOnLoginListener,
         return null
     }
 
-    override fun t(title: String) {
+    fun t(title: String) {
         binding.titleView.text = title
     }
 
-    override fun u(show: Boolean) {
+    fun u(show: Boolean) {
         binding.navIcon.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -52,7 +52,7 @@ class MyChartLandingActivity : ThemedActivity(), IWPOnLoginListener,
                 .commit()
         } catch (ex: Exception) {
             LogManager.getInstance()
-                .error(ex, get<Context>().getString(R.string.fatal_error), tag = "MyChart")
+                .error(ex, get<Context>().getString(R.string.fatal_error), logCategory = "MyChart")
         }
         // This is called outside the try, so it also runs if inflation failed, and its own catch
         // then absorbs the uninitialized binding.
@@ -85,7 +85,7 @@ class MyChartLandingActivity : ThemedActivity(), IWPOnLoginListener,
         // Results that arrive after destruction are dropped, and only request code 9876 is
         // forwarded.
         if (!this.isDestroyed) {
-            if (requestCode == 9876) get<com.bradavel.praia_sdk_android.mychart.auth.a>().onActivityResult(
+            if (requestCode == 9876) get<com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator>().onActivityResult(
                 requestCode,
                 resultCode,
                 data
@@ -102,7 +102,7 @@ class MyChartLandingActivity : ThemedActivity(), IWPOnLoginListener,
         // The deep link, which may be null, reaches the push service before the result is
         // forwarded. No request-code or destroyed check is made here.
         val pushNotificationService: PushNotificationService = get<PushNotificationService>()
-        pushNotificationService.setDeepLink(iwpDeepLink)
-        get<com.bradavel.praia_sdk_android.mychart.auth.a>().onActivityResult(requestCode, resultCode, data)
+        pushNotificationService.deepLink = iwpDeepLink
+        get<com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator>().onActivityResult(requestCode, resultCode, data)
     }
 }
