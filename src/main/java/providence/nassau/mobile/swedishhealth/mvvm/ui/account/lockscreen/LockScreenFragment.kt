@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.agesignals.AgeSignalsManagerFactory
 import com.bradavel.analytics.AnalyticClient
-import com.bradavel.praia_sdk_android.IFeatureConfig
+import com.bradavel.praia_sdk_android.AppInfo
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.SessionManager
 import com.bradavel.praia_sdk_android.UserRepository
@@ -23,6 +23,7 @@ import com.bradavel.praia_sdk_android.exts.showTryAgainDialog
 import com.bradavel.praia_sdk_android.services.auth.sso.util.SsoToken
 import com.bradavel.praia_sdk_android.services.auth.sso.util.UserIdentifier
 import com.bradavel.praia_sdk_android.util.PatientDataStore
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
@@ -31,16 +32,16 @@ import org.prilenex.featureflag.FeatureFlagService
 import org.prilenex.logging.LogManager
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.databinding.LockScreenBinding
-import providence.nassau.mobile.swedishhealth.mvvm.analytics.ScreenViewAnalyticEvent
+import providence.nassau.mobile.swedishhealth.mvvm.analytics.WelcomeView
 import providence.nassau.mobile.swedishhealth.mvvm.analytics.SignInAnalyticEvent
 import providence.nassau.mobile.swedishhealth.mvvm.exts.logErrorAndGetMessage
 import providence.nassau.mobile.swedishhealth.mvvm.exts.createKoinScope
 import providence.nassau.mobile.swedishhealth.mvvm.exts.shouldPreventLockScreen
 import providence.nassau.mobile.swedishhealth.mvvm.modules.AppScopes
-import providence.nassau.mobile.swedishhealth.mvvm.services.biometric.BiometricService
+import providence.nassau.mobile.swedishhealth.mvvm.services.biometric.BiometricAuthenticator
 import providence.nassau.mobile.swedishhealth.mvvm.services.biometric.BiometricError
 import providence.nassau.mobile.swedishhealth.mvvm.services.biometric.BiometricPromptInfo
-import providence.nassau.mobile.swedishhealth.mvvm.ui.account.AgeVerificationController
+import providence.nassau.mobile.swedishhealth.mvvm.ui.account.AgeVerificationManager
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInBaseFragment
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
 
@@ -58,21 +59,21 @@ class LockScreenFragment : SignInBaseFragment() {
 
     private val authRepository: UserRepository by inject()
     val sessionManager: SessionManager by inject()
-    private val biometricService: BiometricService by inject()
+    private val biometricService: BiometricAuthenticator by inject()
     private val appSettings: PatientDataStore by inject()
-    private val featureConfig: IFeatureConfig by inject()
+    private val featureConfig: AppInfo by inject()
     private val analyticClient: AnalyticClient by inject()
     private val credentialStore: UserIdentifier by inject()
 
     private val featureFlags: FeatureFlagService by inject()
 
     /** Controller handling Google Play age signal verification before exposing the lock screen. */
-    val loginController: AgeVerificationController by lazy {
-        AgeVerificationController(
+    val loginController: AgeVerificationManager by lazy {
+        AgeVerificationManager(
             coroutineScope = lifecycleScope,
-            featureConfig = featureConfig,
+            appInfoProvider = featureConfig,
             featureFlagService = featureFlags,
-            verifyAgeSignalClient = AgeSignalsManagerFactory.create(requireContext()),
+            ageSignalsManager = AgeSignalsManagerFactory.create(requireContext()),
         )
     }
     private var subscription: Disposable? = null
@@ -89,7 +90,7 @@ class LockScreenFragment : SignInBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticClient.log(ScreenViewAnalyticEvent.SignInWelcomeView())
+        analyticClient.log(WelcomeView.SignInWelcomeView())
         LogManager.getInstance().info("LockScreenFragment: Lock Screen view created")
         // Each time the view is created, the stored login and session-active flags are cleared, so
         // the session is treated as inactive until biometric sign-in reaches onBiometricSuccess.
@@ -149,9 +150,9 @@ class LockScreenFragment : SignInBaseFragment() {
         val context = requireContext()
         loginController.verifyAge(
             context = context,
-            isFragmentAdded = { isAdded },
-            onAllow = { onAgeVerificationPassed() },
-            onAgeBlocked = { title, msg, onCancelled, reason ->
+            isActive = { isAdded },
+            onPassed = { onAgeVerificationPassed() },
+            onError = { title, msg, onCancelled, reason ->
                 showAgeBlockedDialog(title, msg, onCancelled, reason)
             }
         )
@@ -180,11 +181,11 @@ class LockScreenFragment : SignInBaseFragment() {
     ) {
         LogManager.getInstance().warning("LockScreenFragment: Age verification blocked access – $title")
         analyticClient.log(SignInAnalyticEvent.AgeRangeBlocked(reason))
-        showAlertDialog(
+        showWebViewDialog(
             title = title,
             message = msg,
-            onCancelled = { finishActivity() },
-            onProceed = onCancelled?.let { { dismissAndRetry(it) } }
+            onBackNav = { finishActivity() },
+            onReload = onCancelled?.let { { dismissAndRetry(it) } }
         )
     }
 
@@ -244,7 +245,7 @@ class LockScreenFragment : SignInBaseFragment() {
         if (context != null && !context.isNetworkConnected()) {
             activity?.showMaterialDialog(message = R.string.no_internet_body, title = R.string.no_internet_header)
         } else if (viewModel.isAuthenticated
-            && !shouldPreventLockScreen(getKoin(), featureConfig)) {
+            && !getKoin().shouldPreventLockScreen(featureConfig)) {
             loadCredentials()
         }
     }
@@ -333,7 +334,7 @@ class LockScreenFragment : SignInBaseFragment() {
     fun fetchUserInfo() {
         KoinManager.instance.loadCoreModules()
         LogManager.getInstance().info("LockscreenFragment: Getting user Info now.")
-        requestUserInfo { onUserInfoLoaded() }
+        fetchUserInfo { onUserInfoLoaded() }
     }
 
     /**
@@ -349,7 +350,7 @@ class LockScreenFragment : SignInBaseFragment() {
      */
     fun loadCredentials() {
         LogManager.getInstance().info("LockScreenFragment: Getting the credentials")
-        authService.getCredentials()
+        Single.fromCallable { requireNotNull(authService.getCredentials()) }
             .observeOnMainSingle()
             .subscribe({ credentials ->
                 LogManager.getInstance().info("LockScreenFragment: credentials loaded  successfully.")
@@ -361,7 +362,7 @@ class LockScreenFragment : SignInBaseFragment() {
                     LogManager.getInstance().error(
                         it,
                         ctx.getString(R.string.biomtric_prompt_exception),
-                        tag = "Authentication"
+                        logCategory = "Authentication"
                     )
                 }
                 analyticClient.log(SignInAnalyticEvent.SignInErrorType(SignInAnalyticEvent.ErrorType.TouchID))

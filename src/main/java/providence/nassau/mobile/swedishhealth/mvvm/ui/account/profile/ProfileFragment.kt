@@ -27,7 +27,7 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.recyclerview.ViewM
 import com.bradavel.praia_sdk_android.dna.core.util.setOnSafeClickListener
 import com.bradavel.praia_sdk_android.featureflag.appconfig.AppConfiguration
 import com.bradavel.praia_sdk_android.ui.common.BaseFragment
-import com.bradavel.praia_sdk_android.util.DeviceUtil
+import com.bradavel.praia_sdk_android.util.PatientDataStore
 import org.koin.android.ext.android.inject
 import org.prilenex.logging.LogManager
 import providence.nassau.mobile.swedishhealth.BR
@@ -52,7 +52,7 @@ class ProfileFragment : BaseFragment() {
     private val mvvmServices: AuthService by inject()
     private val analyticClient: AnalyticClient by inject()
     private val appConfiguration: AppConfiguration by inject()
-    private val deviceUtil: DeviceUtil by inject()
+    private val deviceUtil: PatientDataStore by inject()
 
     //endregion
 
@@ -106,10 +106,10 @@ class ProfileFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LogManager.instance.i("ProfileFragment: Profile view created")
-        screenViewModel.showToolbarTitle(true)
-        screenViewModel.showHelpButton(true)
-        screenViewModel.setToolbarTitle(getString(R.string.profile_title))
+        LogManager.instance.info("ProfileFragment: Profile view created")
+        screenViewModel.setVisible(true)
+        screenViewModel.setClickable(true)
+        screenViewModel.setTitle(getString(R.string.profile_title))
 
         menuItemList = menuItems.toMutableList()
 
@@ -139,9 +139,9 @@ class ProfileFragment : BaseFragment() {
             deviceUtil.getPatientEmail() != mvvmServices.getEmail()
             ) {
             context?.let {
-                LogManager.instance.w(
+                LogManager.instance.warning(
                     it.getString(R.string.password_emailaddress_not_match),
-                    key = "PersonStoreDemographicsData"
+                    logCategory = "PersonStoreDemographicsData"
                 )
             }
         }
@@ -168,7 +168,7 @@ class ProfileFragment : BaseFragment() {
         viewModel.addOnPropertyChangedCallback(bindingCallback)
     }
     private fun restartApp() {
-            LogManager.instance.i("ProfileFragment: restarting the App")
+            LogManager.instance.info("ProfileFragment: restarting the App")
             try {
                 // A missing launch intent throws here and is only logged before the exit below.
                 val intent = requireContext().packageManager.getLaunchIntentForPackage(requireContext().packageName)!!
@@ -176,9 +176,9 @@ class ProfileFragment : BaseFragment() {
                 val restartIntent = Intent.makeRestartActivityTask(intent.component)
                 requireContext().startActivity(restartIntent);
             } catch (e: Exception) {
-                LogManager.instance.e(e);
+                LogManager.instance.error(e);
             } finally {
-                LogManager.instance.i("ProfileFragment: killing the app's process")
+                LogManager.instance.info("ProfileFragment: killing the app's process")
                 // This runs even when the relaunch fails, so the process always ends here, with or
                 // without a new task.
                 Runtime.getRuntime().exit(0);
@@ -191,10 +191,10 @@ class ProfileFragment : BaseFragment() {
     private fun createMenuAdapter(): ViewModelAdapter {
         // The adapter gets its own copy, so later changes to menuItemList do not reach it.
         return object : ViewModelAdapter(menuItemList.toMutableList()) {
-            override fun createViewDataBinding(
+            override fun getViewDataBinding(
                 objectInstance: BaseViewModel,
                 inflater: LayoutInflater,
-                parent: ViewGroup,
+                parent: ViewGroup?,
                 attachToRoot: Boolean
             ): ViewDataBinding {
                 val binding = ProfileNameBinding.inflate(inflater, parent, attachToRoot)
@@ -202,7 +202,7 @@ class ProfileFragment : BaseFragment() {
                 binding.root.setOnSafeClickListener {
                     // Navigation happens only when a row has a bound view model that returns
                     // directions.
-                    binding.viewModel?.getNavDirections()?.let { action ->
+                    binding.viewModel?.navDirections?.let { action ->
                         findNavController().navigate(action)
                     }
                 }
@@ -220,7 +220,7 @@ class ProfileFragment : BaseFragment() {
         var start=text.indexOf("%1\$s")
         val formattedText: String
         if (start == -1) {
-            LogManager.instance.e(
+            LogManager.instance.error(
                 IllegalArgumentException(
                     "Could not find format placeholder in delete account dialog message."
                 )

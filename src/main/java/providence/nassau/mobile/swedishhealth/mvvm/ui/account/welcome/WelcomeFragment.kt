@@ -26,7 +26,7 @@ import com.google.android.gms.common.util.Base64Utils
 import com.google.android.play.agesignals.AgeSignalsManagerFactory
 import com.bradavel.analytics.AnalyticClient
 import com.bradavel.praia_sdk_android.AppInfo
-import com.bradavel.praia_sdk_android.ScreenLifecycle
+import com.bradavel.praia_sdk_android.SessionManager
 import com.bradavel.praia_sdk_android.dal.exts.isAutofillEnabled
 import com.bradavel.praia_sdk_android.dal.exts.observeOnMainSingle
 import com.bradavel.praia_sdk_android.dna.core.extensions.hideKeyboard
@@ -85,7 +85,7 @@ class WelcomeFragment : SignInBaseFragment() {
     private var state: String = ""
     private var loginName: String = ""
 
-    private val session: ScreenLifecycle by inject()
+    private val session: SessionManager by inject()
     private val analyticClient: AnalyticClient by inject()
     private val featureFlags: FeatureFlagService by inject()
     private val azureUrls: AzureUrls by inject()
@@ -143,12 +143,12 @@ class WelcomeFragment : SignInBaseFragment() {
         authService2.getStoredToken().let { userToken ->
             if (userToken.isNotEmpty()) {
                 context?.let {
-                    LogManager.instance.info(it.getString(R.string.startAuthFlowSuccess), category = "Authentication")
+                    LogManager.instance.info(it.getString(R.string.startAuthFlowSuccess), logCategory = "Authentication")
                 }
-                welcomeModel.userService.setUserName(userToken)
+                welcomeModel.userService.value = userToken
             } else {
                 context?.let {
-                    LogManager.instance.info(it.getString(R.string.startAuthFlowFailure), category = "Authentication")
+                    LogManager.instance.info(it.getString(R.string.startAuthFlowFailure), logCategory = "Authentication")
                 }
             }
         }
@@ -164,7 +164,7 @@ class WelcomeFragment : SignInBaseFragment() {
 
         welcomeModel.welcomeVisible = true
 
-        val editText = binding.bodyBinding.inputText
+        val editText = binding.bodyBinding.inputEditText
 
         if (activity?.isAutofillEnabled() == true) {
             editText.setAutofillHints("username")
@@ -189,7 +189,7 @@ class WelcomeFragment : SignInBaseFragment() {
                         )
                     }
                 }
-                welcomeModel.userService.setErrorShown(false)
+                welcomeModel.userService.showError = false
                 editText.text?.let {
                     // Next is enabled only when the name is non-empty.
                     binding.btnNext.isEnabled = it.isNotEmpty()
@@ -220,7 +220,7 @@ class WelcomeFragment : SignInBaseFragment() {
                 )
             } else {
                 context?.let { loadContext ->
-                    LogManager.instance.info(loadContext.getString(R.string.loadAuthPage), category = "Authentication")
+                    LogManager.instance.info(loadContext.getString(R.string.loadAuthPage), logCategory = "Authentication")
                 }
                 welcomeModel.showLoading()
                 loadAuthPage()
@@ -238,7 +238,7 @@ class WelcomeFragment : SignInBaseFragment() {
 
         override fun onReceivedTitle(view: WebView?, title: String?) {
             context?.let {
-                val failedUri = Uri.parse(azureUrls.azureRedirectURL)
+                val failedUri = Uri.parse(azureUrls.getAzureRedirectURL())
                 // Replacing '#' with '?' lets parameters returned in the fragment be read as query
                 // parameters, so "…/redirect#code=x&state=y" becomes "…/redirect?code=x&state=y".
                 val receivedUri = Uri.parse(binding.webView.url?.replace("#", "?"))
@@ -324,7 +324,7 @@ class WelcomeFragment : SignInBaseFragment() {
 
         context?.let {
             LogManager.instance.info(
-                it.getString(R.string.loadAuthPageSuccess), category = "Authentication")
+                it.getString(R.string.loadAuthPageSuccess), logCategory = "Authentication")
         }
 
         binding.webView.settings.javaScriptEnabled = true
@@ -336,7 +336,7 @@ class WelcomeFragment : SignInBaseFragment() {
         // state check.
         this.state = UUID.randomUUID().toString()
 
-        loginName = welcomeModel.userService.getUserName().toString()
+        loginName = welcomeModel.userService.value.toString()
         // The typed name is saved through TokenStorage. startAuthFlow reads it back into the user
         // service.
         setAuthUserId(loginName)
@@ -348,7 +348,7 @@ class WelcomeFragment : SignInBaseFragment() {
             analyticClient.log(WelcomeEvent.SsoEntryEvent("email"))
 
             context?.let {
-                LogManager.instance.info(it.getString(R.string.loadAuthPageUsingEmailSuccess), category = "Authentication")
+                LogManager.instance.info(it.getString(R.string.loadAuthPageUsingEmailSuccess), logCategory = "Authentication")
             }
         } else {
 
@@ -356,7 +356,7 @@ class WelcomeFragment : SignInBaseFragment() {
 
 
             context?.let {
-                LogManager.instance.info(it.getString(R.string.loadAuthPageUsingUserNameSuccess), category = "Authentication")
+                LogManager.instance.info(it.getString(R.string.loadAuthPageUsingUserNameSuccess), logCategory = "Authentication")
             }
         }
 
@@ -385,7 +385,7 @@ class WelcomeFragment : SignInBaseFragment() {
                     }
                     context?.let {
                         LogManager.instance.info(
-                            it.getString(R.string.loadAuthPageStarted), category = "Authentication")
+                            it.getString(R.string.loadAuthPageStarted), logCategory = "Authentication")
                     }
                 }
             }
@@ -410,7 +410,7 @@ class WelcomeFragment : SignInBaseFragment() {
 
                         context?.let {
                             LogManager.instance.info(
-                                it.getString(R.string.redirectSuccess), category = "Authentication")
+                                it.getString(R.string.redirectSuccess), logCategory = "Authentication")
                         }
                         // A landed page switches the model to its loading state 3000 ms later.
                         lifecycleScope.launch {
@@ -441,7 +441,7 @@ class WelcomeFragment : SignInBaseFragment() {
 
                             LogManager.instance.error(
                                 message = getString(R.string.unexpectedError),
-                                category = "MyChart"
+                                logCategory = "MyChart"
                             )
                             showSignInError()
                         } else {
@@ -560,9 +560,9 @@ class WelcomeFragment : SignInBaseFragment() {
 
             context?.let {
                 LogManager.instance.error(
-                    throwable = exception,
+                    e = exception,
                     message = it.getString(R.string.setCustomPolicyError),
-                    category = "Authentication"
+                    logCategory = "Authentication"
                 )
             }
         }
@@ -629,7 +629,7 @@ class WelcomeFragment : SignInBaseFragment() {
         LogManager.instance.info("WelcomeFragment: Logging out")
         session.logout()
         authService.clearTokens()
-        session.clear()
+        session.clearData()
         dispatchSignInEvent(SignInEvent.SignInErrorEvent)
     }
 
@@ -689,7 +689,7 @@ class WelcomeFragment : SignInBaseFragment() {
                     azureToken.idToken?.let { JWT(it).getClaim("newUser").asBoolean() } == true -> {
                         LogManager.instance.info(
                             getKoin().get<Context>().getString(R.string.authSignUpSucceeded),
-                            category = "Authentication"
+                            logCategory = "Authentication"
                         )
                         LogManager.instance.info("WelcomeFragment: Signup Success. Account Type:<not determined>")
                     }
@@ -704,12 +704,12 @@ class WelcomeFragment : SignInBaseFragment() {
                 if (authService.hasValidClaims()) {
                     LogManager.instance.info(
                         getKoin().get<Context>().getString(R.string.authUserProcessed),
-                        category = "Authentication"
+                        logCategory = "Authentication"
                     )
                     fetchUserInfo {
                         LogManager.instance.info(
                             getKoin().get<Context>().getString(R.string.authSignInSucceeded),
-                            category = "Authentication"
+                            logCategory = "Authentication"
                         )
                         loginSucceeded = true
                         dispatchSignInEvent(SignInEvent.SignInSuccessEvent)
@@ -725,13 +725,13 @@ class WelcomeFragment : SignInBaseFragment() {
 
                     LogManager.instance.error(
                         message = getKoin().get<Context>().getString(R.string.authUserProcessFailed),
-                        category = "Authentication"
+                        logCategory = "Authentication"
                     )
                     showSignInError()
                 }
             }, { throwable ->
                 LogManager.instance.error(
-                    throwable = throwable,
+                    e = throwable,
                     message = "WelcomeFragment: Unexpected Error in downloadAzureToken"
                 )
                 analyticClient.log(

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.c
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.bradavel.analytics.AnalyticClient
@@ -40,8 +40,8 @@ class WebViewFragment : Fragment(), WebViewCallbacks {
 
     private val sessionViewModel: DashboardStateViewModel by inject()
 
-    private val webViewViewModel: WebViewViewModel by lazy {
-        createKoinScope(AppScopes.WebViewFragment).get<WebViewViewModel>()
+    private val webViewViewModel: WebViewLoadingState by lazy {
+        createKoinScope(AppScopes.WebViewFragment).get<WebViewLoadingState>()
     }
     private val analyticClient: AnalyticClient by inject()
     private val navArgs: WebViewFragmentArgs by navArgs()
@@ -64,7 +64,7 @@ class WebViewFragment : Fragment(), WebViewCallbacks {
         // dismissal.
         if (signatureDialog?.isAdded != true && !signatureDialogShown) {
             signatureDialog = WebViewErrorDialog()
-            signatureDialog!!.setCallbackListener(this)
+            signatureDialog!!.callbackListener = this
             signatureDialog?.show(childFragmentManager, "signature")
 
             signatureDialogShown = true
@@ -78,8 +78,7 @@ class WebViewFragment : Fragment(), WebViewCallbacks {
                 override fun handleOnBackPressed() {
                     // Back first steps through the page history; the other call runs only when
                     // there is no page to go back to.
-                    if (!binding.webView.canGoBack()) c.a(this@WebViewFragment)
-                        .g0()
+                    if (!binding.webView.canGoBack()) findNavController().popBackStack()
                     else binding.webView.goBack()
                 }
             }
@@ -99,8 +98,7 @@ class WebViewFragment : Fragment(), WebViewCallbacks {
     override fun handleBackNavigation() {
         dismissSignatureDialog()
 
-        c.a(this)
-            .g0()
+        findNavController().popBackStack()
     }
 
     override fun onCreateView(
@@ -121,7 +119,7 @@ class WebViewFragment : Fragment(), WebViewCallbacks {
 
     override fun onDestroy() {
         // Hide the toolbar again when the arguments ask for it.
-        if (navArgs.isDismissToolbarOnClose) sessionViewModel.setToolbarVisible(false)
+        if (navArgs.dismissToolbarOnClose) sessionViewModel.setToolbarVisible(false)
 
         createKoinScope(AppScopes.WebViewFragment).close()
         // The WebView is destroyed here, after onDestroyView has already removed its child views.
@@ -143,7 +141,7 @@ class WebViewFragment : Fragment(), WebViewCallbacks {
 
             // Show the toolbar while this page is displayed.
             setToolbarVisible(true)
-            setToolbarEnabled(true)
+            setEnabled(true)
         }
     }
 
@@ -152,7 +150,7 @@ class WebViewFragment : Fragment(), WebViewCallbacks {
 
         LogManager.instance.info(message = "WebViewFragment: WebView created!")
 
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
 
         // Cookies are wiped before every load, so no earlier session carries over into this page.
         CookieManager.getInstance().removeAllCookies(null)

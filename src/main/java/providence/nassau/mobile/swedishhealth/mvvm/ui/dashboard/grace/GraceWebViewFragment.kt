@@ -67,7 +67,7 @@ class GraceWebViewFragment : BaseFragment(), WebViewCallbacks {
     private val analyticClient: AnalyticClient by inject()
     private val args by navArgs<GraceWebViewFragmentArgs>()
     private val secureCache by lazy { PraiaSdk.getCacheStore() }
-    private val credentialStore by lazy { CredentialStore(secureCache) }
+    private val credentialStore by lazy { CredentialStore(secureCache!!) }
     private val authSession by lazy { PraiaSdk.getAuthService() }
     private val appConfiguration by lazy { PraiaSdk.getAppConfiguration() }
     private val subscriptions = CompositeDisposable()
@@ -112,7 +112,7 @@ class GraceWebViewFragment : BaseFragment(), WebViewCallbacks {
      */
     override fun onDestroy() {
         if (args.shouldClose) {
-            dashboardStateViewModel.setPanelRequested(false)
+            dashboardStateViewModel.panelRequested = false
         }
         createKoinScope(AppScopes.WebViewFragment).close()
         // clear disposes the cookie and profile subscriptions so their callbacks cannot touch the
@@ -124,14 +124,14 @@ class GraceWebViewFragment : BaseFragment(), WebViewCallbacks {
     override fun onResume() {
         super.onResume()
         dashboardStateViewModel.setVisible(args.isVisible)
-        dashboardStateViewModel.setPanelRequested(true)
-        dashboardStateViewModel.setSecondaryRequested(true)
+        dashboardStateViewModel.panelRequested = true
+        dashboardStateViewModel.secondaryRequested = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerBackCallback()
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) = run {
                 loadingState.loading = false
@@ -230,7 +230,7 @@ class GraceWebViewFragment : BaseFragment(), WebViewCallbacks {
         // Cookies are added only with an access token. The id token and client id cookies are
         // added only when live chat is enabled and credentials hold a token. With all of them the
         // order is id token, client id, then health_system_token.
-        authSession.getAccessToken()?.let { token ->
+        authSession?.getAccessToken()?.let { token ->
             if (featureFlagService.getBooleanFeatureFlag(FeatureFlag.GraceLiveChatEnabled)) {
                 credentialStore.getCredentials()?.accessToken?.let { idToken ->
                     uri = uri.buildUpon().appendQueryParameter("enableLiveChat", "true").build()
@@ -269,7 +269,7 @@ class GraceWebViewFragment : BaseFragment(), WebViewCallbacks {
 
         // When the MyChart flow completes, is declined or fails, the same cookie list is written
         // again for the current uri.
-        val setCookieDisposable = EventBus.ofType(MyChartSamlProgressEvent::class.java)
+        val setCookieDisposable = EventBus.ofType2(MyChartSamlProgressEvent::class.java)
             .subscribe(Consumer<MyChartSamlProgressEvent> {
                 if (it.loginStatus == MyChartLoginProgressStatus.MYCHART_SDK_LOGIN_COMPLETED || it.loginStatus == MyChartLoginProgressStatus.MYCHART_SDK_TERMS_DECLINED || it.loginStatus == MyChartLoginProgressStatus.MYCHART_SDK_LOGIN_ERROR) {
                     // Re-apply the cookies once the MyChart login flow has ended.
@@ -315,7 +315,7 @@ class GraceWebViewFragment : BaseFragment(), WebViewCallbacks {
         // The flag and the isAdded check together stop a second dialog from stacking while one is
         // showing.
         if (errorDialog?.isAdded != true && !isErrorDialogShown) {
-            errorDialog = WebViewErrorDialog().also { it.setCallbackListener(this) }
+            errorDialog = WebViewErrorDialog().also { it.callbackListener = this }
             errorDialog?.show(childFragmentManager, "signature")
             isErrorDialogShown = true
         }
