@@ -44,6 +44,11 @@ internal object PraiaTestSdk {
             override fun setVisible(visible: Boolean) = Unit
             override fun setClickable(clickable: Boolean) = Unit
             override fun setEnabled(enable: Boolean) = Unit
+            override fun setToolbarVisible(visible: Boolean) = Unit
+            override fun getBackButtonVisible() = false
+            override fun setBackButtonVisible(visible: Boolean) = Unit
+            override fun getCloseButtonVisible() = false
+            override fun setCloseButtonVisible(visible: Boolean) = Unit
         }
         return providence.nassau.mobile.swedishhealth.mvvm.praia.PraiaSdkDependencies(
             app, proxy(ErrorReporter::class.java, answer), info, proxy(com.bradavel.praia_sdk_android.util.AppUtilities::class.java, answer),

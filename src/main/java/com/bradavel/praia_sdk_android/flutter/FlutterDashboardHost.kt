@@ -113,7 +113,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                 }
 
                 "NavigatedToDashboard" -> {
-                    dashboardFragment.popTitle()
+                    dashboardFragment.resetTitleStack()
                     replySuccess(result)
                 }
 

@@ -32,7 +32,7 @@ interface PatientService {
      * Returns the current patient's EMR patient; the emitted value is nullable.
      */
     fun getEMRPatient(): DataObserver<ElroRoPatient?>
-    fun getPatient(): DataObserver<ElroRoPatient?>
+    fun getPatient(): DataObserver<ElroRoPatient>
     fun getSuffixes(): DataObserver<List<String>?>
 
     /**

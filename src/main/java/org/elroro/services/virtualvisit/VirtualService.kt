@@ -101,13 +101,13 @@ interface VirtualService {
         fragment: Fragment,
         registerPushNotification: RegisterPushNotification?,
         elroRoPatient: ElroRoPatient
-    ): DataObserver<Intent?>
+    ): DataObserver<Intent>
     fun resumeVirtualVisit(
         visitId: String,
         activity: FragmentActivity,
         registerPushNotification: RegisterPushNotification?,
         elroRoPatient: ElroRoPatient
-    ): DataObserver<Intent?>
+    ): DataObserver<Intent>
 
     fun getVisitCancellationReasons(): DataObserver<List<CancelReason>>
 

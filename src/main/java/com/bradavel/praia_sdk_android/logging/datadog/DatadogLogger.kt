@@ -107,7 +107,7 @@ class DatadogLogger(private val production: Boolean, private val buildType: Stri
      * Returns the backing map itself, so later initLogger or setUserId calls show through in a map
      * already handed out.
      */
-    fun getAttributes(): Map<String, Any?> {
+    fun getAttributes(): MutableMap<String, Any?> {
         return attributes
     }
 

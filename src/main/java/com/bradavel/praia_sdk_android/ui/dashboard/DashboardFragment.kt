@@ -24,48 +24,50 @@ import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.bradavel.praia_sdk_android.DashboardHost
 import com.bradavel.praia_sdk_android.DashboardStartListener
-import com.bradavel.praia_sdk_android.FlutterDependencies
+import com.bradavel.praia_sdk_android.DashboardManager
+import com.bradavel.praia_sdk_android.ErrorReporter
 import com.bradavel.praia_sdk_android.FlutterEngineProvider
-import com.bradavel.praia_sdk_android.FlutterStateManager
 import com.bradavel.praia_sdk_android.KoinManager
-import com.bradavel.praia_sdk_android.MainNavGraphDirections
+import com.bradavel.praia_sdk_android.NavigationDirections
 import com.bradavel.praia_sdk_android.NavigationHost
-import com.bradavel.praia_sdk_android.PraiaApp
+import com.bradavel.praia_sdk_android.PraiaSdk
+import com.bradavel.praia_sdk_android.PreferenceStore
+import com.bradavel.praia_sdk_android.ScreenLifecycle
+import com.bradavel.praia_sdk_android.ScreenViewModel
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.SessionManager
-import com.bradavel.praia_sdk_android.ToolbarController
 import com.bradavel.praia_sdk_android.analytics.events.DisclosureEvent
 import com.bradavel.praia_sdk_android.analytics.events.MyChartAnalyticEvent
-import com.bradavel.praia_sdk_android.analytics.events.UniversalCardEvent
-import com.bradavel.praia_sdk_android.analytics.events.trackEvent
-import com.bradavel.praia_sdk_android.dal.cache.CacheStore
-import com.bradavel.praia_sdk_android.dal.events.DataEventBus
-import com.bradavel.praia_sdk_android.dal.exts.asDalCompletable
-import com.bradavel.praia_sdk_android.dal.exts.asDalSuccess
-import com.bradavel.praia_sdk_android.databinding.FragmentDashboardBinding
-import com.bradavel.praia_sdk_android.deeplink.intents.PraiaDeeplinkHandlerIntent
+import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
+import com.bradavel.praia_sdk_android.analytics.events.HomepageAnalyticEvent
+import com.bradavel.praia_sdk_android.dal.cache.SecureCache
+import com.bradavel.praia_sdk_android.dal.events.EventBus
+import com.bradavel.praia_sdk_android.dal.exts.observeOnMainCompletable
+import com.bradavel.praia_sdk_android.dal.exts.observeOnMainSingle
+import com.bradavel.praia_sdk_android.databinding.DashboardLayoutBinding
+import com.bradavel.praia_sdk_android.deeplink.intents.DeepLinkIntentParser
 import com.bradavel.praia_sdk_android.dna.core.extensions.displayDebugToast
-import com.bradavel.praia_sdk_android.exts.navigateSafely
+import com.bradavel.praia_sdk_android.exts.navigateTo
 import com.bradavel.praia_sdk_android.exts.showMaterialDialog
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
 import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlag
 import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlagJson
-import com.bradavel.praia_sdk_android.flutter.FlutterChannelClient
-import com.bradavel.praia_sdk_android.flutter.FlutterSection
+import com.bradavel.praia_sdk_android.flutter.DashboardEngineBindings
+import com.bradavel.praia_sdk_android.flutter.FlutterDashboardHost
 import com.bradavel.praia_sdk_android.logging.datadog.DatadogLogger
 import com.bradavel.praia_sdk_android.logging.manager.LogManager
-import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthEvent
-import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthManager
-import com.bradavel.praia_sdk_android.navigation.Screen
+import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
+import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlEvent
+import com.bradavel.praia_sdk_android.navigation.NavigationEvent
 import com.bradavel.praia_sdk_android.pushnotification.PushNotificationManager
 import com.bradavel.praia_sdk_android.pushnotification.personstore.PersonStorePushNotificationService
-import com.bradavel.praia_sdk_android.services.LocationService
+import com.bradavel.praia_sdk_android.services.LocationProvider
 import com.bradavel.praia_sdk_android.services.auth.AuthService
 import com.bradavel.praia_sdk_android.services.facility.models.Facility
-import com.bradavel.praia_sdk_android.services.virtualvisit.VirtualVisitStore
-import com.bradavel.praia_sdk_android.ui.dashboard.viewmodels.DashboardViewModel
+import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
+import com.bradavel.praia_sdk_android.ui.dashboard.viewmodels.PushNotificationViewModel
 import com.bradavel.praia_sdk_android.ui.outage.OutageState
-import com.bradavel.praia_sdk_android.util.PatientStore
+import com.bradavel.praia_sdk_android.util.PatientDataStore
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -82,9 +84,9 @@ import java.util.concurrent.TimeoutException
 import kotlin.system.exitProcess
 
 @SuppressLint("CheckResult")
-class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
-    private lateinit var flutterSection: FlutterSection
-    private lateinit var bottomSheetFragment: CardDismissBottomSheet
+class DashboardFragment : Fragment(), DismissSheetFragment.OnDismissListener {
+    private lateinit var flutterSection: FlutterDashboardHost
+    private lateinit var bottomSheetFragment: DismissSheetFragment
 
     companion object {
         /**
@@ -99,61 +101,61 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
 
         fun isLocationGranted() = locationGranted
     }
-    lateinit var binding: FragmentDashboardBinding
+    lateinit var binding: DashboardLayoutBinding
     private var notificationsRegistered: Boolean = false
     var navigationHost: NavigationHost? = null
         private set
     private var dashboardHost: DashboardHost? = null
     private var dashboardListener: DashboardStartListener? = null
     private var loginDisposable: Disposable? = null
-    private var patientObserver: DataObserver? = null
-    private var virtualVisitObserver: DataObserver? = null
+    private var patientObserver: DataObserver<*>? = null
+    private var virtualVisitObserver: DataObserver<*>? = null
 
     private val featureFlagService: FeatureFlagService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.instance.app.get<FeatureFlagService>()
     }
-    private val toolbar: ToolbarController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinManager.instance.app.get<ToolbarController>()
+    private val toolbar: ScreenViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinManager.instance.app.get<ScreenViewModel>()
     }
-    val sessionManager: SessionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinManager.instance.app.get<SessionManager>()
+    val sessionManager: DashboardManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinManager.instance.app.get<PreferenceStore>() as DashboardManager
     }
 
-    private val flutterState: FlutterStateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinManager.instance.app.get<FlutterStateManager>()
+    private val flutterState: SessionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinManager.instance.app.get<ScreenLifecycle>() as SessionManager
     }
-    val dashboardViewModel: DashboardViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinManager.instance.app.get<DashboardViewModel>()
+    val dashboardViewModel: PushNotificationViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinManager.instance.app.get<PushNotificationViewModel>()
     }
     private val authService: AuthService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.instance.app.get<AuthService>()
     }
-    private val myChartAuth: MyChartAuthManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinManager.instance.app.get<MyChartAuthManager>()
+    private val myChartAuth: MyChartAuthenticator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinManager.instance.app.get<MyChartAuthenticator>()
     }
     private val datadogLogger: DatadogLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.instance.app.get<DatadogLogger>()
     }
-    val locationService: LocationService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinManager.instance.app.get<LocationService>()
+    val locationService: LocationProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinManager.instance.app.get<LocationProvider>()
     }
-    private val cacheStore: CacheStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinManager.instance.app.get<CacheStore>()
+    private val cacheStore: SecureCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinManager.instance.app.get<SecureCache>()
     }
     private val disposables = CompositeDisposable()
     private val personStorePushService: PersonStorePushNotificationService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.instance.app.get<PersonStorePushNotificationService>()
     }
-    private val patientStore: PatientStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinManager.instance.app.get<PatientStore>()
+    private val patientStore: PatientDataStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinManager.instance.app.get<PatientDataStore>()
     }
     private val patientLoadedSubject: CompletableSubject =
         CompletableSubject.create()
     private val patientService: PatientService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.instance.app.get<PatientService>()
     }
-    private val virtualVisitStore: VirtualVisitStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinManager.instance.app.get<VirtualVisitStore>()
+    private val virtualVisitStore: VisitSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinManager.instance.app.get<VisitSession>()
     }
     val virtualService: VirtualService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.instance.app.get<VirtualService>()
@@ -166,7 +168,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
     private var rootView: View? = null
     private var dashboardStarted = false
 
-    private var cancelVisitObserver: DataObserver? = null
+    private var cancelVisitObserver: DataObserver<*>? = null
 
     private var titleStack: MutableList<String> = ArrayList()
 
@@ -176,7 +178,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // deregistration succeeds or fails, so logout never stalls on it.
         if (KoinManager.instance.isAccountAuthorized) {
             val disposable = personStorePushService.deregisterForPushNotifications()
-                .asDalCompletable()
+                .observeOnMainCompletable()
                 .subscribe(
                     {
                         clearUserAndAppData()
@@ -195,11 +197,11 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
 
         // flutterSection is lateinit and set in onCreate, so this must not run before onCreate.
         // With no context attached, both log entries are skipped.
-        flutterSection.setMyChartLoginState("login-failed")
+        flutterSection.sendMyChartLoginStatus("login-failed")
 
         val errorMessage = throwable.message ?: "MyChart SignIn failed with unknown error."
-        trackEvent(
-            MyChartAnalyticEvent.SignInFailed(MyChartAnalyticEvent.SignInType.AutoSignIn, errorMessage)
+        AnalyticsTracker.trackData(
+            MyChartAnalyticEvent.SignInErrorEvent(MyChartAnalyticEvent.SignInType.AutoSignIn, errorMessage)
         )
 
         context?.let { ctx ->
@@ -225,8 +227,8 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
      * A deep link carried by the intent wins. Otherwise one is built from the "deepLink" and
      * "campaignId" fragment arguments, either of which may be null.
      */
-    fun deeplinkContent(praiaDeeplinkHandlerIntent: PraiaDeeplinkHandlerIntent): String? {
-        return praiaDeeplinkHandlerIntent.deepLink
+    fun deeplinkContent(praiaDeeplinkHandlerIntent: DeepLinkIntentParser): String? {
+        return praiaDeeplinkHandlerIntent.resolveDeepLink()
             ?: praiaDeeplinkHandlerIntent.buildDeepLinkJson(
                 arguments?.getString("deepLink"),
                 arguments?.getString("campaignId")
@@ -240,12 +242,12 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
     }
 
     fun getDeeplinkFromIntent(): String? {
-        return deeplinkContent(PraiaDeeplinkHandlerIntent(requireActivity().intent))
+        return deeplinkContent(DeepLinkIntentParser(requireActivity().intent))
     }
 
 
     fun clearFlutterRoute() {
-        flutterSection.clearRoute()
+        flutterSection.navigateToTopView()
     }
 
     /**
@@ -264,10 +266,10 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // The outage flag takes precedence: when on, the user sees the retail outage screen and
         // the clinic and facility arrays are not used.
         if (featureFlagService.getBooleanFeatureFlag(FeatureFlag.OutageRetail)) {
-            navigateSafely(DashboardFragmentDirections.actionToOutage(state = OutageState.Retail))
+            navigateTo(DashboardDirections.toOutageFragment(OutageState.Retail))
         } else {
-            navigateSafely(
-                DashboardFragmentDirections.actionToRetailVisit(
+            navigateTo(
+                DashboardDirections.toRetailFragment(
                     brandName,
                     visitType,
                     clinics,
@@ -283,9 +285,9 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
     fun navigateToVirtualVisit() {
         // When the virtual outage flag is on, the outage screen replaces the virtual visit flow.
         if (featureFlagService.getBooleanFeatureFlag(FeatureFlag.OutageVirtual)) {
-            navigateSafely(DashboardFragmentDirections.actionToOutage(state = OutageState.Virtual))
+            navigateTo(DashboardDirections.toOutageFragment(OutageState.Virtual))
         } else {
-            navigateSafely(DashboardFragmentDirections.actionToVirtualVisit())
+            navigateTo(DashboardDirections.toVirtualLandingFragment())
         }
     }
 
@@ -306,7 +308,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
             startActivity(target)
         } else {
             findNavController().navigate(
-                MainNavGraphDirections.toWebViewFragment(title ?: "", url, true)
+                NavigationDirections.toWebViewFragment(title ?: "", url, true)
             )
         }
     }
@@ -317,17 +319,17 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         lifecycleScope.launch {
             featureFlagService
                 .listenJsonPayloadFeatureFlag(FeatureFlagJson.HomeScreenContent)
-                .collect { flutterSection.reload() } //Reload if flags change
+                .collect { flutterSection.refreshDashboard() } //Reload if flags change
         }
     }
 
     fun subscribeToMyChartEvents() {
-        val disposable = DataEventBus.subscribe(MyChartAuthEvent::class.java)
+        val disposable = EventBus.ofType2(MyChartSamlEvent::class.java)
             .subscribe {
                     // Only auto-login events start the SAML flow. Other MyChartAuthEvent values
                     // are ignored.
                     event ->
-                if (event.isAutoLogin) {
+                if (event.retry) {
                     startMyChartSamlLogin()
                 }
             }
@@ -339,36 +341,36 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // Flutter is first told the login is in progress. Every return path below replaces that
         // state with "not-activated" or "logged-in", or startSamlSession later ends it with
         // "logged-in" or "login-failed".
-        flutterSection.setMyChartLoginState("login-in-progress")
+        flutterSection.sendMyChartLoginStatus("login-in-progress")
         val hasNoEhrs =
             KoinManager.instance.authSession.accounts.isEmpty()
         // SAML login needs an authorized account, at least one account in the auth session, and
         // login not disabled in sessionManager. Any one missing stops the flow here.
-        if (!KoinManager.instance.isAccountAuthorized || hasNoEhrs || sessionManager.isMyChartLoginDisabled()) {
+        if (!KoinManager.instance.isAccountAuthorized || hasNoEhrs || sessionManager.isMyChartOutage) {
             LogManager.getInstance().i("DashboardFragment: Account is not Authorized/MyChart not Linked. SAML Login will not be initiated")
             if (hasNoEhrs && KoinManager.instance.isAccountAuthorized){
                 val healthSystemId = KoinManager.instance.authSession.healthSystemId
                 LogManager.getInstance().w("DashboardFragment: Account is Authorized but no EHRs found. SAML Login will not be initiated. Health system ID:$healthSystemId")
             }
 
-            flutterSection.setMyChartLoginState("not-activated")
+            flutterSection.sendMyChartLoginStatus("not-activated")
             return
         }
 
-        if (myChartAuth.isSignedIn()) {
+        if (myChartAuth.isLoggedIn) {
             LogManager.getInstance().i("DashboardFragment: Mychart SDK Already signed in.")
             // MyChart Sign in already active, so perform auto login
-            myChartAuth.performAutoLogin()
-            flutterSection.setMyChartLoginState("logged-in")
+            myChartAuth.refresh()
+            flutterSection.sendMyChartLoginStatus("logged-in")
             return
         }
         LogManager.getInstance().i("DashboardFragment: Getting the SAML Base URL")
 
         // The SAML logout is capped at 60 seconds. Success and failure, timeout included, both go
         // on to startSamlSession, so a stale session never blocks a new login.
-        val disposable = myChartAuth.samlLogout()
+        val disposable = myChartAuth.fetchUser()
             .timeout(60, TimeUnit.SECONDS)
-            .asDalSuccess()
+            .observeOnMainSingle()
             .subscribe(
                 {
                     LogManager.getInstance().i("DashboardFragment: MyChart SAML logout succeeded. So, Now, the SSO Session will be created and then MyChart SAML Login will be initiated.")
@@ -387,7 +389,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
 
     fun startSamlSession() {
 
-        val disposable = myChartAuth.createSsoSession()
+        val disposable = myChartAuth.loadProfile()
             .doOnError {
 
                 if (it is TimeoutException) {
@@ -401,7 +403,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
                     startMyChartLogin()
                 },
                 {
-                    onMyChartLoginFailed(it)
+                    onMyChartLoginFailed(it as Throwable)
                 }
             )
         disposables.add(disposable)
@@ -414,13 +416,13 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
      * @param skipCheck Starts the visit directly instead of asking the user to rejoin it
      */
     fun resumeVirtualVisitIfActive(skipCheck: Boolean) {
-        if (!virtualVisitStore.hasVisitToResume()) {
+        if (!virtualVisitStore.hasVisitId()) {
             return
         }
 
         // Without a stored patient the visit is not resumed and no window flags or loading state
         // are set.
-        val patient = patientStore.getPatient() ?: return
+        val patient = patientStore.getDependentPatient() ?: return
 
         val visitId = virtualVisitStore.getVisitId()
         val dataObserver = DataObserver
@@ -428,7 +430,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
                 virtualService.resumeVirtualVisit(
                     visitId,
                     this,
-                    pushNotificationManager.getNotificationToken(),
+                    pushNotificationManager.buildRegisterPushNotification(),
                     patient
                 ),
                 { intent ->
@@ -449,7 +451,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
 
         // Touch blocking lasts as long as this observer: the window flags set below are cleared
         // only when it is disposed.
-        dataObserver.setOnDisposed {
+        dataObserver.onDisposed = {
             clearVisitWindowFlags()
         }
 
@@ -478,9 +480,9 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
      * stack, shows back and hides menu, with a null title when empty.
      */
     fun updateToolbar() {
-        toolbar.updateTitle(titleStack.lastOrNull())
-        toolbar.showBackButton(titleStack.size != 1)
-        toolbar.showMenuButton(titleStack.size == 1)
+        toolbar.title = titleStack.lastOrNull()
+        toolbar.setBackButtonVisible(titleStack.size != 1)
+        toolbar.setEnabled(titleStack.size == 1)
 
 
     }
@@ -491,32 +493,32 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // changes.
         titleStack.add(args["title"] as String)
 
-        toolbar.updateTitle(args["title"] as String)
-        toolbar.showBackButton(true)
+        toolbar.title = args["title"] as String
+        toolbar.setBackButtonVisible(true)
 
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
 
-        binding.dashboardView.layoutParams = layoutParams
+        binding.flutterView.layoutParams = layoutParams
     }
 
     fun invokeDeeplinkChannel(methodName: String?, deeplinkContent: String) {
         // A new channel client is built on each call. Results are only printed, and the caller
         // gets no outcome.
-        val msgAPIChannel = FlutterChannelClient(
+        val msgAPIChannel = DashboardEngineBindings(
             KoinManager.instance.app.get<Context>(),
             "main",
             emptyList(),
             "com.bradavel/push-notifications-deeplinks",
             KoinManager.instance.app.get<FlutterEngineProvider>(),
-            KoinManager.instance.app.get<FlutterDependencies>(),
+            KoinManager.instance.app.get<ErrorReporter>(),
             false
         )
 
         /** Call flutter Method channel com.bradavel/push-notifications-deeplinks */
-        msgAPIChannel.methodChannel().invokeMethod(methodName, deeplinkContent, object :
+        msgAPIChannel.methodChannel.invokeMethod(methodName, deeplinkContent, object :
             MethodChannel.Result {
             override fun success(result: Any?) {
                 println("com.bradavel/push-notifications-deeplinks: Flutter Validation result: $result")
@@ -541,7 +543,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // login, then the location check.
         featureFlagService.fetchData()
 
-        datadogLogger.attributes().put(
+        datadogLogger.getAttributes().put(
             "first_party_hosts",
             listOf("https://records.uat.example", "https://records.example")
         )
@@ -563,7 +565,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // Three outcomes: system permission already granted emits true, disclosure turned off or
         // already answered emits false, and otherwise the disclosure dialog is shown. If activity
         // is not a FragmentActivity no dialog appears and nothing is emitted.
-        if (locationService.hasLocationPermission()) {
+        if (locationService.isLocationEnabled) {
             locationGranted = true
             locationSubject.onSuccess(true)
             LogManager.getInstance().i("DashboardFragment: Location System Permission already granted")
@@ -594,22 +596,22 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
                 R.string.location_prominent_disclosure_text,
                 KoinManager.instance.brandName
             ),
-            positiveButtonTextRes = KoinManager.instance.app.get<Context>()
+            positiveText = KoinManager.instance.app.get<Context>()
                 .getString(R.string.prominent_disclosure_allow),
-            onUserAllowed = {
+            positiveButtonCallback = {
                 cacheStore
                     .putBoolean("LocationProminentDisclosureResponded", true)
-                trackEvent(
-                    DisclosureEvent.Responded(DisclosureEvent.DisclosureResponse.ALLOW)
+                AnalyticsTracker.trackData(
+                    DisclosureEvent.LocationDisclosureEvent(DisclosureEvent.DisclosureResponse.ALLOW)
                 )
                 LogManager.getInstance().i("DashboardFragment: Location Prominent Disclosure Allowed by the consumer.")
             },
-            negativeButtonTextRes = KoinManager.instance.app.get<Context>()
+            negativeText = KoinManager.instance.app.get<Context>()
                 .getString(R.string.prominent_disclosure_deny),
-            onUserDenied = {
+            negativeButtonCallback = {
                 cacheStore.putBoolean("LocationProminentDisclosureResponded", true)
-                trackEvent(
-                    DisclosureEvent.Responded(DisclosureEvent.DisclosureResponse.DENY)
+                AnalyticsTracker.trackData(
+                    DisclosureEvent.LocationDisclosureEvent(DisclosureEvent.DisclosureResponse.DENY)
                 )
                 LogManager.getInstance().i("DashboardFragment: Location Prominent Disclosure Denied by the consumer.")
                 locationGranted = false
@@ -632,11 +634,11 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
      */
     fun showRejoinVisitDialog(visitID: String, intent: Intent) {
         (activity as? FragmentActivity)?.showMaterialDialog(
-            messageRes = R.string.rejoin_visit_message,
-            positiveButtonTextRes = R.string.yes,
-            onUserAllowed = { startVirtualVisit(visitID, intent) },
-            negativeButtonTextRes = R.string.no,
-            onUserDenied = { cancelVirtualVisit(visitID) }
+            message = R.string.rejoin_visit_message,
+            positiveText = R.string.yes,
+            positiveButtonCallback = { startVirtualVisit(visitID, intent) },
+            negativeText = R.string.no,
+            negativeButtonCallback = { cancelVirtualVisit(visitID) }
         )
     }
 
@@ -658,7 +660,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         super.onCreate(savedInstanceState)
         // Created before any subscription below, since the MyChart events and flag listener write
         // into it. Everything subscribed here lives until onDestroy.
-        flutterSection = FlutterSection(
+        flutterSection = FlutterDashboardHost(
             "home",
             this
         )
@@ -679,7 +681,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // The view is inflated once per instance and reused. The Flutter view attached in onStart
         // stays attached when the fragment's view is destroyed and re-created from the back stack.
         if (rootView == null) {
-            binding = FragmentDashboardBinding.inflate(inflater, container, false)
+            binding = DashboardLayoutBinding.inflate(inflater, container, false)
             rootView = binding.root
         }
 
@@ -696,7 +698,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         super.onDestroy()
         loginDisposable?.dispose()
         disposables.dispose()
-        flutterSection.destroy()
+        flutterSection.dispose()
     }
 
     override fun onDestroyView() {
@@ -709,10 +711,10 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
 
         // The first resume only marks the dashboard as loaded. Every later resume reloads the
         // Flutter section.
-        if(sessionManager.isDashboardLoaded()){
-            flutterSection.reload()
+        if(sessionManager.shouldRefreshDashboard){
+            flutterSection.refreshDashboard()
         }else{
-            sessionManager.setDashboardLoaded(true)
+            sessionManager.setRefreshDashboard(true)
         }
     }
 
@@ -724,9 +726,9 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
             updateToolbar()
         } else {
             // On the first start the toolbar's current title becomes the root entry of the stack.
-            titleStack.add(toolbar.getTitle())
-            toolbar.showToolbar(true)
-            toolbar.showMenuButton(true)
+            titleStack.add(toolbar.title)
+            toolbar.setToolbarVisible(true)
+            toolbar.setEnabled(true)
         }
 
         // One-time startup guard: everything below runs only on the first onStart of this
@@ -741,17 +743,17 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         view?.let { dashboardListener?.onDashboardStart(it) }
         dashboardHost?.onDashboardReady()
 
-        flutterSection.engineHolder().viewBinder().attachToView(binding.dashboardView)
+        flutterSection.getFlutterEngine().host.viewBinder().attachToView(binding.flutterView)
 
         /**
          * Attach this activity to the engine view.
          */
         activity?.let {
-            flutterSection.engineHolder().viewBinder().attachToActivity(it)
+            flutterSection.getFlutterEngine().host.viewBinder().attachToActivity(it)
         }
 
-        binding.dashboardView.isFocusableInTouchMode = true
-        binding.dashboardView.requestFocus()
+        binding.flutterView.isFocusableInTouchMode = true
+        binding.flutterView.requestFocus()
 
         handleDeeplinkIntent()
         /**
@@ -766,18 +768,18 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
 
     fun handleDeeplinkIntent(){
 
-        val deeplinkIntent = PraiaDeeplinkHandlerIntent(requireActivity().intent)
+        val deeplinkIntent = DeepLinkIntentParser(requireActivity().intent)
         val json = deeplinkContent(deeplinkIntent)
 
         // Only non-empty content without the text "section" is forwarded to Flutter. For example,
         // content containing "section" is skipped here.
         if (isDeeplinkPresent(json) && json?.contains("section") == false) {
 
-            if (deeplinkIntent.isPushNotification) {
-                dashboardViewModel.setPushNotificationEvent(deeplinkIntent.eventName)
+            if (deeplinkIntent.pushNotification) {
+                dashboardViewModel.trackNotificationClick(deeplinkIntent.eventName)
             }
             invokeDeeplinkChannel(
-                methodName = deeplinkIntent.methodName,
+                methodName = deeplinkIntent.eventName,
                 deeplinkContent = json ?: ""
             )
         }
@@ -835,7 +837,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
 
         // When the cancel request ends, loading is recomputed so it turns off unless a resume is
         // still running.
-        dataObserver.setOnDisposed {
+        dataObserver.onDisposed = {
             updateVirtualVisitActive()
         }
 
@@ -849,13 +851,13 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // Loading stays on while either the resume or the cancel observer is live. A null observer
         // counts as inactive.
         val virtualVisitActive =
-            (virtualVisitObserver?.isDisposed == false) ||
-                (cancelVisitObserver?.isDisposed == false)
+            (virtualVisitObserver?.disposable?.isDisposed == false) ||
+                (cancelVisitObserver?.disposable?.isDisposed == false)
 
         dashboardViewModel.setLoading(virtualVisitActive)
     }
     fun startVirtualVisit(visitID: String, intent: Intent) {
-        virtualVisitStore.startVisit(
+        virtualVisitStore.startVisitActivity(
             requireActivity(),
             visitID,
             intent
@@ -866,19 +868,19 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // Checked in priority order: an active visit is resumed (with the rejoin dialog),
         // otherwise a chat bot request or a new visit request opens the virtual visit flow. At
         // most one action runs.
-        if (virtualVisitStore.hasActiveVisit()) {
+        if (virtualVisitStore.isVisitActive()) {
             LogManager.getInstance().i("DashboardFragment: Found an active virtual visit session.")
             resumeVirtualVisitIfActive(skipCheck = false)
             return
         }
 
-        if (virtualVisitStore.hasChatBotVisitRequest()) {
+        if (virtualVisitStore.consumeNewSession()) {
             LogManager.getInstance().i("DashboardFragment: Found new virtual visit session request from Chat bot with Region Id and reason for visit string.")
             navigateToVirtualVisit()
             return
         }
 
-        if (virtualVisitStore.hasNewVisitRequest()) {
+        if (virtualVisitStore.consumeDeeplinkSession()) {
             LogManager.getInstance().i("DashboardFragment: Found new virtual visit session request from Marketing Campaign deep-link or from Chat bot without stateCode and visitReason pre-populated.")
             navigateToVirtualVisit()
         }
@@ -894,8 +896,8 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         sectionName: String?,
         cardIndex: Int?
     ) {
-        trackEvent(
-            UniversalCardEvent.DismissClicked(
+        AnalyticsTracker.trackData(
+            HomepageAnalyticEvent.UniversalCardDismissEvent(
                 cardID,
                 template,
                 isNba,
@@ -915,7 +917,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         )
         // The map goes to Flutter as one JSON string. The sheet is closed after the dismissal is
         // sent.
-        flutterSection.sendDismissedCard(Gson().toJsonTree(flutterMap).toString())
+        flutterSection.sendSurveyDismiss(Gson().toJsonTree(flutterMap).toString())
         bottomSheetFragment.dismiss()
     }
 
@@ -928,15 +930,15 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         val isAccountAuthorised = KoinManager.instance.isAccountAuthorized
         if (!isAccountAuthorised) {
             LogManager.getInstance().i("DashboardFragment: Account is not Authorized/MyChart not Linked")
-            flutterSection.setMyChartLoginState("not-activated")
+            flutterSection.sendMyChartLoginStatus("not-activated")
             return
         }
 
-        if (myChartAuth.isSignedIn()) {
+        if (myChartAuth.isLoggedIn) {
             LogManager.getInstance().i("DashboardFragment: Mychart Already signed in. ")
             // MyChart Sign in already active, so perform auto login
-            myChartAuth.performAutoLogin()
-            flutterSection.setMyChartLoginState("logged-in")
+            myChartAuth.refresh()
+            flutterSection.sendMyChartLoginStatus("logged-in")
             return
         }
 
@@ -945,8 +947,8 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         }
 
         loginDisposable = myChartAuth
-            .signIn(requireActivity())
-            .asDalCompletable()
+            .login(requireActivity())
+            .observeOnMainCompletable()
             .retry(3)
             .doFinally {
                 onLoginAttemptFinished()
@@ -965,14 +967,14 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         LogManager.getInstance().i("Dashboard: Back Pressed")
         // Only the "home" section takes over the back button. The callback is tied to
         // viewLifecycleOwner.
-        if (flutterSection.sectionName() == "home") {
+        if (flutterSection.getSectionName() == "home") {
             (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object :
                 OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // With more than the root title on the stack, back pops one Flutter route and
                     // its title together, keeping the two in step.
                     if (titleStack.size > 1) {
-                        flutterSection.popRoute()
+                        flutterSection.navigateBack()
                         titleStack.removeAt(titleStack.lastIndex)
                         updateToolbar()
                     } else {
@@ -984,7 +986,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
                 }
             })
         } else {
-            toolbar.showBackButton(true)
+            toolbar.setBackButtonVisible(true)
         }
     }
 
@@ -1000,11 +1002,11 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
 
         dashboardViewModel.setClearingData(true)
 
-        flutterState.reset()
-        flutterState.clearRoutes()
+        flutterState.logoutMyChartIfNeeded()
+        flutterState.finishActivities()
 
         authService.clearSession()
-        flutterState.clearData()
+        flutterState.cancelNotifications()
 
         dashboardViewModel.setLoading(false)
 
@@ -1013,11 +1015,11 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // Reset so that the next authorized session registers for push notifications again.
         notificationsRegistered = false
 
-        flutterState.reset()
+        flutterState.logoutMyChartIfNeeded()
 
         LogManager.getInstance().i("DashboardFragment: clearUserAndAppData - Logout Completed")
 
-        PraiaApp.navigator().navigate(Screen.Landing)
+        PraiaSdk.getNavigation().navigate(NavigationEvent.LogoutComplete)
     }
 
     fun showCardDismissSheet(
@@ -1030,17 +1032,17 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // Without a view no sheet is shown, so bottomSheetFragment stays unset and onDismiss
         // cannot arrive. Position is always 0.
         view?.let { view ->
-            bottomSheetFragment = CardDismissBottomSheet.newInstance(
+            bottomSheetFragment = DismissSheetFragment.newInstance(
                 cardId,
                 0,
                 view.rootView,
                 template,
                 dismissSurvey,
                 isNBA,
-                flutterSection.sectionName(),
+                flutterSection.getSectionName(),
                 cardIndex
             )
-            bottomSheetFragment.setDismissListener(this)
+            bottomSheetFragment.setOnDismissListener(this)
             bottomSheetFragment.show(childFragmentManager, bottomSheetFragment.tag)
         }
     }
@@ -1083,9 +1085,9 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         // setPushNotificationsEnabled.
         val permission = isGranted.getOrDefault("android.permission.POST_NOTIFICATIONS", false)
         if (permission) {
-            KoinManager.instance.setPushNotificationsEnabled(true)
+            KoinManager.instance.isPushNotificationsEnabled = true
         }else{
-            KoinManager.instance.setPushNotificationsEnabled(false)
+            KoinManager.instance.isPushNotificationsEnabled = false
         }
     }
 
@@ -1107,7 +1109,7 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         patientLoadedSubject.onError(throwable)
     }
 
-    private fun handleNotificationPermission(isGranted: Boolean) = if (isGranted) {
+    private fun handleNotificationPermission(isGranted: Boolean) { if (isGranted) {
         LogManager.getInstance().i("DashboardFragment: User Granted POST_NOTIFICATIONS permissions")
 
         if (KoinManager.instance.isAccountAuthorized && notificationsRegistered.not()) {
@@ -1116,19 +1118,19 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         }
     } else {
         LogManager.getInstance().w("DashboardFragment: User Denied POST_NOTIFICATIONS permissions")
-    }
+    } }
 
     private fun onAutoLoginSucceeded() {
-        flutterSection.setMyChartLoginState("logged-in")
+        flutterSection.sendMyChartLoginStatus("logged-in")
         dashboardHost?.onMyChartLoginResult(true)
-        trackEvent(
-            MyChartAnalyticEvent.SignInSucceeded(MyChartAnalyticEvent.SignInType.AutoSignIn)
+        AnalyticsTracker.trackData(
+            MyChartAnalyticEvent.SignInSuccessEvent(MyChartAnalyticEvent.SignInType.AutoSignIn)
         )
         context?.let { ctx ->
             LogManager.getInstance().i(ctx.getString(R.string.MyChartAutoLoginSucceeded), category = "MyChart")
         }
         // Runs after Flutter, the host and analytics have been told of the success.
-        myChartAuth.performAutoLogin()
+        myChartAuth.refresh()
     }
 
 
@@ -1141,10 +1143,10 @@ class DashboardFragment : Fragment(), CardDismissBottomSheet.OnDismissListener {
         LogManager.getInstance().i(getString(R.string.dashboard_fragment_getting_user_demographics))
         // Three outcomes: an already-loaded patient completes the subject at once, a fetch
         // completes or errors it later, and otherwise the subject stays pending.
-        if (patientStore.isPatientLoaded()) {
+        if (patientStore.hasPatient()) {
             patientLoadedSubject.onComplete()
         }
-        else if (patientStore.shouldFetchPatient()) {
+        else if (patientStore.isLoaded()) {
             // ::onPatientLoaded and ::onPatientLoadError settle patientLoadedSubject either way.
             patientObserver = DataObserver.subscribe(
                 patientService.getPatient(),

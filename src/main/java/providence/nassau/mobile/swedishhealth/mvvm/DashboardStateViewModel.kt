@@ -122,15 +122,22 @@ class DashboardStateViewModel : ScreenViewModel() {
     // The toolbar calls the app's screens make.
     var backButtonEnabled: Boolean = false
     var closeButtonEnabled: Boolean = false
-    var backButtonVisible: Boolean = false
-        private set
+    private var backButtonShown: Boolean = false
 
     fun setToolbarTitle(title: String) = setTitle(title)
 
-    fun setToolbarVisible(visible: Boolean) = setVisible(visible)
+    override fun setToolbarVisible(visible: Boolean) = setVisible(visible)
 
-    fun setBackButtonVisible(visible: Boolean) {
-        backButtonVisible = visible
+    override fun getBackButtonVisible(): Boolean = backButtonShown
+
+    override fun setBackButtonVisible(visible: Boolean) {
+        backButtonShown = visible
+    }
+
+    override fun getCloseButtonVisible(): Boolean = closeButtonEnabled
+
+    override fun setCloseButtonVisible(visible: Boolean) {
+        closeButtonEnabled = visible
     }
 
     fun showBack(show: Boolean) = setBackButtonVisible(show)

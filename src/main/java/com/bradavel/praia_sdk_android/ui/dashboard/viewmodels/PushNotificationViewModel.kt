@@ -21,6 +21,8 @@ class PushNotificationViewModel : CompositeViewModel(), KoinComponent {
     private var personStoreEnabled: Boolean = false
     private var loading: Boolean = false
     private var visible: Boolean = false
+    private var touchBlocked: Boolean = false
+    private var clearingData: Boolean = false
 
     @Bindable
     fun isMyChartEnabled() = myChartEnabled
@@ -45,6 +47,16 @@ class PushNotificationViewModel : CompositeViewModel(), KoinComponent {
     fun setLoading(value: Boolean) {
         loading = value
         notifyPropertyChanged(BR.loading)
+    }
+
+    /** Set while the dashboard's window ignores touches (an active visit is being resumed). */
+    fun setTouchBlocked(value: Boolean) {
+        touchBlocked = value
+    }
+
+    /** Set while log-out clears the user's data. */
+    fun setClearingData(value: Boolean) {
+        clearingData = value
     }
 
     fun setVirtualVisitEnabled(value: Boolean) {
