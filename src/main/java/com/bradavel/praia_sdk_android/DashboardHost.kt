@@ -1,11 +1,13 @@
 package com.bradavel.praia_sdk_android
 
 /**
- * The activity hosting the dashboard (the host app's MainActivity): told when the dashboard starts
- * and of the MyChart auto sign-in result. A host overrides only the calls it acts on.
+ * The activity hosting the dashboard (the host app's): it puts its own toolbar in place of the
+ * dashboard's, wires that toolbar's buttons once it is in, and shows or hides it. It may also act
+ * on the dashboard's MyChart auto sign-in result.
  */
-interface DashboardHost : DashboardStartListener {
-    fun onDashboardStarting() {}
-    fun onDashboardReady() {}
+interface DashboardHost {
+    fun inflateDashboardToolbar()
+    fun setupDashboardToolbarActions()
+    fun setToolbarVisible(show: Boolean)
     fun onMyChartLoginResult(success: Boolean) {}
 }

@@ -738,10 +738,10 @@ class DashboardFragment : Fragment(), DismissSheetFragment.OnDismissListener {
         if (rootView != null && dashboardStarted){
             return
         }
-        dashboardHost?.onDashboardStarting()
+        dashboardHost?.inflateDashboardToolbar()
         KoinManager.instance.markAppInitialized()
         view?.let { dashboardListener?.onDashboardStart(it) }
-        dashboardHost?.onDashboardReady()
+        dashboardHost?.setupDashboardToolbarActions()
 
         flutterSection.getFlutterEngine().host.viewBinder().attachToView(binding.flutterView)
 
