@@ -300,7 +300,7 @@ public class VirtualLandingBindingImpl extends VirtualLandingFragmentBinding {
             this.currentLocation.setInputText(getRoot().getResources().getString(R.string.bx_virtual_visit_landing_current_location));
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            this.currentLocation.setLocationViewModel(viewModelLocationViewModel);
+            this.currentLocation.setLandingViewModel(viewModelLocationViewModel);
         }
         if ((dirtyFlags & 0x114L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);

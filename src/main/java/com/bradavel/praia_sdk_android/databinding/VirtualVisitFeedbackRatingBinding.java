@@ -50,7 +50,7 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
             String viewModelFeedback = TextViewBindingAdapter.getTextString(commentsEditText);
             FeedbackViewModel viewModel = feedbackViewModel;
             if (viewModel != null) {
-                viewModel.setFeedback(viewModelFeedback);
+                viewModel.setFeedbackText(viewModelFeedback);
             }
         }
     };
@@ -283,7 +283,7 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
             if (ratingSubmittedFlags != 0L) {
                 boolean feedbackViewModelRatingSubmitted;
                 if (feedbackViewModel != null) {
-                    feedbackViewModelRatingSubmitted = feedbackViewModel.isRatingSubmitted();
+                    feedbackViewModelRatingSubmitted = feedbackViewModel.isSubmitting();
                 } else {
                     // Without a view model, the screen shows the not-yet-submitted state.
                     feedbackViewModelRatingSubmitted = false;
@@ -313,7 +313,7 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
             if (feedbackFlags != 0L) {
                 if (feedbackViewModel != null) {
                     // read viewModel.feedback
-                    viewModelFeedback = feedbackViewModel.getFeedback();
+                    viewModelFeedback = feedbackViewModel.getFeedbackText();
                 } else {
                     viewModelFeedback = null;
                 }
@@ -346,7 +346,7 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
             if ((dirtyFlags & 0x106L) != 0L) {
                 if (feedbackViewModel != null) {
                     // read viewModel.rating
-                    viewModelRating = feedbackViewModel.getRating();
+                    viewModelRating = feedbackViewModel.getViewModel();
                 } else {
                     viewModelRating = null;
                 }
@@ -373,7 +373,7 @@ public class VirtualVisitFeedbackRatingBinding extends VirtualVisitFeedbackBindi
             }
 
             // read viewModel.titleText
-            viewModelTitleText = (dirtyFlags & 0x124L) != 0L && feedbackViewModel != null ? feedbackViewModel.getTitleText() : null;
+            viewModelTitleText = (dirtyFlags & 0x124L) != 0L && feedbackViewModel != null ? feedbackViewModel.getCounterText() : null;
         } else {
             // These defaults never reach a view: every setter below is guarded by a mask built
             // from bits inside 0x1fe.

@@ -780,7 +780,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
             activity.showOkWithCancelDialog(
                 errorMessage,
                 { onTandcErrorOk() },
-                { onTandcErrorCancel() })?.a(false)
+                { onTandcErrorCancel() })?.cancelable(false)
         }
     }
 
@@ -835,7 +835,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
             activity.showTryAgainWithCancelDialog(
                 errorMessage,
                 { onTryAgainTapped() },
-                { onLoginErrorCancelled() })?.a(false)
+                { onLoginErrorCancelled() })?.cancelable(false)
         }
     }
 

@@ -36,6 +36,9 @@ class FeedbackViewModel : CompositeViewModel(), KoinComponent {
     @Bindable
     var isSubmitting: Boolean = false
 
+    @Bindable
+    var isYesHelpful: Boolean = false
+
     @JvmField
     var isValid: Boolean = true
 

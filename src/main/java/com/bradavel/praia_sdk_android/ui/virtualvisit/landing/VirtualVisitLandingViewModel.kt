@@ -41,9 +41,10 @@ class VirtualVisitLandingViewModel : CompositeViewModel(), KoinComponent {
         }
 
     /**
-     * Private, so callers reach the selection only through resolveRegionCode.
+     * The region dropdown: the landing screen and its binding read the regions and the selection
+     * from it.
      */
-    private val viewModel: RegionDropdownViewModel by lazy(KoinPlatformTools.defaultLazyMode()) {
+    val viewModel: RegionDropdownViewModel by lazy(KoinPlatformTools.defaultLazyMode()) {
         getKoin().get<RegionDropdownViewModel>()
     }
 
