@@ -22,6 +22,7 @@ import apptentive.com.android.feedback.ApptentiveConfiguration
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bradavel.analytics.AnalyticClient
 import com.bradavel.analytics.types.AnalyticProfile
@@ -263,6 +264,9 @@ class SwedishHealthApplication : Application(), Application.ActivityLifecycleCal
         private set
     override fun onCreate() {
         super.onCreate()
+        // Firebase's start-up provider has done this before onCreate on a device (it then returns
+        // that app); a host that starts providers after the application (Robolectric) has not.
+        FirebaseApp.initializeApp(this)
         // Assigned before setUpApplication, so the companion accessor is usable during setup.
         application = this
         Lingver.init(this, Locale.getDefault())
