@@ -28,7 +28,6 @@ import com.bradavel.praia_sdk_android.exts.addToCalendar
 import com.bradavel.praia_sdk_android.exts.getKoinScope
 import com.bradavel.praia_sdk_android.exts.showItemListDialog
 import com.bradavel.praia_sdk_android.exts.showMaterialDialog
-import com.bradavel.praia_sdk_android.exts.showMaterialDialogWithResIds
 import com.bradavel.praia_sdk_android.exts.showTryAgainDialog
 import com.bradavel.praia_sdk_android.exts.toDate
 import com.bradavel.praia_sdk_android.logging.manager.LogManager
@@ -37,6 +36,7 @@ import com.bradavel.praia_sdk_android.services.auth.AuthService
 import com.bradavel.praia_sdk_android.ui.common.ScrollStateProvider
 import com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
+import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderModel
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.ServiceKeyViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisitViewModel
@@ -105,6 +105,7 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
             Flow.Retail -> AnalyticsTracker.trackView(RetailVisitEvent.PaymentView())
             Flow.Virtual -> AnalyticsTracker.trackView(VirtualVisitView.VirtualPaymentView())
             Flow.Vaccine -> Unit
+            else -> Unit
         }
 
         binding = FragmentPaymentInformationBinding.inflate(inflater)
@@ -122,17 +123,17 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
     ) {
         super.onViewCreated(view, savedInstanceState)
         LogManager.getInstance().i("PaymentInformationFragment: View Created.")
-        toolbarController.setToolbarTitle(getString(R.string.bx_payment_information_toolbar_title))
-        toolbarController.setToolbarVisible(true)
+        toolbarController.setTitle(getString(R.string.bx_payment_information_toolbar_title))
+        toolbarController.setVisible(true)
         // The flow and card state are set before binding.viewModel, so the first bind sees them.
         paymentViewModel.flow = navArgs.flow
         // cardEntered starts true only when the patient is someone else.
-        paymentViewModel.cardViewModel.cardEntered = patientInformationStore.isSomeoneElse
-        binding.viewModel = paymentViewModel
+        paymentViewModel.cardViewModel.cardEntered = patientInformationStore.isSomeoneElse()
+        binding.setViewModel(paymentViewModel)
         // Retail and Vaccine both book directly from this screen, so the button reads "confirm"
         // and the title is shown. Virtual keeps its default text.
         if (navArgs.flow == Flow.Retail || navArgs.flow == Flow.Vaccine) {
-            binding.btnContinue.setText(R.string.confirm)
+            binding.continueButton.setText(R.string.confirm)
             binding.titleText.visibility = View.VISIBLE
         }
         bindClickListeners()
@@ -141,48 +142,49 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
     }
 
     fun bindClickListeners() {
-        binding.btnContinue.setOnSafeClickListener {
-            hideKeyboard(it)
+        binding.continueButton.setOnSafeClickListener {
+            it.hideKeyboard()
             when (navArgs.flow) {
                 Flow.Retail -> submitRetailBooking()
                 Flow.Virtual -> submitVirtualPayment()
                 Flow.Vaccine -> submitRetailBooking()
+                else -> Unit
             }
         }
 
         // The field is marked touched before the picker opens, so validation applies even if the
         // user cancels.
-        binding.paymentSummaryView.dateOfBirthInput.input.setOnClickListener {
-            paymentViewModel.insuranceViewModel.birthDateField.markTouched()
+        binding.paymentSummaryView.paymentMethodView.inputEditText.setOnClickListener {
+            paymentViewModel.insuranceViewModel.userViewModel.touched = true
             showBirthDatePicker()
         }
 
         // Skipping goes straight to the visit summary without validating or submitting payment.
-        binding.paymentMethodsView.txtSkipStep.setOnSafeClickListener {
+        binding.paymentMethodsView.skipStepText.setOnSafeClickListener {
             findNavController().navigate(
                 PaymentInformationFragmentDirections.toVisitSummaryFragment(navArgs.flow)
             )
         }
 
-        binding.paymentMethodsView.viewFrontCardBorder.setOnSafeClickListener {
+        binding.paymentMethodsView.frontCardBorder.setOnSafeClickListener {
             launchCardScanner(frontCardRequestCode)
         }
 
-        binding.paymentMethodsView.viewBackCardBorder.setOnSafeClickListener {
+        binding.paymentMethodsView.backCardBorder.setOnSafeClickListener {
             launchCardScanner(backCardRequestCode)
         }
 
-        binding.emptyStateView.btnApplyServiceKey.setOnSafeClickListener {
-            hideKeyboard(it)
+        binding.emptyStateView.button.setOnSafeClickListener {
+            it.hideKeyboard()
             verifyCouponCode()
         }
 
-        binding.paymentSummaryView.genderInput.clickArea.setOnClickListener {
+        binding.paymentSummaryView.timeView.viewClickZone.setOnClickListener {
             showGenderPicker()
         }
 
         // Focus also opens the picker, so keyboard navigation reaches it as well as taps.
-        binding.paymentSummaryView.genderInput.input.setOnFocusChangeListener { _, hasFocus ->
+        binding.paymentSummaryView.timeView.inputEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 showGenderPicker()
             }
@@ -190,33 +192,34 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
     }
 
     fun setupTabs() {
-        TabsAdapter.setup(binding.recyclerTabs) {
+        TabsAdapter.setUpPaymentRecyclerView(binding.recyclerView) {
             paymentViewModel.paymentSource = it
         }
         // If setup did not install a TabsAdapter, every flow-specific step below is skipped,
         // including the payer load for Virtual.
-        val tabsAdapter = binding.recyclerTabs.adapter as? TabsAdapter ?: return
+        val tabsAdapter = binding.recyclerView.adapter as? TabsAdapter ?: return
         // Retail and Vaccine share the same two tabs. Only Virtual loads insurance payers and
         // offers insurance, card and coupon tabs.
         when (navArgs.flow) {
             Flow.Retail -> {
                 LogManager.getInstance().i("PaymentInformationFragment: retail payment")
-                tabsAdapter.updateTab(paymentViewModel.paymentBaseViewModel, confirmed = false)
-                tabsAdapter.updateTab(paymentViewModel.selfPayViewModel, confirmed = true)
+                tabsAdapter.updateTab(paymentViewModel.paymentBaseViewModel, isSelected = false)
+                tabsAdapter.updateTab(paymentViewModel.selfPayViewModel, isSelected = true)
             }
             Flow.Virtual -> {
                 LogManager.getInstance().i("PaymentInformationFragment: virtual payment.")
                 loadInsurancePayers()
-                tabsAdapter.updateTab(paymentViewModel.insuranceViewModel, confirmed = true)
-                tabsAdapter.updateTab(paymentViewModel.cardViewModel, confirmed = true)
-                tabsAdapter.updateTab(paymentViewModel.couponViewModel, confirmed = true)
-                tabsAdapter.updateTab(paymentViewModel.selfPayViewModel, confirmed = false)
+                tabsAdapter.updateTab(paymentViewModel.insuranceViewModel, isSelected = true)
+                tabsAdapter.updateTab(paymentViewModel.cardViewModel, isSelected = true)
+                tabsAdapter.updateTab(paymentViewModel.couponViewModel, isSelected = true)
+                tabsAdapter.updateTab(paymentViewModel.selfPayViewModel, isSelected = false)
             }
             Flow.Vaccine -> {
                 LogManager.getInstance().i("PaymentInformationFragment: Vaccine retail payment")
-                tabsAdapter.updateTab(paymentViewModel.paymentBaseViewModel, confirmed = false)
-                tabsAdapter.updateTab(paymentViewModel.selfPayViewModel, confirmed = true)
+                tabsAdapter.updateTab(paymentViewModel.paymentBaseViewModel, isSelected = false)
+                tabsAdapter.updateTab(paymentViewModel.selfPayViewModel, isSelected = true)
             }
+            else -> Unit
         }
         // This must run after every updateTab call, because it reads the adapter's final tab set.
         // ensureTabSelected comes last so a tab is selected once the tabs are populated.
@@ -235,7 +238,7 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
         val payersObserver = payersObservable.subscribe({ payers ->
             LogManager.getInstance().i("PaymentInformationFragment: Get insurance payers successful")
             paymentViewModel.insuranceViewModel.loading = false
-            paymentViewModel.insuranceViewModel.payerField.setOptions(payers)
+            paymentViewModel.insuranceViewModel.paymentInfoViewModel.payers = payers.toMutableList()
         }, {
             onInsurancePayersError(it)
         })
@@ -271,7 +274,7 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
         couponViewModel.clearAppliedKey()
 
         val verifyObservable = ElroRoSDK.paymentService
-            .verifyCouponCode(couponViewModel.input.value ?: "")
+            .verifyCouponCode(couponViewModel.input.value as String? ?: "")
 
         val verifyObserver = verifyObservable.subscribe({ discount ->
             onServiceKeyVerified(couponViewModel, discount)
@@ -304,19 +307,19 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
     fun showGenderPicker() {
         // No picker is shown once the fragment is detached from its activity.
         activity?.run {
-            val genders = paymentViewModel.insuranceViewModel.genderField
-            showItemListDialog(genders.options.map { it.name }, resources.getString(R.string.bx_gender_hint)) {
-                paymentViewModel.insuranceViewModel.genderField.selectOption(it)
+            val genders = paymentViewModel.insuranceViewModel.demographicsViewModel
+            showItemListDialog(genders.dataSource.map { (it as GenderModel).name }, resources.getString(R.string.bx_gender_hint)) {
+                paymentViewModel.insuranceViewModel.demographicsViewModel.selectItem(it)
             }
         }
     }
 
     private fun showBirthDatePicker() {
-        val initialDate = paymentViewModel.insuranceViewModel.birthDateField.calendar
+        val initialDate = paymentViewModel.insuranceViewModel.userViewModel.calendar
         DatePickerDialog(requireContext(),
             initialDate[Calendar.YEAR], initialDate[Calendar.MONTH], initialDate[Calendar.DAY_OF_MONTH],
             DatePickerDialog.OnDateSetListener { _, year, month, day ->
-                paymentViewModel.insuranceViewModel.birthDateField.setDate(year, month, day)
+                paymentViewModel.insuranceViewModel.userViewModel.setDate(year, month, day)
             }).show()
     }
 
@@ -324,12 +327,12 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
         if (paymentViewModel.isSelfPayCard) {
             // The card widget is attached with a US ZIP required before validate, so validation
             // checks the widget in that state.
-            paymentViewModel.cardViewModel.cardWidget = binding.headerView.cardInputWidget.apply {
+            paymentViewModel.cardViewModel.cardWidget = binding.headerView.cardWidget.apply {
                 usZipCodeRequired = true
             }
         }
 
-        paymentViewModel.validate()
+        paymentViewModel.refresh()
         if (paymentViewModel.isValid()) {
             // Branches are checked in order, so insurance wins if more than one payment type is
             // flagged. If none matches, nothing happens.
@@ -389,18 +392,18 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
         val demographics = patientDataStore.getDemographicsById(clinicSlotViewModel.clinic.ehrSystemName)
 
         val paymentDetails = SelfPayment()
-        val contactInfo = patientInformationStore.formData.contactInfo.value ?: ""
+        val contactInfo = patientInformationStore.formData.userPreferences.value as String? ?: ""
 
         // The declaration is Self only when isSelf, otherwise Other. The relationship is sent only
         // for someone else, otherwise null. Missing contact info becomes an empty string.
         val elroroTimeSlotInfo = RetailVisitInformation(
-            reasonForVisit.getDisplayText(),
-            if (patientInformationStore.isSelf)
+            reasonForVisit.displayText,
+            if (patientInformationStore.isSelf())
                 PatientDeclaration.Self else PatientDeclaration.Other,
             authService.getEmail(),
             contactInfo,
-            if (patientInformationStore.isSomeoneElse)
-                patientInformationStore.demographicsViewModel.relationshipField.selectedValue else null)
+            if (patientInformationStore.isSomeoneElse())
+                patientInformationStore.demographicsViewModel.demographicsSummary.selectedRelationship else null)
 
         val bookObservable = retailService
             .scheduleRetailAppointment(
@@ -453,39 +456,39 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
         when (error) {
             is SomeoneElseHasBookedError -> {
                 activity?.showMaterialDialog(
-                    descriptionText = R.string.bx_appointment_someone_else_has_booked,
-                    primaryButtonText = R.string.continue_text,
-                    onPrimaryButtonClick = ::navigationErrorDialog)
+                    message = R.string.bx_appointment_someone_else_has_booked,
+                    positiveText = R.string.continue_text,
+                    positiveButtonCallback = ::navigationErrorDialog)
             }
             is AlreadyBookedAtSameTimeError -> {
                 activity?.showMaterialDialog(
-                    descriptionText = R.string.bx_appointment_already_booked,
-                    primaryButtonText = R.string.continue_text,
-                    onPrimaryButtonClick = ::navigationErrorDialog)
+                    message = R.string.bx_appointment_already_booked,
+                    positiveText = R.string.continue_text,
+                    positiveButtonCallback = ::navigationErrorDialog)
             }
             is FailedToBookError -> {
                 activity?.showMaterialDialog(
-                    descriptionText = R.string.bx_appointment_failed_to_book,
-                    primaryButtonText = R.string.continue_text,
-                    onPrimaryButtonClick = ::navigationErrorDialog)
+                    message = R.string.bx_appointment_failed_to_book,
+                    positiveText = R.string.continue_text,
+                    positiveButtonCallback = ::navigationErrorDialog)
             }
             is NetworkError.ServiceUnavailableError -> {
                 activity?.showMaterialDialog(
-                    descriptionText = R.string.bx_appointment_unconfirmed_error,
-                    primaryButtonText = R.string.continue_text,
-                    onPrimaryButtonClick = ::navigationErrorDialog)
+                    message = R.string.bx_appointment_unconfirmed_error,
+                    positiveText = R.string.continue_text,
+                    positiveButtonCallback = ::navigationErrorDialog)
             }
             is TimeSlotInPastError -> {
                 activity?.showMaterialDialog(
-                    descriptionText = R.string.bx_appointment_timeslot_in_past,
-                    primaryButtonText = R.string.continue_text,
-                    onPrimaryButtonClick = ::navigationErrorDialog)
+                    message = R.string.bx_appointment_timeslot_in_past,
+                    positiveText = R.string.continue_text,
+                    positiveButtonCallback = ::navigationErrorDialog)
             }
             else -> {
                 activity?.showMaterialDialog(
-                    descriptionText = R.string.error_unexpected_message,
-                    primaryButtonText = R.string.continue_text,
-                    onPrimaryButtonClick = ::navigationErrorDialog)
+                    message = R.string.error_unexpected_message,
+                    positiveText = R.string.continue_text,
+                    positiveButtonCallback = ::navigationErrorDialog)
             }
         }
     }
@@ -511,7 +514,7 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
     }
 
     fun strikeThroughServiceKeyHint() {
-        val hintText: TextView = binding.emptyStateView.serviceKeyHint
+        val hintText: TextView = binding.emptyStateView.footerText
         // OR keeps the existing paint flags and only adds the strike-through.
         hintText.paintFlags = hintText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
@@ -527,7 +530,7 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
     fun showConfirmationDialog() {
         // The false argument is passed unchanged to showMaterialDialogWithResIds. Both buttons
         // lead to the visit summary, and add-to-calendar also opens the calendar.
-        activity?.showMaterialDialogWithResIds(
+        activity?.showMaterialDialog(
             R.string.bx_retail_appointment_confirmed,
             null,
             R.string.continue_text,
@@ -564,7 +567,7 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
                 startDate.time + clinicSlotViewModel.timeSlot.durationInMins * 60000
             )
 
-            val location = clinicSlotViewModel.clinicAddressText
+            val location = clinicSlotViewModel.getClinicAddressText()
             val description = listOf(
                 R.string.visit_summary_additional_instructions_subtitle1,
                 R.string.visit_summary_additional_instructions_subtitle2,

@@ -55,12 +55,12 @@ internal class ReasonForVisitFragment : BaseFragment() {
     private var collectionJob: Job? = null
 
     private val reasonForVisitViewModel by lazy {
-        getKoinScope(this, AppScopes.SchedulingFlow).get<ReasonForVisitViewModel>()
+        getKoinScope(AppScopes.SchedulingFlow).get<ReasonForVisitViewModel>()
     }
 
     // This viewModel is only used in retail flow.
     private val schedulingViewModel by lazy {
-        getKoinScope(this, AppScopes.RetailAppointmentFlow).get<ClinicSlotViewModel>()
+        getKoinScope(AppScopes.RetailAppointmentFlow).get<ClinicSlotViewModel>()
     }
 
     private val featureFlagService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -75,7 +75,7 @@ internal class ReasonForVisitFragment : BaseFragment() {
     lateinit var binding: ReasonForVisitBinding
 
     private fun setupContinueButton() {
-        binding.btnContinue.setOnSafeClickListener {
+        binding.continueButton.setOnSafeClickListener {
             onContinueClicked(it)
         }
     }
@@ -86,7 +86,7 @@ internal class ReasonForVisitFragment : BaseFragment() {
      */
     private fun onContinueClicked(view: View) {
         // save data in the visit service
-        virtualVisitService.reasonForVisit = reasonForVisitViewModel.displayText
+        virtualVisitService.setReasonForVisit(reasonForVisitViewModel.displayText)
         // proceed to the next fragment
         findNavController()
             .navigate(
@@ -148,16 +148,16 @@ internal class ReasonForVisitFragment : BaseFragment() {
         LogManager.getInstance().logInfo("ReasonForVisitFragment: view created!")
         // set toolbar title
         toolbarController.apply {
-            setToolbarTitle(getString(R.string.reason_for_visit_toolbar_title))
-            setToolbarVisible(true)
-            setBackEnabled(true)
+            setTitle(getString(R.string.reason_for_visit_toolbar_title))
+            setVisible(true)
+            setEnabled(true)
         }
         reasonForVisitViewModel.flow = navArgs.flow
-        binding.visitViewModel = reasonForVisitViewModel
+        binding.setVisitViewModel(reasonForVisitViewModel)
         // schedulingViewModel is lazy, so the RetailAppointmentFlow scope is touched only when the
         // flow is Retail.
         if (navArgs.flow == Flow.Retail) {
-            binding.viewModel = schedulingViewModel
+            binding.setViewModel(schedulingViewModel)
         }
 
         // setup buttons
@@ -183,7 +183,7 @@ internal class ReasonForVisitFragment : BaseFragment() {
             reasonForVisitViewModel.visibility = VisibilityState.Visible.viewState
 
             // Add constraints of the side effects banner view at runtime
-            val constraintLayout = binding.reasonForVisitConstraintLayout
+            val constraintLayout = binding.contentLayout
             // Clone the layout's current constraints so that only the top link of
             // editReasonForVisit changes. applyTo replaces the layout's constraints with the whole
             // set.
@@ -204,7 +204,7 @@ internal class ReasonForVisitFragment : BaseFragment() {
             // collection.
             AnalyticsTracker.trackView(VirtualVisitView.VirtualReasonView())
 
-            binding.sideEffectsBanner.bannerContainer.setOnClickListener {
+            binding.sideEffectsBanner.root.setOnClickListener {
                 onVaccineBannerClicked(it)
             }
         } else {
@@ -228,7 +228,6 @@ internal class ReasonForVisitFragment : BaseFragment() {
         // event has already been tracked.
         context?.run {
             launchChromeTab(
-                this,
                 url,
                 true,
                 R.drawable.ic_chevron_left_white

@@ -21,11 +21,11 @@ import com.bradavel.praia_sdk_android.ScreenViewModel
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.analytics.events.RetailVisitConfirmedData
 import com.bradavel.praia_sdk_android.analytics.events.RetailVisitEvent
-import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitData
 import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitEvent
-import com.bradavel.praia_sdk_android.databinding.ReasonForVisitBinding
+import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitView
+import com.bradavel.praia_sdk_android.databinding.ReasonForVisitBinding2
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryAppointmentDetailsBinding
-import com.bradavel.praia_sdk_android.databinding.VisitSummaryBinding
+import com.bradavel.praia_sdk_android.databinding.VisitSummaryBinding2
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryConsentItemBinding
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryInstructionsBinding
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryPatientInfoBinding
@@ -50,7 +50,7 @@ import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
 import com.bradavel.praia_sdk_android.ui.common.ScrollStateProvider
 import com.bradavel.praia_sdk_android.ui.dashboard.DashboardDirections
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentSource
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.BalanceTracker
@@ -61,7 +61,7 @@ import com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.ProviderV
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.SummaryDetailsViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.SummaryOptionsViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.TitleViewModel
-import com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.VirtualVisitStartedEvent
+import com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.VirtualVisitEvent as VirtualVisitStartedEvent
 import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualVisitLandingViewModel
 import com.bradavel.praia_sdk_android.util.DividerItemDecoration
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.EventBus
 class VisitSummaryFragment : Fragment(), ScrollStateProvider {
     val navArgs: VisitSummaryFragmentArgs by navArgs()
 
-    lateinit var binding: VisitSummaryBinding
+    lateinit var binding: VisitSummaryBinding2
 
     private val appConfiguration: AppConfiguration by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.getKoin().get()
@@ -127,7 +127,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         getKoinScope(AppScopes.SchedulingFlow).get()
     }
 
-    private val patientInfoViewModel: PatientInformationViewModel by lazy {
+    private val patientInfoViewModel: PatientInformationViewModel3 by lazy {
         getKoinScope(AppScopes.SchedulingFlow).get()
     }
 
@@ -177,25 +177,25 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
                         // prefers the form value and falls back to the stored home phone. If both
                         // are null it throws, and building the screen fails.
                         if (patientInfoViewModel.isSelf()) {
-                            setProviderName("${demographicsRepository.demographics()?.name?.given} ${demographicsRepository.demographics()?.name?.family}")
-                            setProviderSpecialty(
-                                patientInfoViewModel.formData.phoneNumber.value
-                                    ?: demographicsRepository.demographics()?.homePhone
+                            providerName = "${demographicsRepository.demographics?.name?.given} ${demographicsRepository.demographics?.name?.family}"
+                            providerSpecialty = (
+                                patientInfoViewModel.formData.userPreferences.value as String?
+                                    ?: demographicsRepository.demographics?.homePhone
                                     ?: throw Exception("Missing demographics")
                             )
                         } else {
                             // For someone else, the name and phone come from the demographics form
                             // entered in this flow.
-                            setProviderName("${patientInfoViewModel.demographicsViewModel.firstName.value} ${patientInfoViewModel.demographicsViewModel.lastName.value}")
-                            setProviderSpecialty(
-                                patientInfoViewModel.demographicsViewModel.phoneNumber.value
-                                    ?: demographicsRepository.demographics()?.homePhone
+                            providerName = "${patientInfoViewModel.demographicsViewModel.firstInput.value} ${patientInfoViewModel.demographicsViewModel.secondInput.value}"
+                            providerSpecialty = (
+                                patientInfoViewModel.demographicsViewModel.userIdentity.value as String?
+                                    ?: demographicsRepository.demographics?.homePhone
                                     ?: throw Exception("Missing demographics")
                             )
                         }
                     }, createSummaryItem(),
                     TitleViewModel().apply {
-                        setTitle(virtualVisitService.getReasonForVisit())
+                        title = virtualVisitService.getReasonForVisit()
                     }, summaryViewModel
                 )
             }
@@ -204,11 +204,11 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
 
         // Picks a layout from the view model's runtime type. Types not listed here, such as
         // EmptySummaryItem, get null.
-        return object : ViewModelAdapter(viewmodels) {
-            override fun createViewDataBinding(
+        return object : ViewModelAdapter(viewmodels.toMutableList<BaseViewModel>()) {
+            override fun getViewDataBinding(
                 objectInstance: BaseViewModel,
                 inflater: LayoutInflater,
-                parent: ViewGroup,
+                parent: ViewGroup?,
                 isInflateCreated: Boolean
             ): ViewDataBinding? {
                 return when (objectInstance) {
@@ -230,11 +230,11 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
     /**
      * Only the Retail summary reports itself as not scrollable.
      */
-    override val isScrollable: Boolean
-        get() = navArgs.flow != Flow.Retail
+    override fun isScrollable(): Boolean =
+        navArgs.flow != Flow.Retail
 
-    override val scrollPosition: Int
-        get() = R.string.bx_navigation_to_home_confirmation_from_booking_pages
+    override fun getScrollPosition(): Int =
+        R.string.bx_navigation_to_home_confirmation_from_booking_pages
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -262,10 +262,10 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         // is not tracked.
         when (navArgs.flow) {
             Flow.Retail -> AnalyticsTracker.trackView(RetailVisitEvent.SummaryView())
-            Flow.Virtual -> AnalyticsTracker.trackView(VirtualVisitEvent.VirtualVisitSummaryView())
+            Flow.Virtual -> AnalyticsTracker.trackView(VirtualVisitView.VirtualSummaryView())
             else -> {}
         }
-        binding = VisitSummaryBinding.inflate(inflater)
+        binding = VisitSummaryBinding2.inflate(inflater)
         return binding.root
     }
 
@@ -277,7 +277,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
             // confirm title with the toolbar shown.
             setTitle(if (navArgs.flow == Flow.Retail || navArgs.flow == Flow.Vaccine) getString(R.string.visit_summary_title) else getString(R.string.visit_confirm_title))
             setEnabled(true)
-            setVisibility(!(navArgs.flow == Flow.Retail || navArgs.flow == Flow.Vaccine))
+            setVisible(!(navArgs.flow == Flow.Retail || navArgs.flow == Flow.Vaccine))
         }
 
         setupRecyclerView()
@@ -309,14 +309,14 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         return when (paymentInfo.paymentSource) {
             PaymentSource.Insurance -> {
                 ClinicViewModel().apply {
-                    setClinicName(paymentInfo.insuranceViewModel.insuranceProvider.getRequiredValue())
-                    setClinicAddress(paymentInfo.insuranceViewModel.memberId.getRequiredValue())
+                    clinicName = paymentInfo.insuranceViewModel.paymentInfoViewModel.getRequiredValue()
+                    clinicAddress = paymentInfo.insuranceViewModel.inputViewModel.getRequiredValue()
                 }
             }
 
             PaymentSource.SelfPayCard -> {
                 MessageViewModel().apply {
-                    setMessage(paymentSourceViewModel.getFormattedAmount())
+                    message = paymentSourceViewModel.getFormattedAmount()
                 }
             }
 
@@ -324,8 +324,8 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
 
             PaymentSource.ServiceKey -> {
                 DateTimeViewModel().apply {
-                    setDate(paymentInfo.couponViewModel.date)
-                    setTime(paymentInfo.couponViewModel.time)
+                    date = paymentInfo.couponViewModel.formattedAmount
+                    time = paymentInfo.couponViewModel.formattedDiscountedAmount
                 }
             }
 
@@ -335,7 +335,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
 
     fun inflateSimpleItem(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         isInflateCreated: Boolean,
     ): ViewDataBinding {
         return VisitSummaryPatientInfoBinding.inflate(inflater, parent, isInflateCreated)
@@ -343,7 +343,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
 
     fun inflateStrikethroughItem(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         isInflateCreated: Boolean,
     ): ViewDataBinding {
         return VisitSummaryPaymentInfoBinding.inflate(inflater, parent, isInflateCreated).apply {
@@ -354,44 +354,44 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
 
     fun inflateEditReason(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         isInflateCreated: Boolean,
     ): ViewDataBinding {
-        return ReasonForVisitBinding.inflate(inflater, parent, isInflateCreated).apply {
+        return ReasonForVisitBinding2.inflate(inflater, parent, isInflateCreated).apply {
             // Passes the current flow so the reason screen knows which booking it edits.
-            imgEditReasonForVisit.setOnSafeClickListener(::openEditReason)
+            icon.setOnSafeClickListener(::openEditReason)
         }
     }
 
     fun inflateConfirmButton(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         isInflateCreated: Boolean,
     ): ViewDataBinding {
         return VisitSummaryInstructionsBinding.inflate(inflater, parent, isInflateCreated).apply {
             // Confirm on the Retail and Vaccine row closes the flow and returns to the dashboard.
-            btnConfirmVisit.setOnSafeClickListener(::goToDashboard)
+            actionButton.setOnSafeClickListener(::goToDashboard)
         }
     }
 
     fun inflateConsentVisit(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         isInflateCreated: Boolean,
     ): ViewDataBinding {
         return VisitSummaryConsentItemBinding.inflate(inflater, parent, isInflateCreated).apply {
 
             // Does nothing until the binding has a view model set.
-            btnConfirmVisit.setOnSafeClickListener {
+            confirmButton.setOnSafeClickListener {
                 this.viewModel?.let { ensureFcmTokenThenStart(it) }
             }
 
-            val fullText = this.txtCheckboxConsent.context.getText(R.string.visit_summary_consent_text).toString()
-            val linkTerms = this.txtCheckboxConsent.context.getText(R.string.visit_summary_consent).toString()
-            val linkPrivacy = this.txtCheckboxConsent.context.getText(R.string.visit_summary_privacy).toString()
+            val fullText = this.titleText.context.getText(R.string.visit_summary_consent_text).toString()
+            val linkTerms = this.titleText.context.getText(R.string.visit_summary_consent).toString()
+            val linkPrivacy = this.titleText.context.getText(R.string.visit_summary_privacy).toString()
             // The click callback matches on the link text itself, so the terms and privacy strings
             // must differ. If they were equal, the terms branch would always win.
-            val wholeText = this.txtCheckboxConsent.context.makeClickable(fullText, arrayOf(linkTerms, linkPrivacy)) { view, selectedItem ->
+            val wholeText = this.titleText.context.makeClickable(fullText, arrayOf(linkTerms, linkPrivacy)) { view, selectedItem ->
                 when (selectedItem) {
                     linkTerms -> {
                         this@VisitSummaryFragment.findNavController()
@@ -413,10 +413,10 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
                     }
                 }
             }
-            this.txtCheckboxConsent.text = wholeText
+            this.titleText.text = wholeText
             // Link setup runs after the clickable text is assigned, so it applies to the spans
             // just built.
-            this.txtCheckboxConsent.setupLinksAndRemoveUnderline()
+            this.titleText.setupLinksAndRemoveUnderline()
         }
     }
 
@@ -455,14 +455,14 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
                 .logError(null, "VisitSummaryFragment: startVirtualVisit failed due to state missing.")
             return
         }
-        val demographics = demographicsRepository.demographics()
+        val demographics = demographicsRepository.demographics
             ?: run {
                 showServerErrorDialog()
                 LogManager.instance()
                     .logError(null, "VisitSummaryFragment: startVirtualVisit failed due to demographics missing.")
                 return
             }
-        val ehrSystemName: String = demographics.ehrSystemName
+        val ehrSystemName: String = demographics.getEhrSystemName()
             ?: run {
                 showServerErrorDialog()
                 LogManager.instance()
@@ -472,7 +472,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
 
         // Only the form's phone number is accepted here, with no fallback to the stored home phone
         // used in the patient row.
-        val contactPhoneNumber: String = patientInfoViewModel.formData.phoneNumber.value as String?
+        val contactPhoneNumber: String = patientInfoViewModel.formData.userPreferences.value as String?
             ?: run {
                 showServerErrorDialog()
                 LogManager.instance()
@@ -502,7 +502,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
 
         // Relationship is sent only when booking for someone else, and null otherwise.
         val relationshipToPatient = if (patientInfoViewModel.isSomeoneElse()) {
-            patientInfoViewModel.demographicsViewModel.relationship.selectedItem
+            patientInfoViewModel.demographicsViewModel.demographicsSummary.selectedRelationship
         } else {
             null
         }
@@ -511,7 +511,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         // VirtualVisitDetails. The visit type is always Virtual, and the practice ID comes from a
         // string resource.
         val schedulingDetails = VirtualVisitDetails(
-            summaryViewModel.getEnabled(),
+            summaryViewModel.enabled,
             emptyList(),
             patientDeclaration,
             virtualLandingViewModel.resolveRegionCode(),
@@ -520,8 +520,8 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
             givenEmail,
             contactPhoneNumber,
             getString(R.string.virtual_practice_id),
-            analyticTags = analyticTags,
-            relationshipToPatient = relationshipToPatient
+            preTriageTags = analyticTags.map { it.toString() },
+            actorRelationshipToPatient = relationshipToPatient
         )
 
         val paymentMethod = paymentInfo.createPaymentMethod()
@@ -535,7 +535,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
             },
             schedulingDetails,
             paymentMethod,
-            demographicsRepository.patientActor,
+            demographicsRepository.selfPatient,
             pushTokenManager.buildRegisterPushNotification()
         ).subscribe(
             { resultPair ->
@@ -544,9 +544,9 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
                 // Gender and state for analytics come from the entered form when booking for
                 // someone else, and from the patient's own record otherwise.
                 val gender = if (patientInfoViewModel.isSomeoneElse()) {
-                    patientInfoViewModel.demographicsViewModel.gender.selectedItem
+                    patientInfoViewModel.demographicsViewModel.demographics.selectedGender
                 } else {
-                    patientInfoViewModel.getPatientGender()
+                    patientInfoViewModel.patientGender
                 }
 
                 @Suppress("UNUSED_VARIABLE")
@@ -555,16 +555,16 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
                     Locale.getDefault()
                 )
                 AnalyticsTracker.trackData(
-                    VirtualVisitData.VirtualVisitSummaryEvent(
+                    VirtualVisitEvent.VirtualVisitSummaryEvent(
                         paymentInfo.paymentSource,
                         ehrSystemName,
                         if (patientInfoViewModel.isSomeoneElse()) {
-                            patientInfoViewModel.getAddressForSave().getState()
+                            patientInfoViewModel.addressForSave.state
                         } else {
-                            patientInfoViewModel.getPatientAddress().getState()
+                            patientInfoViewModel.patientAddress.state
                         },
                         gender,
-                        patientInfoViewModel.getPatientDeclaration()
+                        patientInfoViewModel.patientDeclaration
                     )
                 )
                 // Analytics run before closing the scopes because they read the scoped payment and
@@ -576,7 +576,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
                 eventListenerProvider.eventListener.onVirtualVisitCreated()
                 // The session ID and intent are handed off via EventBus. Subscribers must be
                 // registered before navigation for the visit to start.
-                EventBus.getDefault().post(VirtualVisitStartedEvent(sessionId, visitIntent))
+                EventBus.getDefault().post(VirtualVisitStartedEvent(sessionId.orEmpty(), visitIntent))
                 navigateTo(DashboardDirections.toDashboardFragment(null, null))
                 viewModel.setLoading(false)
                 LogManager.instance()
