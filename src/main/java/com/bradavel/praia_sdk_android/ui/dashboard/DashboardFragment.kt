@@ -963,7 +963,7 @@ class DashboardFragment : Fragment(), DismissSheetFragment.OnDismissListener {
             )
     }
 
-    private fun handleBackPress() {
+    fun handleBackPress() {
         LogManager.getInstance().i("Dashboard: Back Pressed")
         // Only the "home" section takes over the back button. The callback is tied to
         // viewLifecycleOwner.

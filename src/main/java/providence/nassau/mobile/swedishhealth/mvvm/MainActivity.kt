@@ -445,7 +445,7 @@ class MainActivity:
             // The dashboard handles its own back press; no dialog or homepage navigation happens
             // for it.
             if (fragment is DashboardFragment) {
-                fragment.handleBackPressed()
+                fragment.handleBackPress()
                 return
             }
             // Fragments that report unsaved state get a confirm dialog. Any earlier back dialog is
