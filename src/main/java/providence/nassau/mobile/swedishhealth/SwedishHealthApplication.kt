@@ -264,8 +264,8 @@ class SwedishHealthApplication : Application(), Application.ActivityLifecycleCal
         private set
     override fun onCreate() {
         super.onCreate()
-        // Firebase's start-up provider has done this before onCreate on a device (it then returns
-        // that app); a host that starts providers after the application (Robolectric) has not.
+        // firebase-common's start-up provider has done this before onCreate on a device (it then
+        // returns that app); a host that merges no library manifest (Robolectric here) has not.
         FirebaseApp.initializeApp(this)
         // Assigned before setUpApplication, so the companion accessor is usable during setup.
         application = this
