@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.R;
-import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.InputFieldViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel;
 import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
 
@@ -49,7 +48,7 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
             // inputViewModel != null
             boolean inputViewModelJavaLangObjectNull = false;
             // inputViewModel
-            InputFieldViewModel inputViewModel = inputViewModel;
+            TextInputViewModel inputViewModel = AddressAutocompleteBindingImpl.this.inputViewModel;
 
 
 
@@ -161,13 +160,13 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
             }
             return true;
         }
-        else if (fieldId == BR.visibility) {
+        else if (fieldId == BR.visibilityValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.errorMessage) {
+        else if (fieldId == BR.visibleErrorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,8 +202,8 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = text;
-        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel inputViewModel = inputViewModel;
+        java.lang.String text = this.text;
+        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInputViewModel inputViewModel = this.inputViewModel;
         int inputViewModelVisibility = 0;
         boolean inputViewModelShowError = false;
         java.lang.String inputViewModelVisibleErrorMessage = null;

@@ -140,7 +140,7 @@ public class DemographicsFieldBindingImpl extends DemographicsFieldBinding {
             }
             return true;
         }
-        else if (fieldId == BR.visibility) {
+        else if (fieldId == BR.visibilityValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -152,7 +152,7 @@ public class DemographicsFieldBindingImpl extends DemographicsFieldBinding {
             }
             return true;
         }
-        else if (fieldId == BR.errorMessage) {
+        else if (fieldId == BR.visibleErrorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -188,7 +188,7 @@ public class DemographicsFieldBindingImpl extends DemographicsFieldBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String inputText = inputText;
+        java.lang.String inputText = this.inputText;
         com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDropdownViewModel viewModel = mViewModel;
         int viewModelVisibility = 0;
         boolean viewModelShowError = false;

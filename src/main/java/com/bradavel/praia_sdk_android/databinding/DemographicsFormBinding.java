@@ -179,7 +179,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             }
             return true;
         }
-        else if (fieldId == BR.visibility) {
+        else if (fieldId == BR.visibilityValue) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 15;
             }
@@ -349,8 +349,8 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             this.firstNameInput.setInputText(getRoot().getResources().getString(R.string.bx_first_name_hint));
             this.genderInput.setHint(getRoot().getResources().getString(R.string.bx_gender_hint));
             this.lastNameInput.setInputText(getRoot().getResources().getString(R.string.bx_last_name_hint));
-            this.phoneInput.setHint(getRoot().getResources().getString(R.string.bx_phone_hint));
-            this.ssnInput.setHint(getRoot().getResources().getString(R.string.bx_ssn_hint));
+            this.phoneInput.setInputText(getRoot().getResources().getString(R.string.bx_phone_hint));
+            this.ssnInput.setHintText(getRoot().getResources().getString(R.string.bx_ssn_hint));
         }
         // Each child receives its view model under the same mask that fetched it, so a null parent
         // pushes null into every child.
@@ -361,13 +361,13 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             this.firstNameInput.setInputType(genderViewModel1);
         }
         if ((dirtyFlags & 0x10410L) != 0) {
-            this.genderInput.setViewModel(genderViewModel);
+            this.genderInput.setDemographicsViewModel(genderViewModel);
         }
         if ((dirtyFlags & 0x10408L) != 0) {
             this.lastNameInput.setInputType(nameViewModel);
         }
         if ((dirtyFlags & 0x10420L) != 0) {
-            this.phoneInput.setViewModel(phoneViewModel);
+            this.phoneInput.setInputType(phoneViewModel);
         }
         if ((dirtyFlags & 0x14400L) != 0) {
             this.ssnInput.setViewModel(ssnViewModel);

@@ -135,13 +135,13 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
                 }
             return true;
         }
-        else if (fieldId == BR.visibility) {
+        else if (fieldId == BR.visibilityValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
             return true;
         }
-        else if (fieldId == BR.errorMessage) {
+        else if (fieldId == BR.visibleErrorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -171,7 +171,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
                 }
             return true;
         }
-        else if (fieldId == BR.inputTypeFlags) {
+        else if (fieldId == BR.inputType) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
@@ -229,7 +229,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
             if (((dirtyFlags & 0x481L) != 0)) {
                     viewModelEnabledOptional = false;
                     if ((viewModel != null)) {
-                        viewModelEnabledOptional = viewModel.getOptional();
+                        viewModelEnabledOptional = viewModel.isOptional();
                     }
 
 
@@ -242,7 +242,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
                     viewModelMaxLength = (viewModel != null) ? viewModel.getMaxLength() : 0;
             }
             if (((dirtyFlags & 0x501L) != 0)) {
-                    viewModelInputTypeFlags = (viewModel != null) ? viewModel.getInputTypeFlags() : 0;
+                    viewModelInputTypeFlags = (viewModel != null) ? viewModel.getInputType() : 0;
             }
             if (((dirtyFlags & 0x441L) != 0)) {
                     viewModelValueJavaLangObjectNull = (viewModel != null) ? (java.lang.String) viewModel.getValue() : null;

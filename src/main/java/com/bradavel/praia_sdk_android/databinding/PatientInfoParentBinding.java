@@ -250,7 +250,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 viewModel = viewModel;
+        com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 viewModel = this.viewModel;
         // Visibility locals default to 0, which is View.VISIBLE, so a null view model or summary
         // leaves the views shown.
         int DemographicSummaryVisibilityValue = 0;
@@ -265,7 +265,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             // rebind (0x200).
             if ((dirtyFlags & 0x209L) != 0) {
                 if (viewModel != null) {
-                    PatientInfo = viewModel.getPatientInfo();
+                    PatientInfo = viewModel.getFormData();
                 }
                 // Registered even when null, so a replaced or cleared PatientInfo stops reporting
                 // into field 0.

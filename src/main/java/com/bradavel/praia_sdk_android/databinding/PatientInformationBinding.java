@@ -10,13 +10,13 @@ import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.Patient
  * Most members are bindings of included layouts, each with its own views.
  */
 public abstract class PatientInformationBinding extends ViewDataBinding {
-    public final AddressInputBinding addressInput;
+    public final AddressInputBinding dateOfBirthInput;
     public final InputFieldBinding firstNameInput;
-    public final DemographicsInputBinding demographicsInput;
+    public final DemographicsInputBinding genderInput;
     public final InputFieldBinding lastNameInput;
-    public final InputFieldBinding middleNameInput;
-    public final CheckboxFieldBinding checkboxInput;
-    public final AddressBinding addressBlock;
+    public final InputFieldBinding phoneInput;
+    public final CheckboxFieldBinding ssnInput;
+    public final AddressBinding addressInput;
     public PatientInformationViewModel2 viewModel;
 
     public abstract void setViewModel(PatientInformationViewModel2 viewModel);
@@ -27,12 +27,12 @@ public abstract class PatientInformationBinding extends ViewDataBinding {
      */
     public PatientInformationBinding(Object bindingComponent, View root, int localFieldCount, AddressInputBinding addressInput, InputFieldBinding firstNameInput, DemographicsInputBinding demographicsInput, InputFieldBinding lastNameInput, InputFieldBinding middleNameInput, CheckboxFieldBinding checkboxInput, AddressBinding addressBlock) {
         super(bindingComponent, root, localFieldCount);
-        this.addressInput = addressInput;
+        this.dateOfBirthInput = addressInput;
         this.firstNameInput = firstNameInput;
-        this.demographicsInput = demographicsInput;
+        this.genderInput = demographicsInput;
         this.lastNameInput = lastNameInput;
-        this.middleNameInput = middleNameInput;
-        this.checkboxInput = checkboxInput;
-        this.addressBlock = addressBlock;
+        this.phoneInput = middleNameInput;
+        this.ssnInput = checkboxInput;
+        this.addressInput = addressBlock;
     }
 }

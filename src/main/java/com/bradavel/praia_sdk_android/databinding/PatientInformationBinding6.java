@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3;
 
 /**
- * Holds six text views and the PatientInformationViewModel given through setViewModel.
+ * Holds six text views and the PatientInformationViewModel3 given through setViewModel.
  */
 public abstract class PatientInformationBinding6 extends ViewDataBinding {
 
-    public PatientInformationViewModel mViewModel;
+    public PatientInformationViewModel3 mViewModel;
     @NonNull
     public final TextView detailView;
     @NonNull
@@ -49,6 +49,6 @@ public abstract class PatientInformationBinding6 extends ViewDataBinding {
         this.footerView = footerView;
     }
 
-    public abstract void setViewModel(@Nullable PatientInformationViewModel ViewModel);
+    public abstract void setViewModel(@Nullable PatientInformationViewModel3 ViewModel);
 
 }

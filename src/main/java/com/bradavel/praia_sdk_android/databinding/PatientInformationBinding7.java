@@ -206,7 +206,7 @@ public class PatientInformationBinding7 extends PatientInformationBinding6 {
         // 0x302 covers the someone-else bit, a view model swap or a full rebind.
         if ((dirtyFlags & 0x302L) != 0) {
           // read viewModel.someoneElse
-          viewModelSomeoneElse = (viewModel != null) ? viewModel.getSomeoneElse() : false;
+          viewModelSomeoneElse = (viewModel != null) ? viewModel.isSomeoneElse() : false;
           if (viewModelSomeoneElse) {
                   dirtyFlags |= 0x800L;
           }
@@ -221,7 +221,7 @@ public class PatientInformationBinding7 extends PatientInformationBinding6 {
         }
         if ((dirtyFlags & 0x282L) != 0) {
           // read viewModel.self
-          viewModelSelf = (viewModel != null) ? viewModel.getSelf() : false;
+          viewModelSelf = (viewModel != null) ? viewModel.isSelf() : false;
         }
         // 0x23f covers any demographics bit, the view model or a full rebind.
         if ((dirtyFlags & 0x23fL) != 0) {

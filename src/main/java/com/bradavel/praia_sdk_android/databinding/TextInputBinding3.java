@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.UserInputViewModel;
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput;
 
 /**
  * mText and viewModel are plain public fields with no setter here. Writing them does not by itself
@@ -12,13 +12,13 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.UserInputView
  */
 public abstract class TextInputBinding3 extends androidx.databinding.ViewDataBinding {
     public String mText;
-    public UserInputViewModel viewModel;
-    public final TextInputEditText editText;
+    public OptionalTextInput viewModel;
+    public final TextInputEditText inputField;
     public final TextInputLayout inputLayout;
 
     public TextInputBinding3(Object obj, View view, int localFieldCount, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
         super(obj, view, localFieldCount);
-        this.editText = textInputEditText;
+        this.inputField = textInputEditText;
         this.inputLayout = textInputLayout;
     }
 }

@@ -44,7 +44,7 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
             String viewModelText = TextViewBindingAdapter.getTextString(editText);
             ValidatedInputViewModel viewModel = inputType;
             if (viewModel != null) {
-                viewModel.setText(viewModelText);
+                viewModel.setValue(viewModelText);
             }
         }
     };
@@ -124,25 +124,25 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
             }
             return true;
         }
-        else if (fieldId == BR.visibility) {
+        else if (fieldId == BR.visibilityValue) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.error) {
+        else if (fieldId == BR.visibleErrorMessage) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.errorEnabled) {
+        else if (fieldId == BR.showError) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BR.drawableRes) {
+        else if (fieldId == BR.iconResId) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -154,7 +154,7 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
             }
             return true;
         }
-        else if (fieldId == BR.text) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -176,7 +176,7 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
     }
 
     public void setHintText(@Nullable java.lang.String HintText) {
-        this.mhintText = HintText;
+        this.text = HintText;
         synchronized(this) {
             // The hint does not depend on the view model, so only 0x2 or a full rebind reapplies
             // it.
@@ -202,7 +202,7 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String mhintText = this.mhintText;
+        java.lang.String mhintText = this.text;
         TextInputViewModel inputType = this.inputType;
         // 0x402 is hintText plus full rebind.
         long hintTextFlags = 0x402L & dirtyFlags;
@@ -221,19 +221,19 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
             // Every mask here contains 0x1 and 0x400, so a new view model or a full rebind
             // refreshes every property. With no view model, the layout is visible (0), the error
             // is off and the text is null.
-            viewModelErrorVisible = (dirtyFlags & 0x411L) != 0 && inputType != null ? inputType.isErrorEnabled() : false;
-            viewModelVisibility = (dirtyFlags & 0x405L) != 0 && inputType != null ? inputType.getVisibility() : 0;
+            viewModelErrorVisible = (dirtyFlags & 0x411L) != 0 && inputType != null ? inputType.getShowError() : false;
+            viewModelVisibility = (dirtyFlags & 0x405L) != 0 && inputType != null ? inputType.getVisibilityValue() : 0;
             viewModelTextWatcher = (dirtyFlags & 0x501L) != 0 && inputType != null ? inputType.getTextWatcher() : null;
             viewModelMaxLengthGetWithOption = (dirtyFlags & 0x441L) != 0 && inputType != null ? inputType.getMaxLength() : 0;
-            viewModelErrorMessage = (dirtyFlags & 0x409L) != 0 && inputType != null ? inputType.getError() : null;
+            viewModelErrorMessage = (dirtyFlags & 0x409L) != 0 && inputType != null ? inputType.getVisibleErrorMessage() : null;
             viewModelInputTypeGetWithOptio = (dirtyFlags & 0x601L) != 0 && inputType != null ? inputType.getInputType() : 0;
             if ((dirtyFlags & 0x421L) != 0) {
-                int viewModelDrawableRes = inputType != null ? inputType.getDrawableRes() : defaultDrawableRes;
+                int viewModelDrawableRes = inputType != null ? inputType.getIconResId() : defaultDrawableRes;
                 viewModelDrawableResGetGetResolve = ContextCompat.getDrawable(getRoot().getContext(), viewModelDrawableRes);
             } else {
                 viewModelDrawableResGetGetResolve = null;
             }
-            viewModelText = (dirtyFlags & 0x481L) != 0 && inputType != null ? (java.lang.String) inputType.getText() : null;
+            viewModelText = (dirtyFlags & 0x481L) != 0 && inputType != null ? (java.lang.String) inputType.getValue() : null;
         } else {
             viewModelText = null;
             viewModelDrawableResGetGetResolve = null;

@@ -31,7 +31,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
             // viewModel is read when the change fires, so the listener follows later setViewModel
             // calls. With no view model the checked state is not stored anywhere.
             boolean CheckboxIsChecked = checkbox.isChecked();
-            com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput viewModel = viewModel;
+            com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput viewModel = ThemedInputBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setOptional(CheckboxIsChecked);
             }
@@ -44,7 +44,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
         // As with the checkbox, the view model is read at call time, and typed text is not stored
         // when there is none.
         java.lang.String inputFieldGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
-        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.ValidatedInputViewModel viewModel = viewModel;
+        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.ValidatedInputViewModel viewModel = ThemedInputBinding.this.viewModel;
         if ((viewModel) != null) {
             viewModel.setValue((inputFieldGetTextString));
         }
@@ -177,7 +177,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
             }
             return true;
         }
-        if (fieldId == com.bradavel.praia_sdk_android.BR.inputTypeFlags) {
+        if (fieldId == com.bradavel.praia_sdk_android.BR.inputType) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -199,8 +199,8 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hintText = hintText;
-        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput viewModel = viewModel;
+        java.lang.String hintText = this.hintText;
+        com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput viewModel = this.viewModel;
         java.lang.String viewModelValue = null;
         Drawable viewModelIcon = null;
         boolean viewModelOptional = false;
@@ -219,7 +219,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
 
             if ((dirtyFlags & 0x481L) != 0) {
                 if (viewModel != null) {
-                    viewModelOptional = viewModel.getOptional();
+                    viewModelOptional = viewModel.isOptional();
                 }
                     // The field is enabled only while optional is false; optional true disables
                     // it.
@@ -227,7 +227,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
             }
             if ((dirtyFlags & 0x441L) != 0) {
                 if (viewModel != null) {
-                    viewModelValue = viewModel.getValue();
+                    viewModelValue = (java.lang.String) viewModel.getValue();
                 }
             }
             if ((dirtyFlags & 0x601L) != 0) {
@@ -243,7 +243,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
             }
             if ((dirtyFlags & 0x501L) != 0) {
                 if (viewModel != null) {
-                    viewModelInputTypeFlags = viewModel.getInputTypeFlags();
+                    viewModelInputTypeFlags = viewModel.getInputType();
                 }
             }
             if ((dirtyFlags & 0x409L) != 0) {
