@@ -20,7 +20,7 @@ public abstract class VirtualOutOfHoursBinding extends ViewDataBinding {
 
     @NonNull
 
-    public final TextView labelTitle;
+    public final TextView txtCallForQuestions;
 
     @NonNull
 
@@ -28,11 +28,11 @@ public abstract class VirtualOutOfHoursBinding extends ViewDataBinding {
 
     @NonNull
 
-    public final TextView labelDate;
+    public final TextView txtFriday;
 
     @NonNull
 
-    public final TextView labelTime;
+    public final TextView txtFridayTimes;
 
     @NonNull
 
@@ -40,99 +40,99 @@ public abstract class VirtualOutOfHoursBinding extends ViewDataBinding {
 
     @NonNull
 
-    public final TextView labelPhone;
+    public final TextView txtMonday;
 
     @NonNull
 
-    public final TextView labelMonday;
+    public final TextView txtMondayTimes;
 
     @NonNull
 
-    public final TextView labelTuesday;
+    public final TextView txtOurNormalHoursAre;
 
     @NonNull
 
-    public final TextView labelWednesday;
+    public final TextView txtSaturday;
 
     @NonNull
 
-    public final TextView labelThursday;
+    public final TextView txtSaturdayTimes;
 
     @NonNull
 
-    public final TextView labelFriday;
+    public final TextView txtSunday;
 
     @NonNull
 
-    public final TextView labelSaturday;
+    public final TextView txtSundayTimes;
 
     @NonNull
 
-    public final TextView labelSunday;
+    public final TextView txtThursday;
 
     @NonNull
 
-    public final TextView labelHoursNote;
+    public final TextView txtThursdayTimes;
 
     @NonNull
 
-    public final TextView labelDirections;
+    public final TextView txtTuesday;
 
     @NonNull
 
-    public final TextView labelAddress;
+    public final TextView txtTuesdayTimes;
 
     @NonNull
 
-    public final TextView labelCity;
+    public final TextView txtWednesday;
 
     @NonNull
 
-    public final TextView labelStatus;
+    public final TextView txtWednesdayTimes;
 
     /**
      * All eighteen parameters are TextViews, so the subclass must pass them in exactly this order.
      * A swap still compiles and silently puts text into the wrong label.
      */
     public VirtualOutOfHoursBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , TextView labelTitle
+        , TextView txtCallForQuestions
         , TextView labelSubtitle
-        , TextView labelDate
-        , TextView labelTime
+        , TextView txtFriday
+        , TextView txtFridayTimes
         , TextView labelLocation
-        , TextView labelPhone
-        , TextView labelMonday
-        , TextView labelTuesday
-        , TextView labelWednesday
-        , TextView labelThursday
-        , TextView labelFriday
-        , TextView labelSaturday
-        , TextView labelSunday
-        , TextView labelHoursNote
-        , TextView labelDirections
-        , TextView labelAddress
-        , TextView labelCity
-        , TextView labelStatus
+        , TextView txtMonday
+        , TextView txtMondayTimes
+        , TextView txtOurNormalHoursAre
+        , TextView txtSaturday
+        , TextView txtSaturdayTimes
+        , TextView txtSunday
+        , TextView txtSundayTimes
+        , TextView txtThursday
+        , TextView txtThursdayTimes
+        , TextView txtTuesday
+        , TextView txtTuesdayTimes
+        , TextView txtWednesday
+        , TextView txtWednesdayTimes
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelTitle = labelTitle;
+        this.txtCallForQuestions = txtCallForQuestions;
         this.labelSubtitle = labelSubtitle;
-        this.labelDate = labelDate;
-        this.labelTime = labelTime;
+        this.txtFriday = txtFriday;
+        this.txtFridayTimes = txtFridayTimes;
         this.labelLocation = labelLocation;
-        this.labelPhone = labelPhone;
-        this.labelMonday = labelMonday;
-        this.labelTuesday = labelTuesday;
-        this.labelWednesday = labelWednesday;
-        this.labelThursday = labelThursday;
-        this.labelFriday = labelFriday;
-        this.labelSaturday = labelSaturday;
-        this.labelSunday = labelSunday;
-        this.labelHoursNote = labelHoursNote;
-        this.labelDirections = labelDirections;
-        this.labelAddress = labelAddress;
-        this.labelCity = labelCity;
-        this.labelStatus = labelStatus;
+        this.txtMonday = txtMonday;
+        this.txtMondayTimes = txtMondayTimes;
+        this.txtOurNormalHoursAre = txtOurNormalHoursAre;
+        this.txtSaturday = txtSaturday;
+        this.txtSaturdayTimes = txtSaturdayTimes;
+        this.txtSunday = txtSunday;
+        this.txtSundayTimes = txtSundayTimes;
+        this.txtThursday = txtThursday;
+        this.txtThursdayTimes = txtThursdayTimes;
+        this.txtTuesday = txtTuesday;
+        this.txtTuesdayTimes = txtTuesdayTimes;
+        this.txtWednesday = txtWednesday;
+        this.txtWednesdayTimes = txtWednesdayTimes;
     }
 
     @NonNull

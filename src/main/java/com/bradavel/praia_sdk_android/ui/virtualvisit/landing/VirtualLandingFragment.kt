@@ -16,8 +16,7 @@ import com.bradavel.praia_sdk_android.ScreenViewModel
 import com.bradavel.praia_sdk_android.analytics.events.DisclosureEvent
 import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitEvent
 import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitView
-import com.bradavel.praia_sdk_android.analytics.events.trackData
-import com.bradavel.praia_sdk_android.analytics.events.trackView
+import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.dal.cache.SecureCache
 import com.bradavel.praia_sdk_android.dal.exts.observeOnMainSingle
 import com.bradavel.praia_sdk_android.databinding.VirtualLandingFragmentBinding
@@ -36,6 +35,7 @@ import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.BalanceTracker
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.outofhours.OutOfHoursViewModel
+import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.viewmodels.RegionModel
 import com.bradavel.praia_sdk_android.util.AddressResolver
 
 import io.reactivex.rxjava3.core.Single
@@ -113,7 +113,7 @@ internal class VirtualLandingFragment : Fragment() {
     override fun onDestroyView() {
         // The view model outlives the view in its scope. Clearing loading here keeps a request
         // cancelled by clear() from leaving the spinner on when the view is recreated.
-        viewModel.setLoading(false)
+        viewModel.isLoading = false
         disposables.clear()
         super.onDestroyView()
     }
@@ -125,13 +125,13 @@ internal class VirtualLandingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         LogManager.instance.i("VirtualLandingFragment: view created!")
         with(toolbar) {
-            title(getString(R.string.bx_virtual_visit_title))
-            homeVisibility(true)
-            backEnabled(true)
+            title = getString(R.string.bx_virtual_visit_title)
+            setToolbarVisible(true)
+            setBackButtonVisible(true)
         }
 
         // binding is assigned in onCreateView, which always runs before this.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupViewsAndListeners()
         loadVirtualPractice()
@@ -142,7 +142,7 @@ internal class VirtualLandingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        trackView(VirtualVisitView.VirtualRegionSelectView())
+        AnalyticsTracker.trackView(VirtualVisitView.VirtualRegionSelectView())
         binding = VirtualLandingFragmentBinding.inflate(inflater)
 
         return binding.root
@@ -154,7 +154,7 @@ internal class VirtualLandingFragment : Fragment() {
     ) {
         val balanceTracker = KoinManager.instance.koin.get<BalanceTracker>()
         // With no selected region the price falls back to zero.
-        balanceTracker.amount = viewModel.getViewModel().selectedRegion?.visitPrice ?: 0.00
+        balanceTracker.amount = viewModel.viewModel.getSelectedRegion()?.visitPrice ?: 0.00
 
         // Only entries that are both available and of the Virtual type count. For example,
         // [Virtual unavailable, other type available] filters to empty and takes the unavailable
@@ -181,8 +181,8 @@ internal class VirtualLandingFragment : Fragment() {
                             // below still means the landing view model. The options must be set
                             // before navigating so the out-of-hours screen can read them.
                             val viewModel = getKoinScope(AppScopes.VirtualOutOfHoursFragment).get<OutOfHoursViewModel>()
-                            viewModel.options = this.viewModel.getViewModel()
-                                .selectedRegion?.practiceRegionAvailability ?: return
+                            viewModel.options = this.viewModel.viewModel
+                                .getSelectedRegion()?.practiceRegionAvailability ?: return
 
                             findNavController().navigate(
                                 VirtualVisitDirections.toVirtualOutOfHoursFragment()
@@ -194,26 +194,26 @@ internal class VirtualLandingFragment : Fragment() {
             }
         } else {
             // Virtual is available.
-            virtualVisitService.regionId = regionId
+            virtualVisitService.setRegionId(regionId)
             navigateToVirtualFlow()
         }
 
         // This runs after every branch, including the ones that navigated.
-        viewModel.setLoading(false)
+        viewModel.isLoading = false
     }
 
     private fun bindClickListeners() {
-        binding.btnContinue.setOnSafeClickListener { onContinueClicked() }
-        binding.txtLearnMoreLink.setOnSafeClickListener { openLearnMore() }
-        binding.currentLocation.locationAction.setOnClickListener { onLocationClicked() }
+        binding.button.setOnSafeClickListener { onContinueClicked() }
+        binding.emptyStateText.setOnSafeClickListener { openLearnMore() }
+        binding.currentLocation.inputField.setOnClickListener { onLocationClicked() }
     }
 
     fun checkRegionAvailability() {
         // Without a selected region (or its code) nothing happens and the spinner is never shown.
-        val regionId = viewModel.getViewModel().selectedRegion?.practiceRegionId ?: return
-        val regionCode = viewModel.getViewModel().selectedRegion?.regionCode ?: return
+        val regionId = viewModel.viewModel.getSelectedRegion()?.practiceRegionId ?: return
+        val regionCode = viewModel.viewModel.getSelectedRegion()?.regionCode ?: return
 
-        viewModel.setLoading(true)
+        viewModel.isLoading = true
 
         val subscription =
             virtualService.getWaitTimeAvailability(
@@ -227,14 +227,14 @@ internal class VirtualLandingFragment : Fragment() {
 
     private fun handleAvailabilityError(error: Throwable) {
         LogManager.instance.e(error, "VirtualLandingFragment: Check region availability error.")
-        viewModel.setLoading(false)
+        viewModel.isLoading = false
         showAvailabilityError()
     }
 
     fun navigateAfterRegionCheck() {
         // Out-of-state users are routed away before any wait-time request is made.
-        if (viewModel.getViewModel().isOutOfState) {
-            trackData(VirtualVisitEvent.OutOfAreaEvent())
+        if (viewModel.viewModel.isOtherLocationSelected()) {
+            AnalyticsTracker.trackData(VirtualVisitEvent.OutOfAreaEvent())
             findNavController().navigate(VirtualVisitDirections.toVirtualOutOfStateFragment())
         } else {
             checkRegionAvailability()
@@ -253,7 +253,7 @@ internal class VirtualLandingFragment : Fragment() {
         regionsSingle: Single<List<VirtualPracticeRegion>>,
         stateSingle: Single<String>
     ) {
-        viewModel.setLoading(true)
+        viewModel.isLoading = true
 
         // Wait until the locationService request comes back:
         val disposable =
@@ -261,19 +261,19 @@ internal class VirtualLandingFragment : Fragment() {
                 .observeOnMainSingle()
                 .subscribe(
                     { (regions, state) ->
-                        viewModel.getViewModel().setRegions(regions)
+                        viewModel.viewModel.setRegions(regions)
 
                         // if the region code arg exists on this v-visit flow, use it to preselect the searched region
-                        if (viewModel.regionCodeToUse.isNotEmpty()) {
-                            viewModel.getViewModel().selectRegionByCode(viewModel.regionCodeToUse)
+                        if (viewModel.regionOverride.isNotEmpty()) {
+                            viewModel.viewModel.selectRegionByCode(viewModel.regionOverride)
                         } else if (state.isNotEmpty()) {
-                            viewModel.getViewModel().selectRegionByCode(state)
+                            viewModel.viewModel.selectRegionByCode(state)
                         }
-                        viewModel.setLoading(false)
+                        viewModel.isLoading = false
                     },
                     { error ->
                         LogManager.instance.e(error, "VirtualLandingFragment: getRegions failed")
-                        viewModel.setLoading(false)
+                        viewModel.isLoading = false
                         showRegionLoadError()
                     }
                 )
@@ -301,7 +301,8 @@ internal class VirtualLandingFragment : Fragment() {
         practiceService.getVirtualPractice(getString(R.string.virtual_practice_id)).subscribe(
             { practice ->
                 onPracticeLoaded(practice)
-            }
+            },
+            { showRegionLoadError() }
         )
     }
 
@@ -325,7 +326,7 @@ internal class VirtualLandingFragment : Fragment() {
 
         // With the mobile network check on, the user is warned first. Both buttons proceed, and
         // the second also turns the check off so later visits skip the dialog.
-        if (networkState.isMobileNetworkAllowed) {
+        if (networkState.isMobileNetworkAllowed()) {
             activity?.showMaterialDialog(
                 null,
                 R.string.cellular_data_detected_message,
@@ -368,13 +369,13 @@ internal class VirtualLandingFragment : Fragment() {
     }
 
     private fun openLearnMore() {
-        trackData(VirtualVisitEvent.LearnMoreEvent())
+        AnalyticsTracker.trackData(VirtualVisitEvent.LearnMoreEvent())
 
         findNavController().navigate(
             NavigationDirections.toWebViewFragment(
                 this.getString(R.string.bx_virtual_visit_learn_more_title),
                 appConfiguration.fetchDisplayUrlConfigs().virtualVisitLearnMore,
-                shouldShowAppBar = true
+                showBottomBar = true
             )
         )
     }
@@ -385,37 +386,37 @@ internal class VirtualLandingFragment : Fragment() {
 
     fun showLocationPicker() {
         // With no regions loaded, tapping location does nothing.
-        if (viewModel.getViewModel().dataSource.isNotEmpty()) {
-            activity?.showItemListDialog(viewModel.getViewModel().dataSource.map { it.name },
+        if (viewModel.viewModel.dataSource.isNotEmpty()) {
+            activity?.showItemListDialog(viewModel.viewModel.dataSource.map { (it as RegionModel).name },
                 resources.getString(R.string.bx_virtual_visit_landing_current_location), ::selectCurrentLocation)
         }
     }
 
     private fun selectCurrentLocation(position: Int) {
         // The position indexes dataSource in the same order as the names shown in the picker.
-        viewModel.getViewModel().locationSelected(position)
+        viewModel.viewModel.selectIndex(position)
     }
 
     fun showCameraMicDisclosure() {
         activity?.showMaterialDialog(
             message = getString(R.string.camera_and_microphone_prominent_disclosure_text, KoinManager.instance.brandName),
-            positiveButtonText = getString(R.string.prominent_disclosure_allow),
-            onPositiveClick = {
+            positiveText = getString(R.string.prominent_disclosure_allow),
+            positiveButtonCallback = {
                 cache.putString(
                     "CameraAndMicrophoneProminentDisclosureResponse",
                     getString(R.string.prominent_disclosure_allow)
                 )
-                trackData(DisclosureEvent.CameraMicrophoneDisclosureEvent(DisclosureEvent.DisclosureResponse.ALLOW))
+                AnalyticsTracker.trackData(DisclosureEvent.CameraMicrophoneDisclosureEvent(DisclosureEvent.DisclosureResponse.ALLOW))
                 LogManager.instance.i("VirtualLandingFragment: CAMERA_AND_MICROPHONE Prominent Disclosure Allowed by the consumer.")
                 showWifiCellularDisclosure()
             },
-            negativeButtonText = getString(R.string.prominent_disclosure_deny),
-            onNegativeClick = {
+            negativeText = getString(R.string.prominent_disclosure_deny),
+            negativeButtonCallback = {
                 cache.putString(
                     "CameraAndMicrophoneProminentDisclosureResponse",
                     getString(R.string.prominent_disclosure_deny)
                 )
-                trackData(DisclosureEvent.CameraMicrophoneDisclosureEvent(DisclosureEvent.DisclosureResponse.DENY))
+                AnalyticsTracker.trackData(DisclosureEvent.CameraMicrophoneDisclosureEvent(DisclosureEvent.DisclosureResponse.DENY))
                 LogManager.instance.i("VirtualLandingFragment: CAMERA_AND_MICROPHONE Prominent Disclosure Denied by the consumer.")
             }
         )
@@ -427,23 +428,23 @@ internal class VirtualLandingFragment : Fragment() {
     fun showWifiCellularDisclosure() {
         activity?.showMaterialDialog(
             message = getString(R.string.wifi_and_cellular_prominent_disclosure_text, KoinManager.instance.brandName),
-            positiveButtonText = getString(R.string.prominent_disclosure_allow),
-            onPositiveClick = {
+            positiveText = getString(R.string.prominent_disclosure_allow),
+            positiveButtonCallback = {
                 cache.putString(
                     "WifiAndCellularProminentDisclosureResponse",
                     getString(R.string.prominent_disclosure_allow)
                 )
-                trackData(DisclosureEvent.WifiCellularDisclosureEvent(DisclosureEvent.DisclosureResponse.ALLOW))
+                AnalyticsTracker.trackData(DisclosureEvent.WifiCellularDisclosureEvent(DisclosureEvent.DisclosureResponse.ALLOW))
                 LogManager.instance.i("VirtualLandingFragment: WIFI_AND_CELLULAR Prominent Disclosure Allowed by the consumer.")
                 navigateAfterRegionCheck()
             },
-            negativeButtonText = getString(R.string.prominent_disclosure_deny),
-            onNegativeClick = {
+            negativeText = getString(R.string.prominent_disclosure_deny),
+            negativeButtonCallback = {
                 cache.putString(
                     "WifiAndCellularProminentDisclosureResponse",
                     getString(R.string.prominent_disclosure_deny)
                 )
-                trackData(DisclosureEvent.WifiCellularDisclosureEvent(DisclosureEvent.DisclosureResponse.DENY))
+                AnalyticsTracker.trackData(DisclosureEvent.WifiCellularDisclosureEvent(DisclosureEvent.DisclosureResponse.DENY))
                 LogManager.instance.i("VirtualLandingFragment: WIFI_AND_CELLULAR Prominent Disclosure Denied by the consumer.")
             }
         )

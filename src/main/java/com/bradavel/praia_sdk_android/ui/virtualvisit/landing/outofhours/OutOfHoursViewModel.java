@@ -4,21 +4,23 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 
 import java.util.List;
 
+import org.elroro.services.practices.models.PracticeRegionAvailability;
+
 public final class OutOfHoursViewModel extends CompositeViewModel {
 
-  public List options;
+  public List<PracticeRegionAvailability> options;
 
   public OutOfHoursViewModel() {
   }
 
-  public final List getOptions() {
+  public final List<PracticeRegionAvailability> getOptions() {
     return this.options;
   }
 
   /**
    * Stores the given list reference as it is and raises no change notification.
    */
-  public final void setOptions(List options) {
+  public final void setOptions(List<PracticeRegionAvailability> options) {
     this.options = options;
   }
 }

@@ -30,7 +30,7 @@ class VirtualOutOfHoursFragment : Fragment() {
         scope.close()
         super.onDestroy()
     }
-    private val scope: Scope = getKoinScope(this, AppScopes.VirtualOutOfHoursFragment)
+    private val scope: Scope = getKoinScope(AppScopes.VirtualOutOfHoursFragment)
 
     private val viewModel: OutOfHoursViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         scope.get<OutOfHoursViewModel>()

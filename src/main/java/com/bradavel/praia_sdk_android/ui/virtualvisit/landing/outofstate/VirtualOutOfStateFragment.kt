@@ -10,7 +10,7 @@ import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.ScreenViewModel
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
-import com.bradavel.praia_sdk_android.analytics.events.ScreenViewEvent
+import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitView
 import com.bradavel.praia_sdk_android.databinding.VirtualOutOfStateBinding
 import com.bradavel.praia_sdk_android.dna.core.extensions.launchChromeTab
 import com.bradavel.praia_sdk_android.exts.getKoinScope
@@ -54,7 +54,7 @@ class VirtualOutOfStateFragment : Fragment() {
     ): View? {
         // This runs on every view creation, including a return from the back stack, so one visit
         // can log more than one screen view.
-        AnalyticsTracker.trackView(ScreenViewEvent.VirtualOutOfAreaView())
+        AnalyticsTracker.trackView(VirtualVisitView.VirtualOutOfAreaView())
         binding = VirtualOutOfStateBinding.inflate(inflater)
         return binding.root
     }
@@ -73,9 +73,9 @@ class VirtualOutOfStateFragment : Fragment() {
 
         LogManager.getInstance().i("VirtualOutOfStateFragment: view created!")
 
-        toolbar.setDisplayBackButton(true)
-        toolbar.setBackArrowToX(true)
-        toolbar.setToolbarTitle(getString(R.string.virtual_visit))
+        toolbar.setBackButtonVisible(true)
+        toolbar.setCloseButtonVisible(true)
+        toolbar.title = getString(R.string.virtual_visit)
 
         // Must run before linkMap is read, because this call fills linkMap while it substitutes
         // the placeholders.
@@ -91,14 +91,14 @@ class VirtualOutOfStateFragment : Fragment() {
             val endIndex = startIndex + word.length
             val context = requireContext()
             span.setSpan(
-                LinkSpan(context = context, onClick = { view -> openChromeTab(link, view) }),
+                LinkSpan(context = context, listener = { view -> openChromeTab(link, view) }),
                 startIndex,
                 endIndex,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
 
-        binding.txtNationwideServices.text = span
-        binding.txtNationwideServices.setupLinksAndRemoveUnderline(isUnderlined = false)
+        binding.titleText.text = span
+        binding.titleText.setupLinksAndRemoveUnderline(removeUnderline = true)
     }
 }

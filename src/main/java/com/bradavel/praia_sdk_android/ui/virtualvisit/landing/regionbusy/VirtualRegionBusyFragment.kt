@@ -9,7 +9,7 @@ import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.ScreenViewModel
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
-import com.bradavel.praia_sdk_android.analytics.events.ScreenViewEvent
+import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitView
 import com.bradavel.praia_sdk_android.databinding.FragmentVirtualRegionBusyBinding
 import com.bradavel.praia_sdk_android.logging.manager.LogManager
 import kotlin.LazyThreadSafetyMode
@@ -32,7 +32,7 @@ class VirtualRegionBusyFragment : Fragment() {
     ): View? {
         // Tracked in onCreateView, so the event fires again whenever the view is recreated, such
         // as on a return from the back stack.
-        AnalyticsTracker.trackView(ScreenViewEvent.HighPatientVolumesView())
+        AnalyticsTracker.trackView(VirtualVisitView.HighPatientVolumesView())
         binding = FragmentVirtualRegionBusyBinding.inflate(inflater)
         return binding.root
     }
@@ -42,9 +42,9 @@ class VirtualRegionBusyFragment : Fragment() {
 
         LogManager.getInstance().i("VirtualRegionBusyFragment: view created!")
 
-        toolbar.setDisplayBackButton(true)
+        toolbar.setBackButtonVisible(true)
         // The back arrow is drawn as an X, as on the out-of-state screen.
-        toolbar.setBackArrowToX(true)
-        toolbar.setToolbarTitle(getString(R.string.virtual_visit))
+        toolbar.setCloseButtonVisible(true)
+        toolbar.title = getString(R.string.virtual_visit)
     }
 }
