@@ -383,7 +383,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         }
         boolean viewModelIsCallEnabled = false;
         if ((dirtyFlags & 0x2000000L) != 0 && viewModel != null) {
-            viewModelIsCallEnabled = viewModel.isCallEnabled();
+            viewModelIsCallEnabled = viewModel.getHasClockwiseUrl();
         }
         boolean viewModelIsWaitTimeEnabled = false;
         if ((dirtyFlags & 0x20000L) != 0 && viewModel != null) {

@@ -22,7 +22,12 @@ import com.bradavel.praia_sdk_android.databinding.AppointmentTypeBinding
 import com.bradavel.praia_sdk_android.exts.getKoinScope
 import com.bradavel.praia_sdk_android.logging.manager.LogManager
 import com.bradavel.praia_sdk_android.modules.AppScopes
-import com.bradavel.praia_sdk_android.modules.AppointmentTypeModule
+import com.bradavel.praia_sdk_android.modules.noCovidVaccineItemQualifier
+import com.bradavel.praia_sdk_android.modules.noCovidVaccineQualifier
+import com.bradavel.praia_sdk_android.modules.retailAppointmentQualifier
+import com.bradavel.praia_sdk_android.modules.retailItemQualifier
+import com.bradavel.praia_sdk_android.modules.vaccineAppointmentQualifier
+import com.bradavel.praia_sdk_android.modules.vaccineItemQualifier
 import com.bradavel.praia_sdk_android.services.VaccineSchedulingService
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.viewModels.CardItemTextViewModel
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.viewModels.CardItemViewModel
@@ -44,7 +49,7 @@ class AppointmentTypeFragment : Fragment() {
         )
     }
     private val loadingState: AppointmentTypeViewModel by lazy {
-        getKoinScope(this, AppScopes.RetailFragment).get(
+        getKoinScope(AppScopes.RetailFragment).get(
             AppointmentTypeViewModel::class
         )
     }
@@ -55,42 +60,42 @@ class AppointmentTypeFragment : Fragment() {
     private val noCovidCardViewModel: TextCardViewModel by lazy {
         KoinManager.instance.koin.get(
             clazz = TextCardViewModel::class,
-            qualifier = AppointmentTypeModule.noCovidVaccineQualifier,
+            qualifier = noCovidVaccineQualifier,
             parameters = { buildNoCovidParams(this) },
         )
     }
     private val vaccineCardViewModel: TextCardViewModel by lazy {
         KoinManager.instance.koin.get(
             clazz = TextCardViewModel::class,
-            qualifier = AppointmentTypeModule.vaccineAppointmentQualifier,
+            qualifier = vaccineAppointmentQualifier,
             parameters = { buildVaccineParams(this) },
         )
     }
     private val retailCardViewModel: TextCardViewModel by lazy {
         KoinManager.instance.koin.get(
             clazz = TextCardViewModel::class,
-            qualifier = AppointmentTypeModule.retailAppointmentQualifier,
+            qualifier = retailAppointmentQualifier,
             parameters = { buildRetailParams(this) },
         )
     }
     private val vaccineCardItemsViewModel: CardItemViewModel by lazy {
         KoinManager.instance.koin.get(
             clazz = CardItemViewModel::class,
-            qualifier = AppointmentTypeModule.vaccineItemQualifier,
+            qualifier = vaccineItemQualifier,
             parameters = null,
         )
     }
     private val careCardItemsViewModel: CardItemViewModel by lazy {
         KoinManager.instance.koin.get(
             clazz = CardItemViewModel::class,
-            qualifier = AppointmentTypeModule.retailItemQualifier,
+            qualifier = retailItemQualifier,
             parameters = null,
         )
     }
     private val noCovidCardItemsViewModel: CardItemTextViewModel by lazy {
         KoinManager.instance.koin.get(
             clazz = CardItemTextViewModel::class,
-            qualifier = AppointmentTypeModule.noCovidVaccineItemQualifier,
+            qualifier = noCovidVaccineItemQualifier,
             parameters = null,
         )
     }
@@ -103,7 +108,7 @@ class AppointmentTypeFragment : Fragment() {
     private class CardComparator : Comparator<TextCardViewModel> {
         override fun compare(firstCard: TextCardViewModel, secondCard: TextCardViewModel): Int {
             // Cards are ordered by ascending position. compareValues places a null position first.
-            return compareValues(firstCard.getPosition(), secondCard.getPosition())
+            return compareValues(firstCard.viewType, secondCard.viewType)
         }
     }
 
@@ -112,33 +117,31 @@ class AppointmentTypeFragment : Fragment() {
      */
     private fun loadCards() {
         LogManager.instance.logInfo("AppointmentTypeFragment: Enabling appointment types screen cards")
-        val cardsAdapter = binding.recyclerView.adapter as AppointmentTypeCardAdapter
+        val cardsAdapter = binding.list.adapter as AppointmentTypeCardAdapter
 
         // load the card items
         val clinics = navArgs.clinics
 
         // Both cards open the retail screen with the same clinics. They differ only in the
         // appointment type string.
-        vaccineCardItemsViewModel.setNavDirections(
+        vaccineCardItemsViewModel.navDirections = (
             AppointmentTypeFragmentDirections.toRetailFragment(
                 brandName = requireContext().getString(R.string.brand_name),
-                appointmentType = "VACCINE_APPOINTMENT",
-                clinics,
-                patientInfo = null
+                visitType = "VACCINE_APPOINTMENT",
+                clinics
             )
         )
-        careCardItemsViewModel.setNavDirections(
+        careCardItemsViewModel.navDirections = (
             AppointmentTypeFragmentDirections.toRetailFragment(
                 brandName = requireContext().getString(R.string.brand_name),
-                appointmentType = "CARE_APPOINTMENT",
-                clinics,
-                patientInfo = null
+                visitType = "CARE_APPOINTMENT",
+                clinics
             )
         )
 
-        vaccineCardItemsViewModel.setAnalyticsEvent(VaccineSchedulingEvent.VaccineButtonEvent())
-        careCardItemsViewModel.setAnalyticsEvent(VaccineSchedulingEvent.CareButtonEvent())
-        noCovidCardItemsViewModel.setAnalyticsEvent(VaccineSchedulingEvent.VaccinesGovLinkEvent())
+        vaccineCardItemsViewModel.analyticEvent = VaccineSchedulingEvent.VaccineButtonEvent()
+        careCardItemsViewModel.analyticEvent = VaccineSchedulingEvent.CareButtonEvent()
+        noCovidCardItemsViewModel.analyticEvent = VaccineSchedulingEvent.VaccinesGovLinkEvent()
 
         // Reset the state of cards at beginning
         cardsAdapter.setItemSelected(vaccineCardViewModel, false)
@@ -155,7 +158,7 @@ class AppointmentTypeFragment : Fragment() {
         // Only eligible clinics are queried. Each result of the location lookup is then expanded
         // into that clinic's vaccine time slots.
         val eligibleClinics = services.filterEligibleClinics(clinicIds)
-        val disposable = services.fetchTimeSlotsNearLocation(eligibleClinics, DashboardFragment.getCurrentLocation())
+        val disposable = services.fetchTimeSlotsNearLocation(eligibleClinics, DashboardFragment.locationSubject)
             .flatMap {
                 services.fetchVaccineTimeSlotsFromClinic(it)
             }
@@ -190,7 +193,7 @@ class AppointmentTypeFragment : Fragment() {
     }
 
     private fun setupRecycler() {
-        binding.recyclerView.apply {
+        binding.list.apply {
             layoutManager =
                 LinearLayoutManager(requireContext())
             ContextCompat.getDrawable(requireContext(), R.drawable.spacer_dashboard_cards)?.let {
@@ -212,7 +215,7 @@ class AppointmentTypeFragment : Fragment() {
 
         // add cards to recycler
         val arrayCards = cards.toMutableList()
-        binding.recyclerView.adapter = AppointmentTypeCardAdapter(arrayCards)
+        binding.list.adapter = AppointmentTypeCardAdapter(arrayCards)
 
         // load cards
         loadCards()

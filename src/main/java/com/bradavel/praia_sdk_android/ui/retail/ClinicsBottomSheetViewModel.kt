@@ -59,7 +59,6 @@ class ClinicsBottomSheetViewModel : CompositeViewModel() {
 
     @Bindable
     var loading = false
-        private set
 
     /**
      * Search is offered only in the two details states. It is hidden in CLINICS_LIST and

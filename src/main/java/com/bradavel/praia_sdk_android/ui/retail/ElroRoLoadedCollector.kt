@@ -13,7 +13,7 @@ internal class ElroRoLoadedCollector(
     override suspend fun emit(value: Boolean) {
         LogManager.logger().logInfo(
             "RetailFragment: EnableElroRo loaded!",
-            category = "Retail"
+            logCategory = "Retail"
         )
         // Clinics load on every emission, true or false; the flag value is passed straight
         // through.

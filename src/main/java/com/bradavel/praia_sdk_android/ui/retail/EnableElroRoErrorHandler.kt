@@ -16,7 +16,7 @@ internal class EnableElroRoErrorHandler : suspend (FlowCollector<Boolean>, Throw
         LogManager.logger().logError(
             ex,
             "RetailFragment: EnableElroRo loading error!",
-            category = "Retail"
+            logCategory = "Retail"
         )
     }
 }

@@ -13,6 +13,6 @@ class FetchTimeSlotsErrorConsumer(private val viewModel: RetailDepartmentViewMod
      */
     private fun handleError(error: Throwable) {
         LogManager.getInstance().logError(error, "RetailFragment: fetchVaccineTimeSlotsForAClinic failed.")
-        viewModel.setQuickDetailsVisible(true)
+        viewModel.quickDetailsVisible = true
     }
 }

@@ -12,6 +12,6 @@ class MapBoundsLayoutListener(private val view: View, private val fragment: Reta
         // retries.
         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         val map = fragment.googleMap ?: return
-        map.moveCameraToBounds(location, fragment.previewItems)
+        map.moveCameraToBounds(location, fragment.topClinicPositions())
     }
 }

@@ -13,7 +13,7 @@ internal class MapLocationCameraMover(
     override fun accept(userLocation: Location) {
         // The camera moves only when there are list items and a map exists.
         if (fragment.listItems.isNotEmpty() && googleMap != null) {
-            googleMap.moveCameraToBounds(userLocation, fragment.previewItems)
+            googleMap.moveCameraToBounds(userLocation, fragment.topClinicPositions())
         }
         // Set even when the camera did not move.
         fragment.mapLoaded = true

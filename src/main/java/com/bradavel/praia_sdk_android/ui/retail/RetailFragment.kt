@@ -22,7 +22,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.vectordrawable.graphics.drawable.ArgbEvaluator
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -43,12 +43,12 @@ import com.bradavel.praia_sdk_android.databinding.RetailFragmentBinding
 import com.bradavel.praia_sdk_android.dna.core.extensions.dialPhone
 import com.bradavel.praia_sdk_android.dna.core.util.setOnSafeClickListener
 import com.bradavel.praia_sdk_android.exts.getKoinScope
-import com.bradavel.praia_sdk_android.exts.getScreenMetrics
-import com.bradavel.praia_sdk_android.exts.moveCameraToLocation
+import com.bradavel.praia_sdk_android.exts.getDisplayMetrics
+import com.bradavel.praia_sdk_android.exts.moveCamera
 import com.bradavel.praia_sdk_android.exts.showMaterialDialog
-import com.bradavel.praia_sdk_android.exts.toCoordinate
-import com.bradavel.praia_sdk_android.exts.toLocalDate
-import com.bradavel.praia_sdk_android.exts.toShortDateString
+import com.bradavel.praia_sdk_android.exts.toLatLng
+import com.bradavel.praia_sdk_android.exts.toLocalDate2
+import com.bradavel.praia_sdk_android.exts.toDate
 import com.bradavel.praia_sdk_android.exts.vaccineTypes
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
 import com.bradavel.praia_sdk_android.featureflag.appconfig.AppConfiguration
@@ -56,27 +56,27 @@ import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlag
 import com.bradavel.praia_sdk_android.logging.manager.LogManager
 import com.bradavel.praia_sdk_android.modules.AppScopes
 import com.bradavel.praia_sdk_android.services.LocationProvider
-import com.bradavel.praia_sdk_android.services.RetailService
-import com.bradavel.praia_sdk_android.services.auth.UserInfoProvider
-import com.bradavel.praia_sdk_android.services.clockwise.ClockwiseService
+import com.bradavel.praia_sdk_android.services.VaccineSchedulingService
+import com.bradavel.praia_sdk_android.services.auth.AuthService
+import com.bradavel.praia_sdk_android.services.clockwise.ClinicWaitTimeRepository
 import com.bradavel.praia_sdk_android.services.facility.models.Facility
 import com.bradavel.praia_sdk_android.services.facility.viewmodels.FacilityViewModel
-import com.bradavel.praia_sdk_android.services.urgentcare.UrgentCareService
+import com.bradavel.praia_sdk_android.services.urgentcare.UrgentCareClinicService
 import com.bradavel.praia_sdk_android.services.urgentcare.models.UrgentCareClinic
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewModels.AppointmentCardType
 import com.bradavel.praia_sdk_android.ui.dashboard.DashboardFragment
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
-import com.bradavel.praia_sdk_android.ui.retail.adapters.ClinicListAdapter
+import com.bradavel.praia_sdk_android.ui.retail.adapters.FacilityListAdapter
 import com.bradavel.praia_sdk_android.ui.retail.quickdetails.QuickDetailsAdapter
 import com.bradavel.praia_sdk_android.ui.retail.quickdetails.models.QuickDetailsState
-import com.bradavel.praia_sdk_android.ui.retail.timeslots.TimeSlotsViewModel
-import com.bradavel.praia_sdk_android.ui.retail.viewModel.ClinicViewModel
-import com.bradavel.praia_sdk_android.ui.retail.viewModel.ExpressClinicViewModel
+import com.bradavel.praia_sdk_android.ui.retail.timeslots.ClinicTimeSlots
+import com.bradavel.praia_sdk_android.ui.retail.viewModel.BaseRetailViewModel
+import com.bradavel.praia_sdk_android.ui.retail.viewModel.RetailDepartmentViewModel
 import com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareViewModel
 import com.bradavel.praia_sdk_android.ui.retail.weekdayselector.WeekdaySelectorDialog
 import com.bradavel.praia_sdk_android.ui.retail.weekdayselector.WeekdaySelectorViewModel
-import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.SchedulingViewModel
-import com.bradavel.praia_sdk_android.util.PatientStore
+import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
+import com.bradavel.praia_sdk_android.util.PatientDataStore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -89,20 +89,19 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.z0
+import kotlinx.coroutines.Dispatchers
 import org.elroro.services.retail.models.RetailAppointmentTimeSlot
 import org.elroro.services.retail.models.RetailDepartment
 import org.elroro.services.retail.models.ScheduleDay
 import org.elroro.services.retail.models.TimeSlot
-import org.koin.android.ext.android.inject
 
 class RetailFragment: Fragment(), OnMapReadyCallback {
-    companion object
+    companion object {}
 
     lateinit var binding: RetailFragmentBinding
 
-    private var googleMap: GoogleMap? = null
-    private var mapLoaded = false
+    var googleMap: GoogleMap? = null
+    var mapLoaded = false
     private var mapPaddingTop = 0
     private var mapPaddingBottom = 0
     private var mapPaddingLeft = 0
@@ -110,15 +109,15 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     private val mapReadySubject: AsyncSubject<GoogleMap> = AsyncSubject.create()
     private val disposables: CompositeDisposable = CompositeDisposable()
     private lateinit var dividerItemDecoration: RecyclerView.ItemDecoration
-    var selectedClinicViewModel: ExpressClinicViewModel? = null
+    var selectedClinicViewModel: RetailDepartmentViewModel? = null
     var modernaSlot: RetailAppointmentTimeSlot? = null
     var johnsonSlot: RetailAppointmentTimeSlot? = null
 
-    private val viewModelProvider: ScreenViewModel by inject()
+    private val viewModelProvider: ScreenViewModel by lazy { KoinManager.getKoin().get() }
 
-    private val featureFlagService: FeatureFlagService by inject()
+    private val featureFlagService: FeatureFlagService by lazy { KoinManager.getKoin().get() }
 
-    private val appConfiguration: AppConfiguration by inject()
+    private val appConfiguration: AppConfiguration by lazy { KoinManager.getKoin().get() }
 
     val clinicsBottomSheetViewModel: ClinicsBottomSheetViewModel by lazy {
         getKoinScope(AppScopes.RetailFragment).get<ClinicsBottomSheetViewModel>()
@@ -128,31 +127,31 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         getKoinScope(AppScopes.RetailFragment).get<QuickDetailsState>()
     }
 
-    val markerManager: MarkerManager by lazy {
-        getKoinScope(AppScopes.RetailFragment).get<MarkerManager>()
+    val markerManager: MapMarkerManager by lazy {
+        getKoinScope(AppScopes.RetailFragment).get<MapMarkerManager>()
     }
 
     val weekdaySelectorFactory: WeekdaySelectorViewModel by lazy {
         getKoinScope(AppScopes.RetailFragment).get<WeekdaySelectorViewModel>()
     }
 
-    private val schedulingViewModel: SchedulingViewModel by lazy {
-        getKoinScope(AppScopes.RetailAppointmentFlow).get<SchedulingViewModel>()
+    private val schedulingViewModel: ClinicSlotViewModel by lazy {
+        getKoinScope(AppScopes.RetailAppointmentFlow).get<ClinicSlotViewModel>()
     }
 
-    val locationService: LocationProvider by inject()
+    val locationService: LocationProvider by lazy { KoinManager.getKoin().get() }
 
-    private val elroRoService: RetailService by inject()
+    private val elroRoService: VaccineSchedulingService by lazy { KoinManager.getKoin().get() }
 
-    val urgentCareService: UrgentCareService by inject()
+    val urgentCareService: UrgentCareClinicService by lazy { KoinManager.getKoin().get() }
 
-    val clockwiseService: ClockwiseService by inject()
+    val clockwiseService: ClinicWaitTimeRepository by lazy { KoinManager.getKoin().get() }
 
     /**
      * Empty means no clinic selected; otherwise a 1-based clinic number.
      */
     private var selectedClinicNumber: String = ""
-    var listItems: MutableList<ClinicViewModel> = ArrayList()
+    var listItems: MutableList<BaseRetailViewModel> = ArrayList()
     /**
      * -1 means no marker has been clicked.
      */
@@ -178,11 +177,11 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         slot: TimeSlot
     ) {
         val vm = fragment.schedulingViewModel
-        vm.setTimeSlot(slot)
-        vm.setClinic(clinic)
+        vm.timeSlot = slot
+        vm.clinic = clinic
 
         var timeSlotType: RetailAnalyticEvent.TimeslotType = RetailAnalyticEvent.TimeslotType.RETAIL_SCHEDULING
-        if (fragment.args.flow == "VACCINE_APPOINTMENT") {
+        if (fragment.args.visitType == "VACCINE_APPOINTMENT") {
             timeSlotType = RetailAnalyticEvent.TimeslotType.VACCINE_SCHEDULING
         }
         // Which analytics event is sent depends on whether the quick-details panel is flagged
@@ -195,16 +194,16 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
 
         // Only CARE_APPOINTMENT needs an email check. Every other flow goes straight to
         // scheduling.
-        if (fragment.args.flow == "CARE_APPOINTMENT") {
+        if (fragment.args.visitType == "CARE_APPOINTMENT") {
             var userEmail: String?
-            val userInfo: UserInfoProvider = adapter.getKoin().get<UserInfoProvider>()
-            userEmail = userInfo.email
+            val userInfo: AuthService = adapter.getKoin().get<AuthService>()
+            userEmail = userInfo.userInfo?.email
 
             // When the user info has no email, the patient demographics are tried as a second
             // source.
             if (userEmail.isNullOrEmpty()) {
                 LogManager.instance.logWarn("RetailFragment: No user email from Azure UserInfo payload. Checking the demographics to get an email.")
-                val patientStore = adapter.getKoin().get<PatientStore>()
+                val patientStore = adapter.getKoin().get<PatientDataStore>()
                 userEmail = patientStore.demographics?.email
             }
 
@@ -212,7 +211,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
             // Otherwise the user sees a dialog offering to call retail support.
             if (!userEmail.isNullOrEmpty()) {
                 fragment.findNavController().navigate(
-                    RetailFragmentDirections.actionRetailFragmentToDemographics(Flow.Retail)
+                    RetailFragmentDirections.toReasonForVisitFragment(Flow.Retail)
                 )
             }
             else {
@@ -238,7 +237,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                 )
             }
         } else {
-            fragment.findNavController().navigate(RetailFragmentDirections.actionRetailFragmentToScheduling())
+            fragment.findNavController().navigate(RetailFragmentDirections.toVaccinationAppointmentScreeningFragment())
         }
     }
 
@@ -287,7 +286,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     fun selectClinicNumber(index: Int) {
         // && binds tighter than ||. The quick-details sheet is re-shown when the peek sheet is
         // hidden, or when its content is anything other than DETAILS or QUICK_DETAILS.
-        if (BottomSheetBehavior.from(binding.quickDetailsLayout.quickDetailsPeek).state == BottomSheetBehavior.STATE_HIDDEN ||
+        if (BottomSheetBehavior.from(binding.includedLayout.container).state == BottomSheetBehavior.STATE_HIDDEN ||
             clinicsBottomSheetViewModel.bottomSheetState != ClinicsBottomSheetState.DETAILS &&
             clinicsBottomSheetViewModel.bottomSheetState != ClinicsBottomSheetState.QUICK_DETAILS
         ) {
@@ -304,13 +303,13 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
 
     fun scrollToClinic(actualIndex: Int) {
         getQuickDetailsAdapter()?.let { adapter ->
-            binding.quickDetailsLayout.recyclerRetailClinicsQuickDetails.scrollToPosition(adapter.toAdapterPosition(actualIndex))
+            binding.includedLayout.recyclerView.scrollToPosition(adapter.getInitialPosition(actualIndex))
             scrollDetailsToTop()
         }
         // A one-pixel smooth scroll moves the scroll state through settling to idle. That makes
         // the scroll listener load details and select the marker even after a jump with
         // scrollToPosition.
-        binding.quickDetailsLayout.recyclerRetailClinicsQuickDetails.smoothScrollBy(1,0)
+        binding.includedLayout.recyclerView.smoothScrollBy(1,0)
     }
 
     fun setSheetStateAndScroll(newBottomSheetBehaviorState: Int) {
@@ -319,20 +318,20 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     }
 
     fun setBottomSheetState(newBottomSheetBehaviorState: Int) {
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding.quickDetailsLayout.quickDetailsPeek)
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.includedLayout.container)
         bottomSheetBehavior.state = newBottomSheetBehaviorState
     }
 
     fun scrollDetailsToTop() {
-        binding.quickDetailsLayout.quickDetails.smoothScrollTo(0, 0)
+        binding.includedLayout.scrollView.smoothScrollTo(0, 0)
     }
 
     fun getQuickDetailsAdapter(): QuickDetailsAdapter? {
-        return binding.quickDetailsLayout.recyclerRetailClinicsQuickDetails.adapter as? QuickDetailsAdapter
+        return binding.includedLayout.recyclerView.adapter as? QuickDetailsAdapter
     }
 
     fun getFirstVisiblePosition(): Int? {
-        val manager = binding.quickDetailsLayout.recyclerRetailClinicsQuickDetails.layoutManager as? LinearLayoutManager
+        val manager = binding.includedLayout.recyclerView.layoutManager as? LinearLayoutManager
         return manager?.findFirstCompletelyVisibleItemPosition()
     }
 
@@ -340,27 +339,27 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         // Does nothing until onMapReady has stored the map, and keeps the current zoom.
         googleMap?.let { map ->
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, map.cameraPosition.zoom)
-            map.f(cameraUpdate)
+            map.moveCamera(cameraUpdate)
         }
     }
 
     fun setupMapIfNeeded() {
         if (!mapLoaded && locationService.isLocationEnabled()) {
             (childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment).getMapAsync { map ->
-                map.y(true)
-                clinicsBottomSheetViewModel.hasMap = true
+                map.isMyLocationEnabled = true
+                clinicsBottomSheetViewModel.filtered = true
 
                 val disposable = locationService.getLocation()
                     .observeOnMainSingle()
                     .subscribe({ location ->
-                        map.moveCameraToLocation(location, map.cameraPosition.zoom)
+                        map.moveCamera(location, map.cameraPosition.zoom)
                     }, { })
                 disposables.add(disposable)
             }
         }
     }
 
-    fun loadVaccineClinic(viewModel: ExpressClinicViewModel) {
+    fun loadVaccineClinic(viewModel: RetailDepartmentViewModel) {
         if (viewModel.isLoading) {
             return
         }
@@ -368,37 +367,37 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         // The first vaccine type's slots are stored in johnsonSlot and the second's in
         // modernaSlot. The requests run one after the other. isLoading keeps a second tap on the
         // same clinic from starting overlapping requests.
-        val disposable = elroRoService.getRetailTimeSlots(viewModel.clinic.departmentName, vaccineTypes[0])
+        val disposable = elroRoService.fetchTimeSlots(viewModel.clinic.departmentName, vaccineTypes[0])
             .observeOnMainSingle()
             .doFinally {
                 viewModel.isLoading = false
             }
             .flatMap { johnsonTimeSlot ->
                 johnsonSlot = johnsonTimeSlot
-                elroRoService.getRetailTimeSlots(viewModel.clinic.departmentName, vaccineTypes[1])
+                elroRoService.fetchTimeSlots(viewModel.clinic.departmentName, vaccineTypes[1])
             }
             .subscribe(
                 { modernaTimeSlot ->
                     selectedClinicViewModel = viewModel
                     modernaSlot = modernaTimeSlot
                     // Once both schedules are in, the clinic opens on today's date.
-                    showScheduleForDate(Date().toLocalDate(), getString(R.string.today))
+                    showScheduleForDate(Date().toLocalDate2(), getString(R.string.today))
                 }, { })
         disposables.add(disposable)
     }
 
-    fun loadExpressCareClinic(expressClinicViewModel: ExpressClinicViewModel) {
+    fun loadExpressCareClinic(expressClinicViewModel: RetailDepartmentViewModel) {
         if (expressClinicViewModel.isLoading) {
             return
         }
         expressClinicViewModel.isLoading = true
-        val disposable = elroRoService.getDepartmentTimeSlots(expressClinicViewModel.clinic)
+        val disposable = elroRoService.fetchIllnessTimeSlotsFromClinic(expressClinicViewModel.clinic)
             .observeOnMainObservable()
             .doFinally {
                 expressClinicViewModel.isLoading = false
             }
             .subscribe(
-                { timeSlots -> expressClinicViewModel.onTimeSlotsLoaded(timeSlots) }, { })
+                TimeSlotSelectionConsumer(expressClinicViewModel, this), { })
 
         disposables.add(disposable)
     }
@@ -407,20 +406,20 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         val scheduleDays = getScheduleDays(localDate)
         val slot: RetailAppointmentTimeSlot?
         if (useModernaVaccine) {
-            selectedClinicViewModel?.vaccineName = getString(R.string.moderna_vaccine)
+            selectedClinicViewModel?.selectedVaccine = getString(R.string.moderna_vaccine)
             slot = modernaSlot
         } else {
-            selectedClinicViewModel?.vaccineName = getString(R.string.johnson_vaccine)
+            selectedClinicViewModel?.selectedVaccine = getString(R.string.johnson_vaccine)
             slot = johnsonSlot
         }
         // With no slot loaded for the chosen vaccine, the clinic's existing time slots are left as
         // they are.
         if (slot != null) {
-            selectedClinicViewModel?.timeSlots = TimeSlotsViewModel(
+            selectedClinicViewModel?.timeSlots = ClinicTimeSlots(
                 RetailAppointmentTimeSlot(slot.departmentId, scheduleDays, slot.startDate, slot.endDate, slot.timezone),
                 true,
                 dayName,
-                localDate.toShortDateString()
+                localDate.toDate()
             )
         }
     }
@@ -483,7 +482,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
             val disposable = locationService.getLocation()
                 .observeOnMainSingle()
                 .subscribe(
-                    { location -> (binding.quickDetailsLayout.allClinics.adapter as? ClinicListAdapter)?.setUserLocation(location) },
+                    { location -> (binding.includedLayout.list.adapter as? FacilityListAdapter)?.updateLocation(location) },
                     { }
                 )
             disposables.add(disposable)
@@ -493,23 +492,23 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     fun loadUrgentCareWaitTime(viewModel: UrgentCareViewModel) {
         val clinicID = viewModel.clinic.clinicID
         // Wait time is requested once per view model, and never for a clinic without an ID.
-        if (!viewModel.isWaitTimeLoaded && clinicID != null) {
+        if (viewModel.note.isEmpty() && clinicID != null) {
             val minutesString = getString(R.string.min_wait)
-            val disposable = clockwiseService.getWaitTime(clinicID)
+            val disposable = clockwiseService.fetchWaitTime(clinicID)
                 .observeOnMainSingle()
-                .subscribe({ waitTime -> viewModel.onWaitTimeLoaded(waitTime, minutesString) }, { })
+                .subscribe(WaitTimeConsumer(viewModel, minutesString), { })
             disposables.add(disposable)
         }
     }
 
     fun loadClinicDetails(actualIndex: Int) {
         val item = listItems[actualIndex]
-        if (item is ExpressClinicViewModel) {
-            if (args.flow == "CARE_APPOINTMENT") {
+        if (item is RetailDepartmentViewModel) {
+            if (args.visitType == "CARE_APPOINTMENT") {
                 loadExpressCareClinic(item)
                 return
             }
-            if (args.flow == "VACCINE_APPOINTMENT") {
+            if (args.visitType == "VACCINE_APPOINTMENT") {
                 loadVaccineClinic(item)
                 return
             }
@@ -528,42 +527,42 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         }
     }
 
-    fun topClinicPositions(): List<Any?> {
+    fun topClinicPositions(): List<LatLng> {
         // Takes up to the three nearest clinics, fewer when the list is shorter.
-        return listItems.take(3).map { it.position.toCoordinate() }
+        return listItems.take(3).map { it.location.toLatLng() }
     }
 
     fun setupFabs() {
         with(binding) {
-            fabFindMe.setOnSafeClickListener(::onFindMeClicked)
-            fabMoreInfo.setOnSafeClickListener(::onMoreInfoClicked)
-            btnAllClinics.setOnSafeClickListener(::onAllClinicsClicked)
+            addButton.setOnSafeClickListener(::onFindMeClicked)
+            cancelButton.setOnSafeClickListener(::onMoreInfoClicked)
+            submitButton.setOnSafeClickListener(::onAllClinicsClicked)
         }
     }
 
     fun createQuickDetailsAdapter(): QuickDetailsAdapter {
         val adapter = QuickDetailsAdapter(listItems)
-        adapter.setOnTimeSlotSelected { clinic, innerPosition, slot ->
+        adapter.timeSlotCallback = { clinic, innerPosition, slot ->
             handleTimeSlotSelected(this, adapter, clinic, innerPosition, slot)
         }
-        adapter.setOnChangeDayClicked { clinic ->
+        adapter.departmentCallback = { clinic ->
             context?.let { context ->
                 WeekdaySelectorDialog(context, weekdaySelectorFactory) { date, dayName ->
                     showScheduleForDate(date, dayName)
                 }.create().show()
             }
         }
-        adapter.setOnItemVisible { index -> loadClinicDetails(index) }
+        adapter.itemClickCallback = { index -> loadClinicDetails(index) }
         return adapter
     }
 
     fun setupQuickDetailsRecycler() {
-        val recycler = binding.quickDetailsLayout.recyclerRetailClinicsQuickDetails
+        val recycler = binding.includedLayout.recyclerView
         recycler.adapter = createQuickDetailsAdapter()
         // This method runs after every clinic load. The fling listener is attached only when the
         // recycler has none yet.
         if (recycler.onFlingListener == null) {
-            w().attachToRecyclerView(recycler)
+            PagerSnapHelper().attachToRecyclerView(recycler)
         }
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -571,18 +570,18 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val position = getFirstVisiblePosition() ?: return
                     val adapter = getQuickDetailsAdapter() ?: return
-                    val actualIndex = adapter.toActualIndex(position)
+                    val actualIndex = adapter.toRealPosition(position)
                     // toActualIndex returns -1 for positions that map to no clinic. Those
                     // positions neither load details nor touch markers.
                     if (actualIndex != -1) {
-                        getQuickDetailsAdapter()?.setSelectedIndex(actualIndex)
+                        getQuickDetailsAdapter()?.setSelectedPosition(actualIndex)
                         loadClinicDetails(actualIndex)
                         // The bounds check guards listItems. The marker is selected only if it is
                         // not already, to avoid a repeated selection.
                         if (actualIndex > -1 && actualIndex < listItems.size) {
                             val clinicNumber = (actualIndex + 1).toString()
-                            if (!markerManager.isMarkerSelected(clinicNumber)) {
-                                markerManager.selectMarker(clinicNumber)
+                            if (!markerManager.isSelected(clinicNumber)) {
+                                markerManager.selectMarkerByText(clinicNumber)
                             }
                         }
                     }
@@ -595,24 +594,24 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     }
 
     fun setupClinicList(userLocation: Location) {
-        val existingAdapter = binding.quickDetailsLayout.allClinics.adapter as? ClinicListAdapter
+        val existingAdapter = binding.includedLayout.list.adapter as? FacilityListAdapter
         if (existingAdapter != null) {
             if (userLocation != locationService.lastLocation) {
                 // The adapter is updated only when the location differs from the provider's last
                 // location.
-                existingAdapter.setUserLocation(userLocation)
+                existingAdapter.updateLocation(userLocation)
             }
             return
         }
-        val clinicListAdapter = ClinicListAdapter(listItems) { item ->
+        val clinicListAdapter = FacilityListAdapter(listItems) { item ->
             showClinicDetails()
-            scrollToClinic(item.index)
+            scrollToClinic(item.position)
         }
         if (userLocation != locationService.lastLocation) {
-            clinicListAdapter.setUserLocation(userLocation)
+            clinicListAdapter.updateLocation(userLocation)
         }
-        binding.quickDetailsLayout.allClinics.adapter = clinicListAdapter
-        binding.quickDetailsLayout.allClinics.addItemDecoration(dividerItemDecoration)
+        binding.includedLayout.list.adapter = clinicListAdapter
+        binding.includedLayout.list.addItemDecoration(dividerItemDecoration)
     }
 
     fun setupMapFragment() {
@@ -623,8 +622,8 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         mapFragment?.let { mapFragment ->
             childFragmentManager
                 .beginTransaction()
-                .v(R.id.mapFragment, mapFragment)
-                .k()
+                .replace(R.id.mapFragment, mapFragment)
+                .commit()
         }
 
         // Determine map paddings in pixels for various objects rendered over the map.
@@ -638,7 +637,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                 TypedValue.complexToDimensionPixelSize(tv.data, displayMetrics)
             else
                 0
-            val screenWidthPx = requireActivity().getScreenMetrics().widthPixels
+            val screenWidthPx = requireActivity().getDisplayMetrics().widthPixels
 
             mapPaddingTop = actionBarHeight
             // Keeps map content clear of the collapsed sheet and the button above it. For example,
@@ -658,11 +657,11 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
 
     fun setupBottomSheet() {
         // Initialize bottom sheet.
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding.quickDetailsLayout.quickDetailsPeek)
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.includedLayout.container)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        setupMapPadding(bottomSheetBehavior.u0())
+        setupMapPadding(bottomSheetBehavior.peekHeight)
 
-        bottomSheetBehavior.M0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             private var slideOffset = 0f
             private var sliding = false
             // -1 means no state change has been seen yet.
@@ -685,11 +684,11 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
 
                 state = newState
                 when (newState) {
-                    BottomSheetBehavior.STATE_EXPANDED -> animateBackground(false, binding.quickDetailsLayout.recyclerRetailClinicsQuickDetails)
+                    BottomSheetBehavior.STATE_EXPANDED -> animateBackground(false, binding.includedLayout.recyclerView)
                     BottomSheetBehavior.STATE_COLLAPSED,BottomSheetBehavior.STATE_HIDDEN -> {
                         // Collapsing or hiding always resets the sheet content to quick details.
                         clinicsBottomSheetViewModel.bottomSheetState = ClinicsBottomSheetState.QUICK_DETAILS
-                        animateBackground(true, binding.quickDetailsLayout.recyclerRetailClinicsQuickDetails)
+                        animateBackground(true, binding.includedLayout.recyclerView)
                     }
                     else -> {
                     }
@@ -716,12 +715,12 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     }
 
     fun onSheetSlide(newSlideOffset: Float) {
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding.quickDetailsLayout.quickDetailsPeek)
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.includedLayout.container)
 
         // Slide offset is negative between STATE_COLLAPSED and STATE_HIDDEN.
         if (newSlideOffset <= 0.0f) {
             // Adjust padding on the map as the sheet is dragged.
-            setupMapPadding(((1 - abs(newSlideOffset)) * bottomSheetBehavior.u0()).toInt())
+            setupMapPadding(((1 - abs(newSlideOffset)) * bottomSheetBehavior.peekHeight).toInt())
         }
     }
 
@@ -749,26 +748,26 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
 
     fun loadClinics(isElroRoEnabled: Boolean) {
         clinicsBottomSheetViewModel.loading = true
-        clinicsBottomSheetViewModel.clinicsLoaded = false
+        clinicsBottomSheetViewModel.searchActive = false
         // Only the "providence" organization gets express care or vaccine departments. Every other
         // organization starts from an empty list.
-        val expressCareClinics: Single<List<RetailDepartment>> = if (args.organization != "providence") {
+        val expressCareClinics: Single<List<RetailDepartment>> = if (args.brandName != "providence") {
             Single.just(emptyList())
-        } else if (isElroRoEnabled && args.flow != "FACILITY_APPOINTMENT" && args.flow != "FACILITY_APPOINTMENT_LIST") {
-            if (args.flow == "CARE_APPOINTMENT") {
+        } else if (isElroRoEnabled && args.visitType != "FACILITY_APPOINTMENT" && args.visitType != "FACILITY_APPOINTMENT_LIST") {
+            if (args.visitType == "CARE_APPOINTMENT") {
                 // Departments passed in the arguments are filtered locally instead of being
                 // fetched.
-                args.departments?.let { Single.just(elroRoService.filterExpressCareDepartments(it.toList())) }
-                    ?: elroRoService.getExpressCareDepartments().toList()
+                args.clinics?.let { Single.just(elroRoService.filterAvailableClinics(it.toList())) }
+                    ?: elroRoService.fetchAvailableClinics().toList()
             } else {
-                args.departments?.let { Single.just(elroRoService.filterVaccineDepartments(it.toList())) }
-                    ?: elroRoService.getVaccineDepartments().toList()
+                args.clinics?.let { Single.just(elroRoService.filterEligibleClinics(it.toList())) }
+                    ?: elroRoService.fetchEligibleClinics().toList()
             }
         } else {
             Single.just(ArrayList())
         }
-        val urgentCareClinics: Observable<List<UrgentCareClinic>> = if (args.flow == "CARE_APPOINTMENT") {
-            urgentCareService.getClinics().toObservable()
+        val urgentCareClinics: Observable<List<UrgentCareClinic>> = if (args.visitType == "CARE_APPOINTMENT") {
+            urgentCareService.loadBundledClinics().toObservable()
         } else {
             Observable.just(emptyList())
         }
@@ -810,13 +809,13 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         markerManager.clearMarkers()
         listItems.clear()
         listItems.addAll(expressCareClinics.map { department ->
-            val type = AppointmentCardType.valueOf(args.flow)
+            val type = AppointmentCardType.valueOf(args.visitType)
             val isModerna = department.allowedVisitTypes.any { it.shortName == vaccineTypes[1] }
             val vaccineName = getString(if (isModerna) R.string.moderna_vaccine else R.string.johnson_vaccine)
-            ExpressClinicViewModel(department, distanceFormat, atText, type, vaccineName)
+            RetailDepartmentViewModel(department, distanceFormat, atText, type, vaccineName)
         })
         listItems.addAll(urgentCareClinics.map { clinic ->
-            UrgentCareViewModel(clinic, distanceFormat, clinic.location)
+            UrgentCareViewModel(clinic, distanceFormat, clinic.getLocation())
         })
         listItems.addAll(facilities.map { facility ->
             FacilityViewModel(facility, distanceFormat)
@@ -824,18 +823,18 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         // Sorting by distance from the user decides the clinic numbers below: the nearest clinic
         // becomes "1".
         if (listItems.size > 1) {
-            listItems.sortWith(compareBy { it.distanceTo(userLocation) })
+            listItems.sortWith(compareBy { it.location.distanceTo(userLocation) })
         }
         // Indexes are reassigned after sorting, so list index, adapter index and marker number
         // agree. The marker whose number matches the current selection is created already
         // selected.
         listItems.forEachIndexed { index, item ->
-            item.index = index
-            val clinicNumber = (item.index + 1).toString()
-            markerManager.addMarker(clinicNumber, item.position, clinicNumber == selectedClinicNumber, item.markerType)
+            item.position = index
+            val clinicNumber = (item.position + 1).toString()
+            markerManager.addMarker(clinicNumber, item.location, clinicNumber == selectedClinicNumber, item.mapPinColor)
         }
         if (moveCamera) {
-            val mapLayout = binding.mapLayout
+            val mapLayout = binding.coordinatorLayout
             // The camera move waits for the next layout pass. The listener removes itself, so it
             // runs once per load.
             mapLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -845,11 +844,11 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                 }
             })
         }
-        clinicsBottomSheetViewModel.clinicsLoaded = true
+        clinicsBottomSheetViewModel.searchActive = true
         setupQuickDetailsRecycler()
         setupClinicList(userLocation)
         showQuickDetailsSheet()
-        if (args.flow == "FACILITY_APPOINTMENT_LIST") {
+        if (args.visitType == "FACILITY_APPOINTMENT_LIST") {
             // The full list is opened 500 ms after the quick-details sheet is shown, only for
             // FACILITY_APPOINTMENT_LIST.
             Handler(Looper.getMainLooper()).postDelayed({ showAllClinics() }, 500L)
@@ -865,7 +864,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                 // through the nav controller. Otherwise back returns the sheet to quick details
                 // instead of leaving.
                 if (clinicsBottomSheetViewModel.expanded && !quickDetailsViewModel.available) {
-                    findNavController().g0()
+                    findNavController().popBackStack()
                     return
                 }
                 showQuickDetailsSheet()
@@ -880,7 +879,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        AnalyticsTracker.trackView(RetailVisitEvent.MapView(args.flow == "VACCINE_APPOINTMENT"))
+        AnalyticsTracker.trackView(RetailVisitEvent.MapView(args.visitType == "VACCINE_APPOINTMENT"))
         // Inflate the view for this fragment
         binding = RetailFragmentBinding.inflate(inflater)
         return binding.root
@@ -891,9 +890,9 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
             dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
 
             with(binding) {
-                quickDetailsLayout.recyclerRetailClinicsQuickDetails.layoutManager = LinearLayoutManager(context,
+                includedLayout.recyclerView.layoutManager = LinearLayoutManager(context,
                     LinearLayoutManager.HORIZONTAL,false)
-                quickDetailsLayout.allClinics.layoutManager = LinearLayoutManager(context)
+                includedLayout.list.layoutManager = LinearLayoutManager(context)
             }
         }
     }
@@ -901,16 +900,16 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LogManager.instance.logInfo("RetailFragment: View Created.")
-        clinicsBottomSheetViewModel.vaccine = args.flow == "VACCINE_APPOINTMENT"
+        clinicsBottomSheetViewModel.trackingEnabled = args.visitType == "VACCINE_APPOINTMENT"
         binding.viewModel = clinicsBottomSheetViewModel
 
         val screen = viewModelProvider
-        screen.showToolbar = true
-        screen.showBackButton = true
+        screen.setToolbarVisible(true)
+        screen.backButtonVisible = true
         // Any flow other than the care and facility flows gets the vaccine title.
         val title = when {
-            args.flow == "CARE_APPOINTMENT" -> getString(R.string.express_care_clinics)
-            args.flow == "FACILITY_APPOINTMENT" || args.flow == "FACILITY_APPOINTMENT_LIST" -> getString(R.string.screening_clinics)
+            args.visitType == "CARE_APPOINTMENT" -> getString(R.string.express_care_clinics)
+            args.visitType == "FACILITY_APPOINTMENT" || args.visitType == "FACILITY_APPOINTMENT_LIST" -> getString(R.string.screening_clinics)
             else -> getString(R.string.vaccine_clinics)
         }
         screen.title = title
@@ -925,10 +924,10 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         observeElroRoFlag()
 
         // With a WebViewClient set, links open inside this WebView rather than in another app.
-        binding.quickDetailsLayout.clinicInfo.webViewClient = object : WebViewClient() {}
-        binding.quickDetailsLayout.clinicInfo.settings.javaScriptEnabled = true
+        binding.includedLayout.webView.webViewClient = object : WebViewClient() {}
+        binding.includedLayout.webView.settings.javaScriptEnabled = true
 
-        binding.quickDetailsLayout.clinicInfo.loadUrl(appConfiguration.fetchDisplayUrlConfigs().clinicInfo)
+        binding.includedLayout.webView.loadUrl(appConfiguration.fetchDisplayUrlConfigs().clinicInfo)
     }
 
     override fun onResume() {
@@ -941,7 +940,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         // Markers are reselected a second after resuming. With selectedIndex still -1 the tag is
         // "0", which matches no clinic, because numbers start at "1".
         Handler(Looper.getMainLooper()).postDelayed({
-            markerManager.selectMarker((selectedIndex + 1).toString())
+            markerManager.selectMarkerByText((selectedIndex + 1).toString())
         }, 1000L)
     }
 
@@ -957,14 +956,14 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     }
 
     override fun onDestroy() {
-        getKoinScope(AppScopes.RetailFragment).c()
+        getKoinScope(AppScopes.RetailFragment).close()
         super.onDestroy()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        googleMap.y(DashboardFragment.hasLocationPermission())
+        googleMap.isMyLocationEnabled = DashboardFragment.isLocationGranted()
 
-        clinicsBottomSheetViewModel.hasMap = DashboardFragment.hasLocationPermission()
+        clinicsBottomSheetViewModel.filtered = DashboardFragment.isLocationGranted()
 
         // The subject keeps its value after completing. Later onMapReady calls only refresh the
         // location layer and the hasMap flag above, and skip the camera, UI settings and marker
@@ -975,12 +974,12 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
 
         // Starts zoomed out to 3 at the last known location. The fresh location below then moves
         // the camera while keeping whatever zoom is current.
-        googleMap.moveCameraToLocation(locationService.lastLocation, 3.0f)
+        googleMap.moveCamera(locationService.lastLocation, 3.0f)
         val mapUiSettings = googleMap.uiSettings
-        mapUiSettings.k(false)
-        mapUiSettings.i(false)
-        mapUiSettings.o(false)
-        mapUiSettings.j(false)
+        mapUiSettings.isMyLocationButtonEnabled = false
+        mapUiSettings.isMapToolbarEnabled = false
+        mapUiSettings.isZoomControlsEnabled = false
+        mapUiSettings.isCompassEnabled = false
 
         googleMap.setPadding(mapPaddingLeft, mapPaddingTop, mapPaddingRight, mapPaddingBottom)
 
@@ -995,18 +994,18 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                 mapReadySubject.onComplete()
             }
             .subscribe({ location ->
-                googleMap.moveCameraToLocation(location, googleMap.cameraPosition.zoom)
+                googleMap.moveCamera(location, googleMap.cameraPosition.zoom)
             }, { })
 
         disposables.add(disposable)
-        markerManager.attachToMap(googleMap) { tag ->
+        markerManager.init(googleMap) { tag ->
             selectedIndex = tag.toInt() - 1
             selectClinicNumber(selectedIndex)
         }
     }
 
     fun observeUrgentCareWaitTimes(viewModel: UrgentCareViewModel) {
-        urgentCareJob = GlobalScope.launch(z0.b()) {
+        urgentCareJob = GlobalScope.launch(Dispatchers.IO) {
             featureFlagService.listenBooleanFeatureFlag(FeatureFlag.UrgentCareWaitTimes)
                 .catch {
                     // A failing flag stream is treated as disabled.
@@ -1022,7 +1021,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     }
 
     fun observeElroRoFlag() {
-        val elroRoFlagJob = GlobalScope.launch(z0.b()) {
+        val elroRoFlagJob = GlobalScope.launch(Dispatchers.IO) {
             featureFlagService.listenBooleanFeatureFlag(FeatureFlag.ElroRoRetailBooking)
                 .catch {
                     // A failing flag stream falls back to loading without ElroRo departments.

@@ -3,6 +3,7 @@ package com.bradavel.praia_sdk_android.ui.retail
 import android.content.ComponentCallbacks
 import com.bradavel.praia_sdk_android.exts.getKoinScope
 import com.bradavel.praia_sdk_android.modules.AppScopes
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,10 +14,10 @@ internal class RetailKoinClinicsBottomSheetViewModelProvider<T : ComponentCallba
     private val callbacks: T,
     private val scopes: AppScopes,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> ClinicsBottomSheetViewModel {
 
-    override fun invoke(): ClinicsBottomSheetViewModel = callbacks.getKoinScope(scopes).f(
+    override fun invoke(): ClinicsBottomSheetViewModel = callbacks.getKoinScope(scopes).get(
         ClinicsBottomSheetViewModel::class,
         qualifier,
         parameters

@@ -2,6 +2,7 @@ package com.bradavel.praia_sdk_android.ui.retail
 
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.services.clockwise.ClinicWaitTimeRepository
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -10,10 +11,10 @@ import org.koin.core.qualifier.Qualifier
  */
 internal class RetailKoinClockwiseServiceProvider(
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> ClinicWaitTimeRepository {
 
-    override fun invoke(): ClinicWaitTimeRepository = KoinManager.INSTANCE.getKoin().j().d().f(
+    override fun invoke(): ClinicWaitTimeRepository = KoinManager.getKoin().get(
         ClinicWaitTimeRepository::class,
         qualifier,
         parameters

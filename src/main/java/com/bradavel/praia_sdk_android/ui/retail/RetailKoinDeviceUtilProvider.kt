@@ -2,6 +2,7 @@ package com.bradavel.praia_sdk_android.ui.retail
 
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.util.PatientDataStore
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -10,10 +11,10 @@ import org.koin.core.qualifier.Qualifier
  */
 internal class RetailKoinDeviceUtilProvider(
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> PatientDataStore {
 
-    override fun invoke(): PatientDataStore = KoinManager.INSTANCE.getKoin().j().d().f(
+    override fun invoke(): PatientDataStore = KoinManager.getKoin().get(
         PatientDataStore::class,
         qualifier,
         parameters

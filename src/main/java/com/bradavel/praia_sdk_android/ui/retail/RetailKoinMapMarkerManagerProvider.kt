@@ -3,6 +3,7 @@ package com.bradavel.praia_sdk_android.ui.retail
 import android.content.ComponentCallbacks
 import com.bradavel.praia_sdk_android.exts.getKoinScope
 import com.bradavel.praia_sdk_android.modules.AppScopes
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,10 +14,10 @@ internal class RetailKoinMapMarkerManagerProvider<T : ComponentCallbacks>(
     private val callbacks: T,
     private val scopes: AppScopes,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> MapMarkerManager {
 
-    override fun invoke(): MapMarkerManager = callbacks.getKoinScope(scopes).f(
+    override fun invoke(): MapMarkerManager = callbacks.getKoinScope(scopes).get(
         MapMarkerManager::class,
         qualifier,
         parameters

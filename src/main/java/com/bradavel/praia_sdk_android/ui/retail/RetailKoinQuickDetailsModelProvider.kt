@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import com.bradavel.praia_sdk_android.exts.getKoinScope
 import com.bradavel.praia_sdk_android.modules.AppScopes
 import com.bradavel.praia_sdk_android.ui.retail.quickdetails.models.QuickDetailsState
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -14,10 +15,10 @@ internal class RetailKoinQuickDetailsModelProvider<T : ComponentCallbacks>(
     private val callbacks: T,
     private val scopes: AppScopes,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> QuickDetailsState {
 
-    override fun invoke(): QuickDetailsState = callbacks.getKoinScope(scopes).f(
+    override fun invoke(): QuickDetailsState = callbacks.getKoinScope(scopes).get(
         QuickDetailsState::class,
         qualifier,
         parameters

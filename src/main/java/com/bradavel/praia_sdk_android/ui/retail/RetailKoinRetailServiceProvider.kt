@@ -2,6 +2,7 @@ package com.bradavel.praia_sdk_android.ui.retail
 
 import com.bradavel.praia_sdk_android.KoinManager
 import org.elroro.services.retail.RetailService
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -10,10 +11,10 @@ import org.koin.core.qualifier.Qualifier
  */
 internal class RetailKoinRetailServiceProvider(
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> RetailService {
 
-    override fun invoke(): RetailService = KoinManager.INSTANCE.getKoin().j().d().f(
+    override fun invoke(): RetailService = KoinManager.getKoin().get(
         RetailService::class,
         qualifier,
         parameters

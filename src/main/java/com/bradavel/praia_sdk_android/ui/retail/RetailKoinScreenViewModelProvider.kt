@@ -2,6 +2,7 @@ package com.bradavel.praia_sdk_android.ui.retail
 
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.ScreenViewModel
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -10,10 +11,10 @@ import org.koin.core.qualifier.Qualifier
  */
 internal class RetailKoinScreenViewModelProvider(
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> ScreenViewModel {
 
-    override fun invoke(): ScreenViewModel = KoinManager.INSTANCE.getKoin().j().d().f(
+    override fun invoke(): ScreenViewModel = KoinManager.getKoin().get(
         ScreenViewModel::class,
         qualifier,
         parameters

@@ -2,6 +2,7 @@ package com.bradavel.praia_sdk_android.ui.retail
 
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.services.LocationProvider
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -10,10 +11,10 @@ import org.koin.core.qualifier.Qualifier
  */
 internal class RetailKoinServicesProvider(
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> LocationProvider {
 
-    override fun invoke(): LocationProvider = KoinManager.INSTANCE.getKoin().j().d().f(
+    override fun invoke(): LocationProvider = KoinManager.getKoin().get(
         LocationProvider::class,
         qualifier,
         parameters

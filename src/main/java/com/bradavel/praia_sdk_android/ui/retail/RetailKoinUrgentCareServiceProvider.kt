@@ -2,6 +2,7 @@ package com.bradavel.praia_sdk_android.ui.retail
 
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.services.urgentcare.UrgentCareClinicService
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -10,10 +11,10 @@ import org.koin.core.qualifier.Qualifier
  */
 internal class RetailKoinUrgentCareServiceProvider(
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> UrgentCareClinicService {
 
-    override fun invoke(): UrgentCareClinicService = KoinManager.INSTANCE.getKoin().j().d().f(
+    override fun invoke(): UrgentCareClinicService = KoinManager.getKoin().get(
         UrgentCareClinicService::class,
         qualifier,
         parameters

@@ -11,9 +11,9 @@ class WaitTimeConsumer(private val viewModel: UrgentCareViewModel, private val u
         // "N/A" in any letter case blanks the note. Otherwise the value and unit are joined with a
         // space, so "15" and "mins" give "15 mins".
         if (waitTime.currentWaitTimeInMins.equals(other = "N/A", ignoreCase = true)) {
-            viewModel.setNote("")
+            viewModel.note = ""
         } else {
-            viewModel.setNote(waitTime.currentWaitTimeInMins + " " + unit)
+            viewModel.note = waitTime.currentWaitTimeInMins + " " + unit
         }
     }
 }

@@ -27,9 +27,9 @@ class VaccineAppointmentScreeningFragment : BaseFragment(), ScrollStateProvider 
 
     private lateinit var binding: VaccineAppointmentScreeningFragmentBinding
 
-    override val isScrollable = true
+    override fun isScrollable() = true
 
-    override val scrollPosition = R.string.bx_navigation_to_home_confirmation_from_booking_pages
+    override fun getScrollPosition() = R.string.bx_navigation_to_home_confirmation_from_booking_pages
 
     private val toolbarController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.getKoin().get<ScreenViewModel>()
@@ -40,10 +40,10 @@ class VaccineAppointmentScreeningFragment : BaseFragment(), ScrollStateProvider 
      * such as the reason text, are held by that scope.
      */
     private val screeningViewModel: VaccineScreeningViewModel
-            by lazy { getKoinScope(this, AppScopes.SchedulingFlow).get<VaccineScreeningViewModel>() }
+            by lazy { getKoinScope(AppScopes.SchedulingFlow).get<VaccineScreeningViewModel>() }
 
     private val reasonViewModel: ReasonForVisitViewModel
-            by lazy { getKoinScope(this, AppScopes.SchedulingFlow).get<ReasonForVisitViewModel>() }
+            by lazy { getKoinScope(AppScopes.SchedulingFlow).get<ReasonForVisitViewModel>() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,11 +64,11 @@ class VaccineAppointmentScreeningFragment : BaseFragment(), ScrollStateProvider 
             .logInfo("VaccinationAppointmentScreeningFragment: Vaccine Appointment Screening view created!")
 
         setupBackHandler()
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
 
         toolbarController.title = "Vaccine Appointment"
         toolbarController.backButtonVisible = true
-        toolbarController.toolbarVisible = true
+        toolbarController.setToolbarVisible(true)
 
         setupClickListeners()
 
@@ -163,7 +163,7 @@ class VaccineAppointmentScreeningFragment : BaseFragment(), ScrollStateProvider 
         )
         // The reason is stored before navigating so the shared model already holds it when the
         // next screen opens. A negative screening gets its own string.
-        reasonViewModel.setText(getString(R.string.vaccine_neg_screening))
+        reasonViewModel.text = getString(R.string.vaccine_neg_screening)
         findNavController().navigate(
             VaccineScreeningDirections.toPatientInformation(Flow.Vaccine)
         )
@@ -178,7 +178,7 @@ class VaccineAppointmentScreeningFragment : BaseFragment(), ScrollStateProvider 
         )
         // A positive screening sent to a virtual visit still records a reason, using a different
         // string from booking.
-        reasonViewModel.setText(getString(R.string.vaccine_pos_screening_reason))
+        reasonViewModel.text = getString(R.string.vaccine_pos_screening_reason)
         findNavController().navigate(
             VaccineScreeningDirections.toVirtualLanding()
         )
@@ -194,7 +194,7 @@ class VaccineAppointmentScreeningFragment : BaseFragment(), ScrollStateProvider 
 
         // This goes to the same destination as No, but it records the positive-screening reason
         // instead.
-        reasonViewModel.setText(getString(R.string.vaccine_pos_screening))
+        reasonViewModel.text = getString(R.string.vaccine_pos_screening)
         findNavController().navigate(
             VaccineScreeningDirections.toPatientInformation(Flow.Vaccine)
         )

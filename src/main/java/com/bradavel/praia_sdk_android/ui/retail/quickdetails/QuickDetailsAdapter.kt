@@ -30,7 +30,7 @@ import com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareViewModel
 import org.elroro.services.retail.models.RetailDepartment
 import org.elroro.services.retail.models.TimeSlot
 
-internal class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapter(items), KoinAware {
+class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapter(items.toMutableList()), KoinAware {
 
     /**
      * Resolved once from the RetailFragment scope on first use. Every binding this adapter creates
@@ -70,15 +70,15 @@ internal class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapte
         val layout = ClinicQuickDetailsBinding.inflate(inflater, parent, attachToParent)
         layout.quickDetailsModel = getQuickDetailsViewModel()
 
-        applyItemLayoutMargins(layout.layout, parent)
+        applyItemLayoutMargins(layout.containerLayout, parent)
 
-        layout.headerLayout.btnDetailsDirections.setOnSafeClickListener { onExpressCareDirectionsClicked(layout, it) }
+        layout.headerLayout.backButton.setOnSafeClickListener { onExpressCareDirectionsClicked(layout, it) }
 
         // The listener keeps the binding itself, so each callback reads whatever retailViewModel
         // is bound when the event fires, including after the holder is recycled.
         layout.timeSlots.setClinicTimeSlotListener(ExpressCareListener(layout, this))
 
-        layout.tapToLoadLayout.setOnSafeClickListener { onExpressCareClinicSelected(layout, this, it) }
+        layout.bottomDivider.setOnSafeClickListener { onExpressCareClinicSelected(layout, this, it) }
 
         return layout
     }
@@ -87,9 +87,9 @@ internal class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapte
         val layout = FacilityDetailsBinding.inflate(inflater, parent, attachToParent)
         layout.quickDetails = getQuickDetailsViewModel()
 
-        applyItemLayoutMargins(layout.layout, parent)
+        applyItemLayoutMargins(layout.detailsLayout, parent)
 
-        layout.btnCall.setOnSafeClickListener { onFacilityCallClicked(layout, it) }
+        layout.actionButton.setOnSafeClickListener { onFacilityCallClicked(layout, it) }
 
         return layout
     }
@@ -97,17 +97,17 @@ internal class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapte
     fun createUrgentCareBinding(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): ViewDataBinding {
         val layout = UrgentCareClinicDetailsBinding.inflate(inflater, parent, attachToParent)
 
-        layout.quickDetails = getQuickDetailsViewModel()
+        layout.setQuickDetails(getQuickDetailsViewModel())
 
-        applyItemLayoutMargins(layout.layout, parent)
+        applyItemLayoutMargins(layout.layoutDetails, parent)
 
-        layout.btnGetInLine.setOnSafeClickListener { onUrgentCareGetInLineClicked(layout, it) }
+        layout.btnCall.setOnSafeClickListener { onUrgentCareGetInLineClicked(layout, it) }
 
-        layout.btnClinicInfo.setOnSafeClickListener { onUrgentCareClinicInfoClicked(layout, it) }
+        layout.btnDirections.setOnSafeClickListener { onUrgentCareClinicInfoClicked(layout, it) }
 
-        layout.includeHeader.btnDetailsDirections.setOnSafeClickListener { onUrgentCareDirectionsClicked(layout, it) }
+        layout.includeHeader.endIcon.setOnSafeClickListener { onUrgentCareDirectionsClicked(layout, it) }
 
-        layout.includeHeader.btnCall.setOnSafeClickListener { onUrgentCareCallClicked(layout, it) }
+        layout.includeHeader.startIcon.setOnSafeClickListener { onUrgentCareCallClicked(layout, it) }
 
         return layout
     }
@@ -134,34 +134,34 @@ internal class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapte
         return super.getItemViewType(toRealPosition(position))
     }
 
-    override fun createViewDataBinding(
+    override fun getViewDataBinding(
         objectInstance: BaseViewModel,
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): ViewDataBinding? {
         // Any other view model type gets no binding from this adapter.
         return when (objectInstance) {
-            is RetailDepartmentViewModel -> createExpressCareBinding(inflater, parent, attachToParent)
-            is UrgentCareViewModel -> createUrgentCareBinding(inflater, parent, attachToParent)
-            is FacilityViewModel -> createFacilityBinding(inflater, parent, attachToParent)
+            is RetailDepartmentViewModel -> createExpressCareBinding(inflater, parent!!, attachToParent)
+            is UrgentCareViewModel -> createUrgentCareBinding(inflater, parent!!, attachToParent)
+            is FacilityViewModel -> createFacilityBinding(inflater, parent!!, attachToParent)
             else -> null
         }
     }
 
-    override fun bindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: ItemViewHolder, position: Int) {
         // Positions are folded into the items range here as well, so binding reads the same item
         // that chose the view type.
-        super.bindViewHolder(holder, toRealPosition(position))
+        super.bindItemViewHolder(holder, toRealPosition(position))
     }
 
     companion object {
         //region OnClick Handlers
         fun onExpressCareDirectionsClicked(binding: ClinicQuickDetailsBinding, view: View) {
-            binding.retailViewModel?.department?.also {
+            binding.retailViewModel?.clinic?.also {
                 AnalyticsTracker.trackData(RetailAnalyticEvent.RetailDirectionsClickedEvent(it.departmentName))
                 LogManager.getInstance().logInfo("QuickDetailsAdapter: Express Care Get Directions icon clicked.")
-                navigateToAddressInMaps(view.context, it.address.toString())
+                view.context.navigateToAddressInMaps(it.address.toString())
             }
         }
 
@@ -178,7 +178,7 @@ internal class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapte
 
         fun onFacilityCallClicked(binding: FacilityDetailsBinding, view: View) {
             with(view) {
-                dialPhone(this.context, binding.viewModel?.phone)
+                this.context.dialPhone(binding.viewModel?.phone)
             }
         }
 
@@ -209,7 +209,7 @@ internal class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapte
                 binding.viewModel?.clinic?.also {
                     LogManager.getInstance().logInfo("QuickDetailsAdapter: Urgent Care Get Directions icon clicked.")
                     AnalyticsTracker.trackData(RetailAnalyticEvent.ClinicDirectionsClickedEvent(it.clinicName))
-                    navigateToAddressInMaps(view.context, address)
+                    view.context.navigateToAddressInMaps(address)
                 }
             }
         }
@@ -220,7 +220,7 @@ internal class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapte
                 binding.viewModel?.clinic?.also {
                     LogManager.getInstance().logInfo("QuickDetailsAdapter: Urgent Care Call icon clicked.")
                     AnalyticsTracker.trackData(RetailAnalyticEvent.ClinicCallClickedEvent(it.clinicName))
-                    dialPhone(view.context, phone)
+                    view.context.dialPhone(phone)
                 }
             }
         }
@@ -236,7 +236,7 @@ internal class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapte
         private val adapter: QuickDetailsAdapter
     ) : RetailCallbacks {
         override fun onDismiss() {
-            binding.retailViewModel?.department?.also {
+            binding.retailViewModel?.clinic?.also {
                 adapter.departmentCallback?.invoke(it)
             }
         }
@@ -244,7 +244,7 @@ internal class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapte
         override fun onTimeSlotSelected(timeslot: TimeSlot) {
             // The department and view model are both required, so that the callback gets the
             // position together with the selected slot.
-            binding.retailViewModel?.department?.also {
+            binding.retailViewModel?.clinic?.also {
                 binding.retailViewModel?.also { viewModel ->
                     LogManager.getInstance().logInfo("QuickDetailsAdapter: Express Care Clinic Timeslot selected.")
                     adapter.timeSlotCallback?.invoke(it, viewModel.position, timeslot)

@@ -72,9 +72,7 @@ class UrgentCareViewModel(
 
     val isUrgentCareAddressesEmpty: Boolean get() = urgentCareClinic.address.address.isBlank()
 
-    val isCallEnabled: Boolean get() = phone.isNotBlank()
-
-    val isDirectionsEnabled: Boolean get() = !isUrgentCareAddressesEmpty
+    val isDirectionsEnabled: Boolean get() = urgentCareClinic.websiteUrl.isNotEmpty()
 
     @Bindable
     var enabled2 = true

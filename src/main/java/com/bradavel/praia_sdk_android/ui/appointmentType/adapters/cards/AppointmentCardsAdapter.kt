@@ -14,7 +14,7 @@ import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewMode
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewModels.TextCardViewModel
 import com.bradavel.praia_sdk_android.util.DividerItemDecoration
 
-class AppointmentCardsAdapter(items: List<AppointmentCardViewModel>) : ViewModelAdapter(items.toMutableList()),
+class AppointmentTypeCardAdapter(items: List<AppointmentCardViewModel>) : ViewModelAdapter(items.toMutableList()),
     KoinAware {
 
     /**
