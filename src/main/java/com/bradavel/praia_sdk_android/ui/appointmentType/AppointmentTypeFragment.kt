@@ -246,7 +246,7 @@ class AppointmentTypeFragment : Fragment() {
         LogManager.instance.logInfo("AppointmentTypeFragment: View Created.")
         // The view model must be bound before setupRecycler runs loadCards, which sets the loading
         // state it shows.
-        binding.viewModel = loadingState
+        binding.setViewModel(loadingState)
 
         toolbar.apply {
             setTitle(getString(R.string.appointment_type_title))

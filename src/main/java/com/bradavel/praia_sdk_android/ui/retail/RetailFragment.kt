@@ -901,7 +901,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState)
         LogManager.instance.logInfo("RetailFragment: View Created.")
         clinicsBottomSheetViewModel.trackingEnabled = args.visitType == "VACCINE_APPOINTMENT"
-        binding.viewModel = clinicsBottomSheetViewModel
+        binding.setViewModel(clinicsBottomSheetViewModel)
 
         val screen = viewModelProvider
         screen.setToolbarVisible(true)

@@ -68,7 +68,7 @@ class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapter(items.t
 
     fun createExpressCareBinding(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): ViewDataBinding {
         val layout = ClinicQuickDetailsBinding.inflate(inflater, parent, attachToParent)
-        layout.quickDetailsModel = getQuickDetailsViewModel()
+        layout.setQuickDetailsModel(getQuickDetailsViewModel())
 
         applyItemLayoutMargins(layout.containerLayout, parent)
 
@@ -85,7 +85,7 @@ class QuickDetailsAdapter(items: List<BaseViewModel>) : ViewModelAdapter(items.t
 
     fun createFacilityBinding(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): ViewDataBinding {
         val layout = FacilityDetailsBinding.inflate(inflater, parent, attachToParent)
-        layout.quickDetails = getQuickDetailsViewModel()
+        layout.setQuickDetails(getQuickDetailsViewModel())
 
         applyItemLayoutMargins(layout.detailsLayout, parent)
 
