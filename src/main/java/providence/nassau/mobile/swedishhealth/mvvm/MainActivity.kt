@@ -149,7 +149,7 @@ class MainActivity:
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, deeplink: IWPDeepLink?) {
         if (!isDestroyed) { // if activity is active
-            get<PushNotificationService>().setDeepLink(deeplink)
+            get<PushNotificationService>().deepLink = deeplink
             val myChartAuthenticator = get<MyChartAuthenticator>()
             myChartAuthenticator.onActivityResult(requestCode, resultCode, data) // pass to myChartAuthenticator
         }

@@ -65,6 +65,8 @@ class AutoLockManager(
         return Date(time)
     }
 
+    // Named apart from the private property's own JVM getter, which Kotlin 2 also reserves.
+    @JvmName("unlockAction")
     fun getUnlockAction(): (() -> Unit)? {
         return unlockAction
     }

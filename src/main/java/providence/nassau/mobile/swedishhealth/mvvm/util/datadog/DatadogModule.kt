@@ -3,11 +3,13 @@ package providence.nassau.mobile.swedishhealth.mvvm.util.datadog
 import com.datadog.android.rum.tracking.MixedViewTrackingStrategy
 import com.bradavel.analytics.AnalyticClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.prilenex.datadog.DatadogLoggerImpl
 import org.prilenex.datadog.DatadogService
 import org.prilenex.logging.DefaultProvidenceLogger
 import org.prilenex.logging.LogManager
+import org.prilenex.logging.Logger
 import org.prilenex.logging.Logger2
 import providence.nassau.mobile.swedishhealth.mvvm.TabBarController
 import providence.nassau.mobile.swedishhealth.mvvm.util.apptentive.ApptentiveEventTracker
@@ -51,6 +53,6 @@ fun createDatadogModule(
     // Shared instance of the app-wide logger
     single<LogManager> { LogManager() }
 
-    // Shared instance of the app-wide logging handler
-    single<Logger2> { DefaultProvidenceLogger() }
+    // Shared instance of the app-wide logging handler, also under the Kotlin interface the health-content manager takes
+    single<Logger2> { DefaultProvidenceLogger() } bind Logger::class
 }
