@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new org.elroro.DataBinderMapperImpl());
+        addMapper(new com.bradavel.praia_sdk_android.DataBinderMapperImpl());
         addMapper(new org.prilenex.messagedeflectionmodule.DataBinderMapperImpl());
         addMapper(new providence.nassau.mobile.swedishhealth.DataBinderMapperImpl());
     }
