@@ -186,6 +186,9 @@ final class Auth {
         m.put("id_token_signing_alg_values_supported", List.of("HS256"));
         m.put("token_endpoint_auth_methods_supported", List.of("none"));
         m.put("claims_supported", List.of("sub", "email", "given_name", "family_name", "acr", "newUser"));
+        // The SDK's dynamicUserInfoURL asks for this document with the user's bearer and reads the profile from it.
+        String bearer = c.bearer();
+        if (bearer != null && c.server.tokens.userOf(bearer) != null) m.putAll(userInfo(c.server, c.requireUser()));
         return Reply.json(m);
     }
 

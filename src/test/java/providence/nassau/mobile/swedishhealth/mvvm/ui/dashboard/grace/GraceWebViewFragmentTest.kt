@@ -1,0 +1,88 @@
+package providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.grace
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import com.bradavel.analytics.createAnalyticModule
+import com.bradavel.praia_sdk_android.PraiaTestSdk
+import com.datadog.android.rum.tracking.MixedViewTrackingStrategy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.prilenex.datadog.DatadogLoggerImpl
+import org.prilenex.datadog.DatadogService
+import org.prilenex.featureflag.featureFlaggingModule
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import providence.nassau.mobile.swedishhealth.R
+import providence.nassau.mobile.swedishhealth.mvvm.DashboardStateViewModel
+import providence.nassau.mobile.swedishhealth.mvvm.modules.appModule
+import providence.nassau.mobile.swedishhealth.mvvm.services.AuthService
+import providence.nassau.mobile.swedishhealth.mvvm.services.PersonStoreDataServiceImpl
+
+/** Job 6: the Grace web view sets the signed-in user's cookie, loads the page, and hands tel:, maps and its own scheme's links on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GraceWebViewFragmentTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun cookiesPageAndLinks() {
+        val app = PraiaTestSdk.start()
+        PraiaTestSdk.signIn()
+        // The app's Koin as its modules give it (AppModules' AuthService and the toolbar state are written the same way).
+        startKoin {
+            modules(createAnalyticModule(false), featureFlaggingModule, appModule("swedish", "10.4.1"), module {
+                single<Context> { app }
+                single<DatadogService> { DatadogLoggerImpl(app, false, "debug", "swedish", "10.4.1", 1, "t", MixedViewTrackingStrategy(true)) }
+                single<AuthService> { PersonStoreDataServiceImpl() }
+                single { DashboardStateViewModel() }
+            })
+        }
+        val url = "http://127.0.0.1:8089/grace/"
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val fragment = GraceWebViewFragment().apply { arguments = bundleOf("url" to url, "title" to "Grace") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val webView = fragment.requireView().findViewById<WebView>(R.id.webView)
+        val shadow = shadowOf(webView)
+        // The profile is fetched first; the page loads when it returns.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadow.lastLoadedUrl == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        assertTrue(shadow.lastLoadedUrl!!.startsWith(url))
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("health_system_token="))
+
+        val client = shadow.webViewClient
+        fun open(link: String): Intent? {
+            client.shouldOverrideUrlLoading(webView, object : android.webkit.WebResourceRequest {
+                override fun getUrl() = Uri.parse(link)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            })
+            return shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_DIAL, open("tel:5035551234")!!.action)
+        assertEquals("com.google.android.apps.maps", open("https://maps.google.com/maps/dir/?daddr=x")!!.`package`)
+        // The app's own scheme stays in the app: no activity answers it here, so nothing starts.
+        assertEquals(null, open("examplehc://symptomchecker"))
+    }
+}
