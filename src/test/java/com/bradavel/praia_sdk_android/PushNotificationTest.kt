@@ -37,7 +37,7 @@ class PushNotificationTest {
         assertEquals("Registered", AccountPropertyStorage.getProperty(AccountPropertyType.NOTIFICATIONS_PS_STATUS)?.second)
 
         push.showNotification(app, null, TestNotification("Visit ready", "Your clinician is ready", "swedishhealth://dashboard"))
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { it.channelId != "chucker_transactions" } // Chucker posts its own "Recording HTTP activity"
         val tap = shadowOf(shown.contentIntent).savedIntent
         var routed = false
         push.invokeIfNotificationTagged(tap) { routed = true }

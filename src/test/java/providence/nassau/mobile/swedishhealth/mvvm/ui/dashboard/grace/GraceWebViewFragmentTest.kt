@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.bradavel.analytics.createAnalyticModule
 import com.bradavel.praia_sdk_android.PraiaTestSdk
+import com.datadog.android.Datadog
 import com.datadog.android.rum.tracking.MixedViewTrackingStrategy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,11 +22,13 @@ import org.koin.dsl.module
 import org.prilenex.datadog.DatadogLoggerImpl
 import org.prilenex.datadog.DatadogService
 import org.prilenex.featureflag.featureFlaggingModule
+import org.prilenex.logging.LogManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import timber.log.Timber
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.mvvm.DashboardStateViewModel
 import providence.nassau.mobile.swedishhealth.mvvm.modules.appModule
@@ -37,7 +40,13 @@ import providence.nassau.mobile.swedishhealth.mvvm.services.PersonStoreDataServi
 @Config(application = android.app.Application::class)
 class GraceWebViewFragmentTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // LogManager keeps one instance (and the Datadog logger it resolved) for the process: drop both.
+        LogManager::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)
+        Datadog.stopInstance("ProvApp")
+        Timber.uprootAll()
+        stopKoin()
+    }
 
     @Test
     fun cookiesPageAndLinks() {
@@ -53,7 +62,8 @@ class GraceWebViewFragmentTest {
             })
         }
         val url = "http://127.0.0.1:8089/grace/"
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         activity.setTheme(R.style.AppTheme)
         val fragment = GraceWebViewFragment().apply { arguments = bundleOf("url" to url, "title" to "Grace") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -84,5 +94,6 @@ class GraceWebViewFragmentTest {
         assertEquals("com.google.android.apps.maps", open("https://maps.google.com/maps/dir/?daddr=x")!!.`package`)
         // The app's own scheme stays in the app: no activity answers it here, so nothing starts.
         assertEquals(null, open("examplehc://symptomchecker"))
+        controller.destroy()
     }
 }
