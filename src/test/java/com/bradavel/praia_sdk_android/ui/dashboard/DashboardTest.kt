@@ -1,0 +1,147 @@
+package com.bradavel.praia_sdk_android.ui.dashboard
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import com.bradavel.praia_sdk_android.DashboardManager
+import com.bradavel.praia_sdk_android.FlutterEngineProvider
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaSdk
+import com.bradavel.praia_sdk_android.PraiaTestSdk
+import com.bradavel.praia_sdk_android.PreferenceStore
+import com.bradavel.praia_sdk_android.R
+import com.bradavel.praia_sdk_android.ScreenLifecycle
+import com.bradavel.praia_sdk_android.SessionManager
+import com.bradavel.praia_sdk_android.navigation.NavigationEvent
+import io.flutter.embedding.engine.FlutterEngineGroup
+import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 2: the dashboard hosts the Flutter module, answers its channel, routes NavigateTo, logs out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DashboardTest {
+    private val sessionCalls = mutableListOf<String>()
+    private lateinit var activity: FragmentActivity
+    private lateinit var dashboard: DashboardFragment
+    /** What the Flutter module received from the dashboard, by method. */
+    private val toFlutter = mutableListOf<Pair<String, Any?>>()
+    private lateinit var channel: MethodChannel
+
+    private fun startDashboard() {
+        val app = PraiaTestSdk.start()
+        val group = FlutterEngineGroup(app)
+        val host = object : DashboardManager {
+            override var shouldRefreshDashboard = false
+            override val featureFlags = mapOf("dashboard-cards" to true)
+            override val isMyChartOutage = false
+            override fun setRefreshDashboard(updateToRefreshDashboard: Boolean) { shouldRefreshDashboard = updateToRefreshDashboard }
+        }
+        val session = object : SessionManager {
+            override fun logoutMyChartIfNeeded() { sessionCalls += "logoutMyChart" }
+            override fun cancelNotifications() { sessionCalls += "cancelNotifications" }
+            override fun finishActivities() { sessionCalls += "finishActivities" }
+        }
+        // The host app's own objects (its Application), as its AppComponent hands them to the SDK.
+        KoinManager.getKoin().loadModules(listOf(module {
+            single<FlutterEngineProvider> { FlutterEngineProvider { group } }
+            single<PreferenceStore> { host }
+            single<ScreenLifecycle> { session }
+        }), allowOverride = true)
+        KoinManager.isPushNotificationsEnabled = true
+        KoinManager.getKoin().setProperty("ShowProminentDisclosureDialogs", "false")
+
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostFragment.create(R.transition.praia_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, nav)
+            .setPrimaryNavigationFragment(nav).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        dashboard = nav.childFragmentManager.primaryNavigationFragment as DashboardFragment
+        // The Flutter module's side of the section's channel.
+        val engine = dashboard.binding.flutterView.attachedFlutterEngine
+        channel = MethodChannel(engine.dartExecutor.dartMessenger, "com.bradavel/home")
+        channel.setMethodCallHandler { call, result -> toFlutter += call.method to call.arguments; result.success(null) }
+    }
+
+    private fun fromFlutter(method: String, args: Any?): Any? {
+        var answer: Any? = "none"
+        channel.invokeMethod(method, args, object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = errorCode }
+            override fun notImplemented() { answer = "notImplemented" }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return answer
+    }
+
+    @Test
+    fun hostsFlutterAndAnswersItsChannel() {
+        startDashboard()
+        assertEquals(listOf("home"), dashboard.binding.flutterView.attachedFlutterEngine.dartExecutor.entrypointArgs)
+
+        fromFlutter("Initialize", null)
+        assertTrue(toFlutter.any { it.first == "datadog-configuration" })
+        fromFlutter("SyncConfiguration", null)
+        assertTrue((toFlutter.last { it.first == "configuration" }.second as String).contains("\"dashboard-cards\":true"))
+        assertEquals(mapOf("result" to "Success"), fromFlutter("TestNotification", mapOf("title" to "Hi", "message" to "Test")))
+        assertTrue((fromFlutter("GetPushNotificationToken", null) as Map<*, *>).containsKey("result"))
+        assertEquals(mapOf("result" to "Success"), fromFlutter("NavigatedToDashboard", null))
+    }
+
+    @Test
+    fun navigateToRoutesEachKindOfUrl() = runBlocking {
+        startDashboard()
+        val events = mutableListOf<NavigationEvent>()
+        val job = launch(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) {
+            PraiaSdk.getNavigation().getEvents().collect { events += it }
+        }
+        fun go(destination: String) = fromFlutter("NavigateTo", hashMapOf<String, Any>("destination" to destination, "externalBrowser" to false))
+
+        go("https://grace.example/chat?entrypoint=symptomchecker")
+        go("https://grace.example/chat")
+        go("epichttp://homepage")
+        go("epichttp://messages")
+        go("epic://hostapp/appointments")
+        job.cancel()
+        assertEquals(listOf(NavigationEvent.SymptomChecker::class, NavigationEvent.SmartAssistant::class, NavigationEvent.ToMyChart::class,
+            NavigationEvent.DeeplinkTriggered::class, NavigationEvent.MyChartNavigation::class), events.takeLast(5).map { it::class })
+
+        go("tel:5035551234")
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
+        go("mailto:care@example.org")
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
+        go("https://www.example.org/page")
+        assertEquals(R.id.webViewFragment, dashboard.findNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun logOutClearsTheSessionAndGoesToLanding() = runBlocking {
+        startDashboard()
+        val events = mutableListOf<NavigationEvent>()
+        val job = launch(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) {
+            PraiaSdk.getNavigation().getEvents().collect { events += it }
+        }
+        PraiaTestSdk.signIn()
+        assertTrue(PraiaSdk.isLoggedIn())
+        dashboard.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+        job.cancel()
+        assertTrue(!PraiaSdk.isLoggedIn())
+        assertEquals(listOf("logoutMyChart", "finishActivities", "cancelNotifications", "logoutMyChart"), sessionCalls)
+        assertEquals(NavigationEvent.LogoutComplete, events.last())
+    }
+}
