@@ -28,6 +28,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.account.welcome.WelcomeVie
 import providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.viewmodels.DashboardViewModel
 import providence.nassau.mobile.swedishhealth.mvvm.util.KeyboardStateObserver
 import providence.nassau.mobile.swedishhealth.mvvm.util.OutageInfoProvider
+import providence.nassau.mobile.swedishhealth.mvvm.util.Resettable
 import providence.nassau.mobile.swedishhealth.mvvm.util.autolock.AutoLockListener
 import providence.nassau.mobile.swedishhealth.mvvm.util.autolock.AutoLockManager
 
@@ -48,6 +49,8 @@ fun Module.defineAppModule(isDebug: Boolean) {
 
     // The application context is expected to implement OutageInfoProvider.
     single<OutageInfoProvider> { get<Context>() as OutageInfoProvider }
+    // So is Resettable (the sign-in screens reset the app's state through it).
+    single<Resettable> { get<Context>() as Resettable }
 
     singleOf(::DashboardViewModel)
     singleOf(::DashboardStateViewModel)
