@@ -1,0 +1,54 @@
+package providence.nassau.mobile.swedishhealth.mvvm.util.autolock
+
+import com.bradavel.praia_sdk_android.PraiaSdk
+import com.bradavel.praia_sdk_android.PraiaTestSdk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.prilenex.datadog.DatadogService
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
+import providence.nassau.mobile.swedishhealth.mvvm.TabBarController
+import providence.nassau.mobile.swedishhealth.mvvm.services.PersonStoreDataServiceImpl
+
+/** Job 17: back on the main screen after more than 15 minutes away, the signed-in app locks; sooner, it does not. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AutoLockManagerTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun locksAfterFifteenMinutesAway() {
+        PraiaTestSdk.start()
+        PraiaTestSdk.signIn()
+        // LogManager's sink: a Datadog that is off
+        startKoin { modules(module { single<DatadogService> { PraiaTestSdk.proxy(DatadogService::class.java) { null } } }) }
+        // as the app's Koin module builds it: the app's AuthService and the SDK's cache
+        val cache = PraiaSdk.getCacheStore()!!
+        val autoLock = AutoLockManager(PersonStoreDataServiceImpl(), PraiaTestSdk.proxy(TabBarController::class.java) { null }, cache)
+        var locks = 0
+        autoLock.setOnLockAction { locks++ }
+        val main = Robolectric.buildActivity(MainActivity::class.java).get()
+        autoLock.onActivityResume(main) // the first resume after start locks a signed-in user
+        assertEquals(1, locks)
+
+        autoLock.onActivityPause(main)
+        autoLock.onActivityResume(main)
+        assertEquals(1, locks)
+
+        // the pause time is read from java.util.Date, which the test cannot move: move the stored time back instead
+        autoLock.onActivityPause(main)
+        cache.putLong("autoLockTag", cache.getLong("autoLockTag", -1) - 15 * 60 * 1000 - 1)
+        autoLock.onActivityResume(main)
+        assertEquals(2, locks)
+    }
+}
