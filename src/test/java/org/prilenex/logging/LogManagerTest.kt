@@ -37,6 +37,9 @@ class LogManagerTest {
 
     @Test
     fun eachLevelGoesToItsOwnLevel() {
+        // LogManager keeps one instance per process: an earlier test's (and its trees) must not answer here.
+        LogManager::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)
+        Timber.uprootAll()
         Timber.plant(object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
                 if (message.isNotEmpty()) timber += priority to message
