@@ -19,6 +19,8 @@ public interface PatientDataStore extends DefaultLifecycleObserver {
 
   ElroRoPatient getSelfPatient();
 
+  void setSelfPatient(ElroRoPatient patient);
+
   PatientDemographics getDemographics();
 
   /**

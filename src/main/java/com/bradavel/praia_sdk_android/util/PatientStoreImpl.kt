@@ -65,7 +65,7 @@ internal class PatientStoreImpl(private val securedPreferences: SecureCache) : P
         return primaryPatient?.sanitizePatient()
     }
 
-    fun setSelfPatient(patientGiven: ElroRoPatient?) {
+    override fun setSelfPatient(patientGiven: ElroRoPatient?) {
         primaryPatient = patientGiven
     }
 

@@ -9,23 +9,23 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.R
-import com.bradavel.praia_sdk_android.ToolbarController
+import com.bradavel.praia_sdk_android.ScreenViewModel
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.analytics.events.RetailAnalyticEvent
 import com.bradavel.praia_sdk_android.analytics.events.RetailVisitEvent
 import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitEvent
 import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitView
 import com.bradavel.analytics.types.AnalyticEvent
-import com.bradavel.praia_sdk_android.dal.exts.observeOnMain
+import com.bradavel.praia_sdk_android.dal.exts.observeOnMainSingle
 import com.bradavel.praia_sdk_android.dal.exts.observeOnMainCompletable
-import com.bradavel.praia_sdk_android.dal.exts.subscribeOnIo
-import com.bradavel.praia_sdk_android.databinding.PatientInformationBinding
+import com.bradavel.praia_sdk_android.dal.exts.subscribeOnIoSingle
+import com.bradavel.praia_sdk_android.databinding.PatientInformationBinding2
 import com.bradavel.praia_sdk_android.dna.core.extensions.ensureViewVisibleAndFocused
 import com.bradavel.praia_sdk_android.dna.core.extensions.hideKeyboard
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.enums.VisibilityState
 import com.bradavel.praia_sdk_android.dna.core.ui.DatePickerDialog
-import com.bradavel.praia_sdk_android.exts.koinScope
-import com.bradavel.praia_sdk_android.exts.showAdapterListDialog
+import com.bradavel.praia_sdk_android.exts.getKoinScope
+import com.bradavel.praia_sdk_android.exts.showItemListDialog
 import com.bradavel.praia_sdk_android.exts.showMaterialDialog
 import com.bradavel.praia_sdk_android.exts.toDate
 import com.bradavel.praia_sdk_android.exts.toSingle
@@ -40,6 +40,8 @@ import com.bradavel.praia_sdk_android.ui.common.BaseFragment
 import com.bradavel.praia_sdk_android.ui.common.ScrollStateProvider
 import com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
+import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderModel
+import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipModel
 import com.bradavel.praia_sdk_android.ui.scheduling.PatientDeclaration
 import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualVisitLandingViewModel
@@ -62,9 +64,9 @@ import org.elroro.services.virtualvisit.models.VirtualPractice
 
 class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
 
-    override val scrollPosition = R.string.bx_navigation_to_home_confirmation_from_booking_pages
+    override fun getScrollPosition() = R.string.bx_navigation_to_home_confirmation_from_booking_pages
 
-    override val isScrollable = true
+    override fun isScrollable() = true
 
     val pimsService: PimsApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.koin.get<PimsApi>()
@@ -75,14 +77,14 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
 
     // The first declaration selection is not tracked
     private var hasSentDeclarationEvent = false
-    val scheduleFlowViewModel: PatientInformationViewModel by lazy {
-        koinScope(AppScopes.SchedulingFlow).get<PatientInformationViewModel>()
+    val scheduleFlowViewModel: PatientInformationViewModel3 by lazy {
+        getKoinScope(AppScopes.SchedulingFlow).get<PatientInformationViewModel3>()
     }
     val virtualLandingViewModel: VirtualVisitLandingViewModel by lazy {
-        koinScope(AppScopes.VirtualAppointmentFlow).get<VirtualVisitLandingViewModel>()
+        getKoinScope(AppScopes.VirtualAppointmentFlow).get<VirtualVisitLandingViewModel>()
     }
     private val schedulingViewModel: ClinicSlotViewModel by lazy {
-        koinScope(AppScopes.RetailAppointmentFlow).get<ClinicSlotViewModel>()
+        getKoinScope(AppScopes.RetailAppointmentFlow).get<ClinicSlotViewModel>()
     }
 
     val demographicsRepository: PatientDataStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -103,13 +105,13 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
         KoinManager.koin.get<PracticeService>()
     }
 
-    private val toolbar: ToolbarController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinManager.koin.get<ToolbarController>()
+    private val toolbar: ScreenViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinManager.koin.get<ScreenViewModel>()
     }
 
     private val disposables2 = CompositeDisposable()
 
-    lateinit var binding: PatientInformationBinding
+    lateinit var binding: PatientInformationBinding2
 
     /**
      * Only valid after fetchEhrSystem has produced a name. Calling it before then throws
@@ -120,30 +122,30 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
 
 
     private fun setupTabs() {
-        TabsAdapter.setUpPatientRecyclerView(binding.recyclerTabs) {
+        TabsAdapter.setUpPatientRecyclerView(binding.recyclerView) {
             onDeclarationSelected(it)
         }
 
-        (binding.recyclerTabs.adapter as? TabsAdapter)
+        (binding.recyclerView.adapter as? TabsAdapter)
             ?.run {
-                addForm(
-                    scheduleFlowViewModel.parentInputForm,
+                updateTab(
+                    scheduleFlowViewModel.formData,
                     true
                 )
-                addForm(
-                    scheduleFlowViewModel.someoneElseInputForm,
+                updateTab(
+                    scheduleFlowViewModel.demographicsViewModel,
                     true
                 )
                 // The selected view is taken only after both forms are added, then tabs are shown
                 // and redrawn.
-                scheduleFlowViewModel.setSelectedView(selectedView)
-                scheduleFlowViewModel.setTabsVisibility(VisibilityState.Visible)
-                refresh()
+                ensureTabSelected()
+                scheduleFlowViewModel.emailOverridden = true
+                notifyDataSetChanged()
             }
     }
 
     private fun clearAddressFocus() {
-        val address = binding.headerView.parentInputForm.address.line1.autocompleteView
+        val address = binding.headerView.demographicsParentBinding.addressInput.includeLine1.placesAutocomplete
         address.hideKeyboard()
 
         // Dismiss the suggestions dropdown after a short delay
@@ -151,7 +153,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
     }
 
     private fun clearSomeoneElseAddressFocus() {
-        val someoneElseAddress = binding.someoneElseInputForm.address.line1.autocompleteView
+        val someoneElseAddress = binding.footerView.buttonRow.includeLine1.placesAutocomplete
         someoneElseAddress.hideKeyboard()
 
         // Dismiss the suggestions dropdown after a short delay
@@ -170,7 +172,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
     }
 
     private fun createPatientFromEmail() {
-        findOrCreatePatient(scheduleFlowViewModel.buildPatientDemographics(authService.email))
+        findOrCreatePatient(scheduleFlowViewModel.createDemographics(authService.email))
     }
 
     private fun resolvePatientDemographics(): PatientDemographics? {
@@ -178,17 +180,17 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
         // the selected clinic's EHR. Every other case, including Retail without stored data, uses
         // the general demographics and logs the virtual message.
         if ((flowViewModel.flow != Flow.Retail && flowViewModel.flow != Flow.Vaccine) ||
-            !demographicsRepository.hasDemographicsFor(schedulingViewModel.selectedClinic.ehrSystemName)
+            !demographicsRepository.matchesPatientId(schedulingViewModel.clinic.ehrSystemName)
         ) {
             LogManager.instance.logInfo("PatientInformationFragment: Virtual Visit flow")
-            return demographicsRepository.patientDemographics
+            return demographicsRepository.demographics
         }
         LogManager.instance.logInfo("PatientInformationFragment: Retail Visit flow")
-        return demographicsRepository.getDemographicsFor(schedulingViewModel.selectedClinic.ehrSystemName)
+        return demographicsRepository.getDemographicsById(schedulingViewModel.clinic.ehrSystemName)
     }
 
     private fun getDependentDemographics(): PatientDemographics {
-        return scheduleFlowViewModel.buildDependentDemographics(authService.email)
+        return scheduleFlowViewModel.buildFormDemographics(authService.email)
     }
 
     private fun fetchEhrSystem() {
@@ -199,22 +201,22 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
             Flow.Virtual -> practiceService
                 .getVirtualPractice(getString(R.string.virtual_practice_id))
                 .toSingle()
-            Flow.Retail -> Single.just(schedulingViewModel.selectedClinic.ehrSystemName)
-            Flow.Vaccine -> Single.just(schedulingViewModel.selectedClinic.ehrSystemName)
+            Flow.Retail -> Single.just(schedulingViewModel.clinic.ehrSystemName)
+            Flow.Vaccine -> Single.just(schedulingViewModel.clinic.ehrSystemName)
             else -> throw IllegalArgumentException("Invalid flow")
         }
-        val ehrSystemSingle = ehrSystemSource.subscribeOnIo().observeOnMain()
+        val ehrSystemSingle = ehrSystemSource.subscribeOnIoSingle().observeOnMainSingle()
         // Loading stays on until navigateToNext or showUnexpectedError switches it off.
-        scheduleFlowViewModel.setLoading(true)
+        scheduleFlowViewModel.editable = true
         val disposable = ehrSystemSingle.subscribe(
             Consumer<Any> { result ->
                 if (result is VirtualPractice) {
                     // firstOrNull gives null when no practice region has the selected region code.
                     // If the EHR system name is still null afterwards, the flow stops with the
                     // unexpected-error dialog instead of linking.
-                    scheduleFlowViewModel.setPracticeRegion(
+                    scheduleFlowViewModel.updateEhrSystemName(
                         result.practiceRegions.firstOrNull {
-                            it.regionCode == virtualLandingViewModel.selectedRegionCode
+                            it.regionCode == virtualLandingViewModel.resolveRegionCode()
                         }
                     )
                     LogManager.instance.logInfo(
@@ -256,7 +258,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
     private fun findOrCreatePatient(demographics: PatientDemographics) {
         // For a dependent, the demographics parameter is ignored and the dependent is rebuilt from
         // the someone-else form and the signed-in email.
-        val observable = if (scheduleFlowViewModel.isForSomeoneElse) {
+        val observable = if (scheduleFlowViewModel.isSomeoneElse()) {
             patientService
                 .findOrCreateDependentPatient(getEhrSystemName2(), getDependentDemographics())
         } else {
@@ -267,24 +269,24 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
 
         val observer = observable.subscribe(
             { patient ->
-                if (scheduleFlowViewModel.isForSomeoneElse) {
+                if (scheduleFlowViewModel.isSomeoneElse()) {
                     LogManager.instance.logInfo(
                         "PatientInformationFragment: Calling ElroRo findOrCreateDependentPatient succeeded!"
                     )
                     // For a dependent, the created patient becomes the visit patient only. The
                     // account patient stays as set in fetchPatientAndLink, and the pending
                     // dependent is committed.
-                    demographicsRepository.setVisitPatient(patient)
-                    demographicsRepository.setDependent(demographicsRepository.pendingDependent)
+                    demographicsRepository.setCurrentPatient(patient)
+                    demographicsRepository.setDependentPatient(demographicsRepository.currentPatient)
                 } else {
                     LogManager.instance.logInfo(
                         "PatientInformationFragment: Calling ElroRo findOrCreatePatient succeeded!"
                     )
                     // For self, the same patient is both account and visit patient, and any
                     // earlier dependent is cleared.
-                    demographicsRepository.setAccountPatient(patient)
-                    demographicsRepository.setVisitPatient(patient)
-                    demographicsRepository.setDependent(null)
+                    demographicsRepository.setSelfPatient(patient)
+                    demographicsRepository.setCurrentPatient(patient)
+                    demographicsRepository.setDependentPatient(null)
                 }
                 navigateToNext()
             },
@@ -303,10 +305,10 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
     }
 
     private fun navigateToNext() {
-        scheduleFlowViewModel.setLoading(false)
+        scheduleFlowViewModel.editable = false
         // Stores the repository's current demographics as existing, so the next submit goes down
         // the existing-demographics path of linkPatientToEhr.
-        scheduleFlowViewModel.existingDemographics.set(demographicsRepository.patientDemographics)
+        scheduleFlowViewModel.accountDemographics.setPatient(demographicsRepository.demographics)
         navigateToNextScreen()
     }
 
@@ -358,27 +360,27 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
     }
 
     private fun buildNewDemographicsEvidence(): DemographicsEvidence {
-        val demographics = scheduleFlowViewModel.parentInputForm
+        val demographics = scheduleFlowViewModel.formData
 
         // Null form values become empty strings, so the evidence never holds nulls. A blank line2
         // adds no ", " suffix.
-        val aptNumber = if (demographics.address.line2.value.isNullOrEmpty()) ""
-            else ", ${demographics.address.line2.value}"
+        val aptNumber = if ((demographics.address.routeField.value as String?).isNullOrEmpty()) ""
+            else ", ${demographics.address.routeField.value}"
 
         return DemographicsEvidence(
-            firstName = demographics.firstName.value ?: "",
-            lastName = demographics.lastName.value ?: "",
-            streetAddress = "${demographics.address.line1.value ?: ""}$aptNumber",
-            city = demographics.address.city.value ?: "",
-            state = demographics.address.state.value ?: "",
-            zipCode = demographics.address.zipCode.value ?: "",
+            firstName = (demographics.primaryInputs.value as String?) ?: "",
+            lastName = (demographics.secondaryInputs.value as String?) ?: "",
+            streetAddress = "${(demographics.address.streetNumberField.value as String?) ?: ""}$aptNumber",
+            city = (demographics.address.cityField.value as String?) ?: "",
+            state = (demographics.address.stateField.value as String?) ?: "",
+            zipCode = (demographics.address.zipCodeField.value as String?) ?: "",
             country = getString(R.string.country),
-            dob = demographics.birthDate.dateString ?: "",
-            ssnLastFour = if (demographics.ssn.getRequiredValue().isEmpty())
-                getEhrSystemCode(demographics.address.state.value ?: "")
-            else demographics.ssn.getRequiredValue(),
-            gender = demographics.gender.value ?: "",
-            homePhone = demographics.homePhone.value ?: "",
+            dob = demographics.userData.formattedDate ?: "",
+            ssnLastFour = if (demographics.userDetails.getRequiredValue().isEmpty())
+                getEhrSystemCode((demographics.address.stateField.value as String?) ?: "")
+            else demographics.userDetails.getRequiredValue(),
+            gender = (demographics.demographicsViewModel.value as String?) ?: "",
+            homePhone = (demographics.userPreferences.value as String?) ?: "",
             email = authService.email
         )
     }
@@ -396,7 +398,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
                 // Without at least one demographics link there is nothing to proceed with, so an
                 // empty list ends in the error dialog.
                 if (patient.demographicsLinks.size > 0) {
-                    demographicsRepository.setAccountPatient(patient)
+                    demographicsRepository.setSelfPatient(patient)
                     if (patientDemographics != null) {
                         // A blank email is replaced by the signed-in email. A non-empty one is
                         // kept as given.
@@ -472,7 +474,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
             it.hideKeyboard()
             // validate() runs before isValid(), so the check sees the current input. Only a valid
             // form goes on to fetch the EHR system.
-            scheduleFlowViewModel.validate()
+            scheduleFlowViewModel.refresh()
             if (!scheduleFlowViewModel.isValid()) {
                 scrollToInvalidField()
                 return@setOnClickListener
@@ -480,26 +482,26 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
             fetchEhrSystem()
         }
 
-        binding.headerView.parentInputForm.gender.dropdownButton.setOnClickListener {
+        binding.headerView.demographicsParentBinding.genderInput.clickButton.setOnClickListener {
             showGenderPicker()
         }
         // Focus alone also opens the picker, so moving into the field by keyboard shows the dialog
         // as a tap would.
-        binding.headerView.parentInputForm.gender.dropdownField.setOnFocusChangeListener { _, hasFocus ->
+        binding.headerView.demographicsParentBinding.genderInput.inputEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) showGenderPicker()
         }
 
-        binding.headerView.relationship.dropdownButton.setOnClickListener {
+        binding.headerView.demographicsBinding.container.setOnClickListener {
             showRelationshipPicker()
         }
-        binding.headerView.relationship.dropdownField.setOnFocusChangeListener { _, hasFocus ->
+        binding.headerView.demographicsBinding.inputEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) showRelationshipPicker()
         }
 
-        binding.someoneElseInputForm.gender.dropdownButton.setOnClickListener {
+        binding.footerView.infoRow.clickButton.setOnClickListener {
             showSomeoneElseGenderPicker()
         }
-        binding.someoneElseInputForm.gender.dropdownField.setOnFocusChangeListener { _, hasFocus ->
+        binding.footerView.infoRow.inputEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) showSomeoneElseGenderPicker()
         }
 
@@ -509,31 +511,31 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
     private fun showGenderPicker() {
         // A detached fragment has no activity, so no dialog is shown.
         val activity = activity ?: return
-        val items = scheduleFlowViewModel.parentInputForm.gender.options
-            .map { it.displayName }
+        val items = scheduleFlowViewModel.formData.demographicsViewModel.dataSource
+            .map { (it as GenderModel).name }
         val title = resources.getString(R.string.bx_gender_hint)
-        activity.showAdapterListDialog(items, title) { index ->
-            scheduleFlowViewModel.parentInputForm.gender.select(index)
+        activity.showItemListDialog(items, title) { index ->
+            scheduleFlowViewModel.formData.demographicsViewModel.selectItem(index)
         }
     }
 
     private fun showRelationshipPicker() {
         val activity = activity ?: return
-        val items = scheduleFlowViewModel.someoneElseInputForm.relationship.options
-            .map { it.displayName }
+        val items = scheduleFlowViewModel.demographicsViewModel.demographicsSummary.dataSource
+            .map { (it as RelationshipModel).displayName }
         val title = resources.getString(R.string.relationship_to_patient_hint)
-        activity.showAdapterListDialog(items, title) { index ->
-            scheduleFlowViewModel.someoneElseInputForm.relationship.select(index)
+        activity.showItemListDialog(items, title) { index ->
+            scheduleFlowViewModel.demographicsViewModel.demographicsSummary.selectItem(index)
         }
     }
 
     private fun showSomeoneElseGenderPicker() {
         val activity = activity ?: return
-        val items = scheduleFlowViewModel.someoneElseInputForm.gender.options
-            .map { it.displayName }
+        val items = scheduleFlowViewModel.demographicsViewModel.demographics.dataSource
+            .map { (it as GenderModel).name }
         val title = resources.getString(R.string.bx_gender_hint)
-        activity.showAdapterListDialog(items, title) { index ->
-            scheduleFlowViewModel.someoneElseInputForm.gender.select(index)
+        activity.showItemListDialog(items, title) { index ->
+            scheduleFlowViewModel.demographicsViewModel.demographics.selectItem(index)
         }
     }
 
@@ -546,7 +548,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
     }
 
     private fun onDeclarationSelected(declaration: PatientDeclaration) {
-        scheduleFlowViewModel.setDeclaration(declaration)
+        scheduleFlowViewModel.patientDeclaration = declaration
         var event: AnalyticEvent? = null
         when (declaration) {
             PatientDeclaration.Self -> when (flowViewModel.flow) {
@@ -580,65 +582,65 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
 
     private fun scrollToInvalidField() {
         val view = findFirstInvalidField() ?: return
-        binding.scrollPatientInformation.ensureViewVisibleAndFocused(view)
+        binding.scrollView.ensureViewVisibleAndFocused(view)
     }
 
     private fun findFirstInvalidField(): View? {
         // The someone-else form is checked first, then the parent form
         scheduleFlowViewModel.run {
-            if (isForSomeoneElse) {
-                val demographics = someoneElseInputForm
+            if (isSomeoneElse()) {
+                val demographics = demographicsViewModel
                 val invalidView = when {
-                    !demographics.firstName.isValid() -> binding.someoneElseInputForm.firstName.editText
-                    !demographics.lastName.isValid() -> binding.someoneElseInputForm.lastName.editText
-                    !demographics.birthDate.isValid() -> binding.headerView.parentInputForm.birthDate.editText
-                    !demographics.gender.isValid() -> binding.someoneElseInputForm.gender.editText
-                    !demographics.ssn.isValid() -> binding.someoneElseInputForm.ssn.editText
+                    !demographics.firstInput.isValid() -> binding.footerView.valueRow.inputEditText
+                    !demographics.secondInput.isValid() -> binding.footerView.secondValueRow.inputEditText
+                    !demographics.userDetails.isValid() -> binding.footerView.actionRow.inputEditText
+                    !demographics.demographics.isValid() -> binding.footerView.infoRow.inputEditText
+                    !demographics.userProfile.isValid() -> binding.footerView.labelRow.inputField
                     // Phone, email and address are checked only when the dependent does not use
                     // the parent's contact info.
-                    !demographics.usesParentContactInfo && !demographics.phone.isValid() -> binding.someoneElseInputForm.phone.editText
-                    !demographics.usesParentContactInfo && !demographics.email.isValid() -> binding.someoneElseInputForm.email.editText
-                    !demographics.usesParentContactInfo && !demographics.address.line1.isValid() -> binding.someoneElseInputForm.address.line1.autocompleteView
-                    !demographics.usesParentContactInfo && !demographics.address.city.isValid() -> binding.someoneElseInputForm.address.city.editText
-                    !demographics.usesParentContactInfo && !demographics.address.state.isValid() -> binding.someoneElseInputForm.address.state.editText
-                    !demographics.usesParentContactInfo && !demographics.address.zipCode.isValid() -> binding.someoneElseInputForm.address.zipCode.editText
-                    !demographics.relationship.isValid() -> binding.headerView.relationship.editText
+                    !demographics.hidden && !demographics.userIdentity.isValid() -> binding.footerView.fourthValueRow.inputEditText
+                    !demographics.hidden && !demographics.userContact.isValid() -> binding.footerView.thirdValueRow.inputEditText
+                    !demographics.hidden && !demographics.addressDetails.streetNumberField.isValid() -> binding.footerView.buttonRow.includeLine1.placesAutocomplete
+                    !demographics.hidden && !demographics.addressDetails.cityField.isValid() -> binding.footerView.buttonRow.includeCity.inputEditText
+                    !demographics.hidden && !demographics.addressDetails.stateField.isValid() -> binding.footerView.buttonRow.includeState.inputEditText
+                    !demographics.hidden && !demographics.addressDetails.zipCodeField.isValid() -> binding.footerView.buttonRow.includeZip.inputEditText
+                    !demographics.demographicsSummary.isValid() -> binding.headerView.demographicsBinding.inputEditText
                     else -> null
                 }
                 // A fully valid someone-else form falls through to the parent form checks.
                 if (invalidView != null) return invalidView
             }
-            val demographics = parentInputForm
+            val demographics = formData
             return when {
-                !demographics.firstName.isValid() -> binding.headerView.parentInputForm.firstName.editText
-                !demographics.lastName.isValid() -> binding.headerView.parentInputForm.lastName.editText
-                !demographics.birthDate.isValid() -> binding.headerView.parentInputForm.birthDate.editText
-                !demographics.gender.isValid() -> binding.headerView.parentInputForm.gender.editText
-                !demographics.ssn.isValid() -> binding.headerView.parentInputForm.ssn.editText
-                !demographics.homePhone.isValid() -> binding.headerView.parentInputForm.homePhone.editText
-                !demographics.address.line1.isValid() -> binding.headerView.parentInputForm.address.line1.autocompleteView
-                !demographics.address.city.isValid() -> binding.headerView.parentInputForm.address.city.editText
-                !demographics.address.state.isValid() -> binding.headerView.parentInputForm.address.state.editText
-                !demographics.address.zipCode.isValid() -> binding.headerView.parentInputForm.address.zipCode.editText
+                !demographics.primaryInputs.isValid() -> binding.headerView.demographicsParentBinding.firstNameInput.inputEditText
+                !demographics.secondaryInputs.isValid() -> binding.headerView.demographicsParentBinding.lastNameInput.inputEditText
+                !demographics.userData.isValid() -> binding.headerView.demographicsParentBinding.dateOfBirthInput.inputEditText
+                !demographics.demographicsViewModel.isValid() -> binding.headerView.demographicsParentBinding.genderInput.inputEditText
+                !demographics.userDetails.isValid() -> binding.headerView.demographicsParentBinding.ssnInput.inputField
+                !demographics.userPreferences.isValid() -> binding.headerView.demographicsParentBinding.phoneInput.inputEditText
+                !demographics.address.streetNumberField.isValid() -> binding.headerView.demographicsParentBinding.addressInput.includeLine1.placesAutocomplete
+                !demographics.address.cityField.isValid() -> binding.headerView.demographicsParentBinding.addressInput.includeCity.inputEditText
+                !demographics.address.stateField.isValid() -> binding.headerView.demographicsParentBinding.addressInput.includeState.inputEditText
+                !demographics.address.zipCodeField.isValid() -> binding.headerView.demographicsParentBinding.addressInput.includeZip.inputEditText
                 else -> null
             }
         }
     }
 
     private fun setupBirthDateListeners() {
-        binding.headerView.parentInputForm.birthDate.clickArea.setOnClickListener {
+        binding.headerView.demographicsParentBinding.dateOfBirthInput.clearButton.setOnClickListener {
             // Focus moves to the birth date field before the picker opens.
-            scheduleFlowViewModel.parentInputForm.birthDate.requestFocus()
+            scheduleFlowViewModel.formData.userData.syncDate()
             showBirthDatePicker()
         }
-        binding.someoneElseInputForm.birthDate.clickArea.setOnClickListener {
-            scheduleFlowViewModel.someoneElseInputForm.birthDate.requestFocus()
+        binding.footerView.actionRow.clearButton.setOnClickListener {
+            scheduleFlowViewModel.demographicsViewModel.userDetails.syncDate()
             showSomeoneElseBirthDatePicker()
         }
     }
 
     private fun showBirthDatePicker() {
-        val hint = scheduleFlowViewModel.parentInputForm.birthDate.calendar
+        val hint = scheduleFlowViewModel.formData.userData.calendar
 
         // Year, month and day come straight from Calendar, where MONTH counts from 0. The picked
         // values are passed to setDate unchanged.
@@ -647,35 +649,35 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
             hint.get(Calendar.MONTH),
             hint.get(Calendar.DAY_OF_MONTH)
         ) { _, year, month, dayOfMonth ->
-            scheduleFlowViewModel.parentInputForm.birthDate.setDate(year, month, dayOfMonth)
+            scheduleFlowViewModel.formData.userData.setDate(year, month, dayOfMonth)
         }.show()
     }
 
     private fun showSomeoneElseBirthDatePicker() {
-        val hint = scheduleFlowViewModel.someoneElseInputForm.birthDate.calendar
+        val hint = scheduleFlowViewModel.demographicsViewModel.userDetails.calendar
         DatePickerDialog(requireContext(),
             hint.get(Calendar.YEAR),
             hint.get(Calendar.MONTH),
             hint.get(Calendar.DAY_OF_MONTH)
         ) { _, year, month, dayOfMonth ->
-            scheduleFlowViewModel.someoneElseInputForm.birthDate.setDate(year, month, dayOfMonth)
+            scheduleFlowViewModel.demographicsViewModel.userDetails.setDate(year, month, dayOfMonth)
         }.show()
     }
 
     private fun setupAddressAutocomplete() {
-        val address = binding.headerView.parentInputForm.address.line1.autocompleteView
+        val address = binding.headerView.demographicsParentBinding.addressInput.includeLine1.placesAutocomplete
         address.setOnClearListener {
             // Clearing the field also clears the stored line1 value, so the form no longer holds
             // the old address.
-            scheduleFlowViewModel.parentInputForm.address.line1.value = null
+            scheduleFlowViewModel.formData.address.streetNumberField.value = null
             clearAddressFocus()
         }
         address.setOnPlaceSelectedListener { place ->
-            binding.headerView.parentInputForm.address.line1.autocompleteView.getDetailsFor(
+            binding.headerView.demographicsParentBinding.addressInput.includeLine1.placesAutocomplete.getDetailsFor(
                 place,
                 object : DetailsCallback {
                     override fun onSuccess(details: PlaceDetails) {
-                        scheduleFlowViewModel.parentInputForm.address.setPlaceDetails(details)
+                        scheduleFlowViewModel.formData.address.applyPlaceDetails(details)
                         clearAddressFocus()
                     }
 
@@ -691,17 +693,17 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
             )
         }
 
-        val someoneElseAddress = binding.someoneElseInputForm.address.line1.autocompleteView
+        val someoneElseAddress = binding.footerView.buttonRow.includeLine1.placesAutocomplete
         someoneElseAddress.setOnClearListener {
-            scheduleFlowViewModel.someoneElseInputForm.address.line1.value = null
+            scheduleFlowViewModel.demographicsViewModel.addressDetails.streetNumberField.value = null
             clearSomeoneElseAddressFocus()
         }
         someoneElseAddress.setOnPlaceSelectedListener { place ->
-            binding.someoneElseInputForm.address.line1.autocompleteView.getDetailsFor(
+            binding.footerView.buttonRow.includeLine1.placesAutocomplete.getDetailsFor(
                 place,
                 object : DetailsCallback {
                     override fun onSuccess(details: PlaceDetails) {
-                        scheduleFlowViewModel.someoneElseInputForm.address.setPlaceDetails(details)
+                        scheduleFlowViewModel.demographicsViewModel.addressDetails.applyPlaceDetails(details)
                         clearSomeoneElseAddressFocus()
                     }
 
@@ -719,7 +721,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
     private fun showUnexpectedError() {
         // Loading is cleared before the activity check, so it stops even when no dialog can be
         // shown.
-        scheduleFlowViewModel.setLoading(false)
+        scheduleFlowViewModel.editable = false
         val activity = activity ?: return
         val title = getString(R.string.bx_registration_error)
         val body = getString(R.string.error_unexpected_message)
@@ -734,10 +736,10 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
      */
     private fun linkPatientToEhr(ehrSystemName: String) {
         // If user already has entered demographics, use them to link to this ehr.
-        val existingDemographics = scheduleFlowViewModel.existingDemographics.get()
+        val existingDemographics = scheduleFlowViewModel.accountDemographics.patient
         if (existingDemographics != null) {
             // Demographics already exist in this ehr: fetch the ElroRo patient directly.
-            if (demographicsRepository.isLinkedToEhr(ehrSystemName)) {
+            if (demographicsRepository.isEmailRegistered(ehrSystemName)) {
                 LogManager.instance.logInfo(
                     "PatientInformationFragment: Patient demographics found in `$ehrSystemName`. " +
                         "No liking needed."
@@ -757,7 +759,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
             }
         } else {
             // User does not have an existing demographics
-            if (scheduleFlowViewModel.isDemographicsEdited) {
+            if (scheduleFlowViewModel.getBlankFormValue()) {
                 // Existing demographics were edited
                 LogManager.instance.logInfo(
                     "PatientInformationFragment: Patient demographics exist but edited. " +
@@ -796,7 +798,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
             )
             else -> {}
         }
-        binding = PatientInformationBinding.inflate(inflater)
+        binding = PatientInformationBinding2.inflate(inflater)
         return binding.root
     }
 
@@ -811,7 +813,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
         super.onResume()
         // Runs on every resume, not once. Demographics are reloaded and tabs are set up again each
         // time the fragment comes back to the front.
-        scheduleFlowViewModel.loadDemographics(resolvePatientDemographics())
+        scheduleFlowViewModel.applyDemographics(resolvePatientDemographics())
         setupTabs()
     }
 
@@ -820,7 +822,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
         LogManager.instance.logInfo("PatientInformationFragment: view created.")
         toolbar.run {
             setTitle(getString(R.string.bx_patient_information_title))
-            setNavigationVisible(true)
+            setBackButtonVisible(true)
             setVisible(true)
         }
         setupClickListeners()
@@ -829,7 +831,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
         val viewModel = scheduleFlowViewModel
         // The flow is set on the view model before it is bound, so the binding sees it from the
         // start.
-        viewModel.setFlow(flowViewModel.flow)
+        viewModel.flow = flowViewModel.flow
         binding.setViewModel(viewModel)
     }
 
