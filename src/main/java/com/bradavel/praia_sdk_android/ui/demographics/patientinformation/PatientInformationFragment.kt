@@ -139,6 +139,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
                 // The selected view is taken only after both forms are added, then tabs are shown
                 // and redrawn.
                 ensureTabSelected()
+                scheduleFlowViewModel.setVisibility(VisibilityState.Visible)
                 scheduleFlowViewModel.emailOverridden = true
                 notifyDataSetChanged()
             }

@@ -111,17 +111,17 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
 
     fun showNonEditableForm(demographics: PatientDemographics) {
         accountDemographics.setPatient(demographics)
+        formData.hidden = true
         formData.setVisibility(VisibilityState.Gone)
         accountDemographics.setVisibility(VisibilityState.Visible)
-        formData.hidden = true
     }
 
     fun showEditableForm() {
         blankForm = true
         accountDemographics.setPatient(null)
+        formData.hidden = false
         formData.setVisibility(VisibilityState.Visible)
         accountDemographics.setVisibility(VisibilityState.Gone)
-        formData.hidden = false
     }
 
     fun populateForm(demographics: PatientDemographics) {
@@ -158,9 +158,9 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
 
     fun showBlankForm() {
         accountDemographics.setPatient(null)
+        formData.hidden = false
         formData.setVisibility(VisibilityState.Visible)
         accountDemographics.setVisibility(VisibilityState.Gone)
-        formData.hidden = false
     }
 
     /**

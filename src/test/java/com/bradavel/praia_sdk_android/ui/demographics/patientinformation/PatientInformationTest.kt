@@ -1,0 +1,120 @@
+package com.bradavel.praia_sdk_android.ui.demographics.patientinformation
+
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaTestSdk
+import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.enums.VisibilityState
+import com.bradavel.praia_sdk_android.modules.AppScopes
+import com.bradavel.praia_sdk_android.ui.scheduling.PatientDeclaration
+import java.time.LocalDate
+import java.util.Calendar
+import org.elroro.services.patient.models.Address
+import org.elroro.services.patient.models.Gender
+import org.elroro.services.patient.models.HumanName
+import org.elroro.services.patient.models.PatientDemographics
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Booking, patient-information step: the forms PatientInformationFragment takes from the scheduling scope. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PatientInformationTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    /** As the fragment leaves it on resume: demographics applied, the screen's form shown. */
+    private fun form(demographics: PatientDemographics? = null): PatientInformationViewModel3 {
+        PraiaTestSdk.start()
+        val scope = AppScopes.SchedulingFlow.scopeName
+        KoinManager.getKoin().getOrCreateScope(scope, named(scope)).close() // a new booking starts a new flow
+        return KoinManager.getKoin().getOrCreateScope(scope, named(scope)).get<PatientInformationViewModel3>().apply {
+            applyDemographics(demographics)
+            setVisibility(VisibilityState.Visible)
+        }
+    }
+
+    private fun fillMyself(vm: PatientInformationViewModel3) = with(vm.formData) {
+        primaryInputs.value = "Ana"
+        secondaryInputs.value = "Silva"
+        userData.setDate(1990, Calendar.MARCH, 7)
+        demographicsViewModel.selectItem(1)
+        userDetails.value = "1234"
+        userPreferences.value = "206-555-0123"
+        address.streetNumberField.value = "12 Main St"
+        address.cityField.value = "Seattle"
+        address.stateField.value = "WA"
+        address.zipCodeField.value = "98101"
+    }
+
+    @Test
+    fun myselfNeedsEachFieldAValidDateAndAState() {
+        val vm = form()
+        vm.patientDeclaration = PatientDeclaration.Self
+        vm.refresh()
+        assertFalse(vm.isValid())
+        assertEquals("First name required.", vm.formData.primaryInputs.getVisibleErrorMessage())
+
+        fillMyself(vm)
+        vm.formData.userData.value = "02-30-1990"
+        vm.formData.address.stateField.value = "Narnia"
+        vm.refresh()
+        assertFalse(vm.isValid())
+        assertEquals("Date of birth invalid.", vm.formData.userData.getVisibleErrorMessage())
+        assertEquals("Invalid state error.", vm.formData.address.stateField.getVisibleErrorMessage())
+
+        vm.formData.userData.value = "03-07-1990"
+        vm.formData.address.stateField.value = "Washington"
+        assertTrue(vm.isValid())
+        val patient = vm.createDemographics("ana@example.org")
+        assertEquals(HumanName("Silva", "Ana"), patient.name)
+        assertEquals(LocalDate.of(1990, 3, 7), patient.birthdate)
+        assertEquals(Gender.Female, patient.gender)
+        assertEquals(listOf("12 Main St", "Seattle", "Washington", "98101"), patient.addresses.first().run { listOf(line1, city, state, postalCode) })
+    }
+
+    @Test
+    fun someoneElseNeedsTheChildFormAndTakesTheParentsContact() {
+        val vm = form()
+        fillMyself(vm)
+        vm.patientDeclaration = PatientDeclaration.SomeoneElse
+        assertFalse(vm.isValid())
+        with(vm.demographicsViewModel) {
+            firstInput.value = "Leo"
+            secondInput.value = "Silva"
+            userDetails.setDate(LocalDate.now().year, Calendar.JANUARY, 1)
+            demographics.selectItem(0)
+            userProfile.value = "5678"
+            demographicsSummary.selectItem(0)
+        }
+        assertFalse(vm.isValid()) // under 18 months
+        vm.demographicsViewModel.userDetails.setDate(2019, Calendar.JUNE, 1)
+        assertTrue(vm.isValid())
+        val child = vm.buildFormDemographics("ana@example.org")
+        assertEquals(HumanName("Silva", "Leo"), child.name)
+        assertEquals(listOf("5678", "2065550123", "ana@example.org", "98101"), listOf(child.last4SSN, child.homePhone, child.email, child.addresses.first().postalCode))
+    }
+
+    @Test
+    fun accountDemographicsShowReadOnlyOrPrefillTheForm() {
+        val address = Address(line1 = "1 Pine St", line2 = "Apt 4", city = "Austin", state = "TX", postalCode = "78701")
+        val complete = PatientDemographics(listOf(address), LocalDate.of(1985, 5, 1), "ana@example.org", Gender.Female, HumanName("Silva", "Ana"), "1234", "512-555-0100")
+        val vm = form(complete)
+        assertEquals(listOf("Ana Silva", "1 Pine St Apt 4", "Austin, TX 78701"), vm.accountDemographics.run { listOf(getFullName(), getStreetAddress(), getCityStatePostal()) })
+        assertTrue(vm.isSectionVisible())
+        assertEquals(VisibilityState.Gone.viewState, vm.formData.getVisibilityValue())
+        assertTrue(vm.isValid())
+
+        vm.applyDemographics(complete.copy(addresses = listOf(address.copy(postalCode = "1"))))
+        assertTrue(vm.getBlankFormValue())
+        assertEquals(VisibilityState.Visible.viewState, vm.formData.getVisibilityValue())
+        assertEquals("Ana", vm.formData.primaryInputs.value)
+        assertFalse(vm.isValid())
+    }
+}
