@@ -12,7 +12,7 @@ import java.util.List;
 
 import providence.nassau.mobile.swedishhealth.databinding.ActivityMainBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.ButtonBarBindingImpl;
-// import providence.nassau.mobile.swedishhealth.databinding.CardBindingImpl; (back with DashboardViewModel, see below)
+import providence.nassau.mobile.swedishhealth.databinding.CardBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.DashboardItemBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.FragmentDebugSettingBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.LockScreenBindingImpl;
@@ -186,10 +186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         case LAYOUT_BXLAYOUTDASHBOARDTOOLBAR: {
-          // CardBindingImpl binds DashboardViewModel, which is not in the build yet: back with it.
-          // if("layout/bx_layout_dashboard_toolbar_0".equals(tag)) {
-          //   return new CardBindingImpl(component, view);
-          // }
+          if("layout/bx_layout_dashboard_toolbar_0".equals(tag)) {
+            return new CardBindingImpl(component, view);
+          }
 
           throw new IllegalArgumentException("The tag for bx_layout_dashboard_toolbar is invalid. Received: " + tag);
         }
@@ -273,8 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // back once com.bradavel.praia_sdk_android.DataBinderMapperImpl is in the build:
-    // result.add(new com.bradavel.praia_sdk_android.DataBinderMapperImpl());
+    result.add(new com.bradavel.praia_sdk_android.DataBinderMapperImpl());
     result.add(new org.elroro.DataBinderMapperImpl());
     result.add(new org.prilenex.messagedeflectionmodule.DataBinderMapperImpl());
     return result;
