@@ -124,7 +124,7 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
         super.onViewCreated(view, savedInstanceState)
         LogManager.getInstance().i("PaymentInformationFragment: View Created.")
         toolbarController.setTitle(getString(R.string.bx_payment_information_toolbar_title))
-        toolbarController.setVisible(true)
+        toolbarController.setToolbarVisible(true)
         // The flow and card state are set before binding.viewModel, so the first bind sees them.
         paymentViewModel.flow = navArgs.flow
         // cardEntered starts true only when the patient is someone else.

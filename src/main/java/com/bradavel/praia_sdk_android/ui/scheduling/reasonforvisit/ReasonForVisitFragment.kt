@@ -149,8 +149,8 @@ internal class ReasonForVisitFragment : BaseFragment() {
         // set toolbar title
         toolbarController.apply {
             setTitle(getString(R.string.reason_for_visit_toolbar_title))
-            setVisible(true)
-            setEnabled(true)
+            setToolbarVisible(true)
+            setBackButtonVisible(true)
         }
         reasonForVisitViewModel.flow = navArgs.flow
         binding.setVisitViewModel(reasonForVisitViewModel)
