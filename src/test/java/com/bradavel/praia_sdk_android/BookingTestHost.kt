@@ -1,0 +1,60 @@
+package com.bradavel.praia_sdk_android
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Hosts a screen of the SDK's booking graph in a NavHostFragment, as the app's activity does. */
+internal object BookingTestHost {
+
+    /** The praia graph started at [destination] with [args]; returns the host. */
+    fun start(destination: Int, args: Bundle?): NavHostFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        // the booking's later screens belong to other parts: a destination whose class is not built opens as an empty screen
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        val nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(R.transition.praia_nav_graph).apply { setStartDestination(destination) }, args)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        return host
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <F : Fragment> screen(host: NavHostFragment): F = host.childFragmentManager.primaryNavigationFragment as F
+
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+        check(done()) { "condition not reached" }
+    }
+
+    /** Google Maps has no engine under Robolectric: the map and its factories answer through inert delegates. */
+    fun inertMap(): GoogleMap {
+        val inert = { name: String -> if (name == "getCameraPosition") CameraPosition(LatLng(0.0, 0.0), 10f, 0f, 0f) else null }
+        CameraUpdateFactory::class.java.getDeclaredField("zza").apply { isAccessible = true }
+            .set(null, PraiaTestSdk.proxy(ICameraUpdateFactoryDelegate::class.java, inert))
+        BitmapDescriptorFactory.zza(PraiaTestSdk.proxy(com.google.android.gms.internal.maps.zzi::class.java, inert))
+        return GoogleMap(PraiaTestSdk.proxy(IGoogleMapDelegate::class.java, inert))
+    }
+}
