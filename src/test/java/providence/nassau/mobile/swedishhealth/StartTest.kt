@@ -1,25 +1,19 @@
 package providence.nassau.mobile.swedishhealth
 
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
-import standin.server.StandInServer
 
 /**
  * The program's start: the manifest's application, then the launcher activity, driven to its first
@@ -31,29 +25,18 @@ import standin.server.StandInServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     companion object {
-        // Crashlytics, which the application starts, takes over uncaught exceptions and ends the JVM on one:
-        // the tests that run after this one get the handler back.
-        private val handler = Thread.getDefaultUncaughtExceptionHandler()
-
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            org.elroro.FakeAndroidKeyStore.install()
-            StandInServer.startOnce()
-        }
+        fun prepare() = AppStart.prepare()
     }
 
     @After
-    fun tearDown() {
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        stopKoin()
-    }
+    fun tearDown() = AppStart.reset()
 
     @Test
     fun appStartsOnTheWelcomeScreenWhenNoOneIsSignedIn() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the splash waits for the upgrade flag, then the main view model routes
-        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
+        val activity = AppStart.main()
 
         assertEquals(R.id.welcomeFragment, activity.getNavController().currentDestination?.id)
         show(activity)

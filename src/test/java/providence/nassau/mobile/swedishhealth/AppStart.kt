@@ -1,0 +1,43 @@
+package providence.nassau.mobile.swedishhealth
+
+import android.os.Looper
+import java.util.concurrent.TimeUnit
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
+import standin.server.StandInServer
+
+/**
+ * For tests that start the whole program (@Config(application = SwedishHealthApplication::class), class name
+ * ending in AppTest: they run in the surefire execution 'start'). Call [prepare] from @BeforeClass and [reset]
+ * from @After: the application leaves process-wide state that a second start in the same JVM refuses.
+ */
+internal object AppStart {
+    // Crashlytics, which the application starts, takes over uncaught exceptions and ends the JVM on one.
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+
+    fun prepare() {
+        org.elroro.FakeAndroidKeyStore.install()
+        StandInServer.startOnce()
+    }
+
+    /** The launcher activity, idled until the splash has routed to the first screen. */
+    fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
+    }
+
+    fun reset() {
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        stopKoin()
+        org.prilenex.healthcontent.HealthContentTestSdk.reset()
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            staticNull(androidx.work.impl.WorkManagerImpl::class.java, it)
+        }
+        staticNull(com.bradavel.praia_sdk_android.dal.DataLayer::class.java, "instance")
+        staticNull(com.bradavel.praia_sdk_android.analytics.engine.AnalyticsEngine::class.java, "instance")
+    }
+
+    private fun staticNull(type: Class<*>, field: String) =
+        type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+}
