@@ -114,8 +114,9 @@ class PersonStoreDataServiceImpl : AuthService {
 
     override fun getCredentials(): SsoToken? = PraiaSdk.getSsoTokenHelper()?.getCredentials()
 
+    /** Stored, and the access token handed to the session that signs the SDK's requests. */
     override fun saveCredentials(credentials: SsoToken) {
-        PraiaSdk.getSsoTokenHelper()?.saveCredentials(credentials)
+        PraiaSdk.setCredentials(credentials)
     }
 
     override fun clearCredentials() {

@@ -25,6 +25,6 @@ public final class DashboardLoadTimeMonitor {
             // here without being finished.
             span = spanBuilder.start();
         }
-        LogManager.Companion.getInstance().info("DashboardLoadTimeMonitor: StartTime recorded", null, null, new Object[0], null);
+        LogManager.Companion.getInstance().info("DashboardLoadTimeMonitor: StartTime recorded", null, java.util.Map.of(), new Object[0], "Unknown Category");
     }
 }

@@ -1,0 +1,113 @@
+package providence.nassau.mobile.swedishhealth.mvvm.ui.account.welcome
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.AppStart
+import providence.nassau.mobile.swedishhealth.R
+import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
+import providence.nassau.mobile.swedishhealth.mvvm.ui.common.webview.WebViewErrorDialog
+
+/**
+ * Sign-in from the program's start: the welcome screen takes a user name, loads the stand-in's sign-in
+ * page in its WebView, catches the redirect with code and state, exchanges the code for tokens, reads
+ * the profile and lands on the dashboard.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SwedishHealthApplication::class)
+class SignInAppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun prepare() = AppStart.prepare()
+    }
+
+    @After
+    fun tearDown() = AppStart.reset()
+
+    @Test
+    fun aUserNameSignsInThroughTheSignInPageAndLandsOnTheDashboard() {
+        val activity = AppStart.main()
+        val webView = openSignInPage(activity)
+
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("email=jane%40example.com"))
+        redirectTo(webView, redirectOf(webView))
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (activity.getNavController().currentDestination?.id != R.id.option_home_screen &&
+            System.currentTimeMillis() < deadline) idle()
+        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun aRedirectWhoseStateIsNotThePagesOwnShowsTheSignInErrorInsteadOfSigningIn() {
+        val activity = AppStart.main()
+        val webView = openSignInPage(activity)
+        val state = Uri.parse(shadowOf(webView).lastLoadedUrl).getQueryParameter("state")!!
+
+        // a good code, but the state is not the one this page was loaded with
+        redirectTo(webView, redirectOf(webView).replace(state, "other-$state"))
+
+        val dialog = welcome(activity).childFragmentManager.findFragmentByTag("errorDialog") as WebViewErrorDialog?
+        assertNotNull("the sign-in error is shown", dialog)
+        assertEquals(activity.getString(R.string.login_error), dialog!!.message)
+        assertEquals(R.id.welcomeFragment, activity.getNavController().currentDestination?.id)
+    }
+
+    /** Types the user name (Next is refused while it is empty; a remembered one may be filled in) and presses Next: the sign-in page loads. */
+    private fun openSignInPage(activity: MainActivity): WebView {
+        val root = welcome(activity).requireView()
+        val next = root.findViewById<View>(R.id.btnNext)
+        val input = find<EditText>(root)
+        input.setText("")
+        assertFalse("an empty user name is refused", next.isEnabled)
+        input.setText("jane@example.com")
+        assertTrue(next.isEnabled)
+        next.performClick()
+        idle()
+        return find(root)
+    }
+
+    /** The stand-in answers the sign-in page with the redirect a browser follows. */
+    private fun redirectOf(webView: WebView): String = (URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection)
+        .apply { instanceFollowRedirects = false }.run { getHeaderField("Location").also { disconnect() } }
+
+    /** The WebView follows the redirect and reports the page's title. */
+    private fun redirectTo(webView: WebView, url: String) {
+        webView.loadUrl(url)
+        shadowOf(webView).webChromeClient.onReceivedTitle(webView, "Signed in")
+        idle()
+    }
+
+    private fun welcome(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun idle() {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+    }
+
+    private inline fun <reified T : View> find(view: View): T = all(view).filterIsInstance<T>().first()
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+}
