@@ -647,11 +647,25 @@ final class ElroRo {
         return !now.isBefore(LocalTime.parse(Json.str(h.get("start")))) && now.isBefore(LocalTime.parse(Json.str(h.get("end"))));
     }
 
+    /** One entry a region and visit type (the asked types, else every modality); without practiceId, the practice holding the region. */
     private static Reply waitTimes(StandInServer.Call c) {
-        Map<String, Object> p = practice(c.server, c.param("practiceId"));
         List<Object> out = new ArrayList<>();
-        for (String code : c.params("regionCodes")) out.add(waitTime(c.server, p, code, c));
+        List<Object> types = new ArrayList<>(c.params("visitTypeNames"));
+        if (types.isEmpty()) types.addAll(Json.list(c.server.data.get("modalities")));
+        for (String code : c.params("regionCodes")) {
+            Map<String, Object> p = c.param("practiceId") != null ? practice(c.server, c.param("practiceId")) : practiceOf(c.server, code);
+            for (Object type : types) {
+                Map<String, Object> w = waitTime(c.server, p, code, c);
+                w.put("visitTypeName", type);
+                out.add(w);
+            }
+        }
         return Reply.json(out);
+    }
+
+    private static Map<String, Object> practiceOf(StandInServer s, String regionCode) {
+        for (Object o : Json.list(s.data.get("practices"))) if (region(Json.obj(o), regionCode) != null) return Json.obj(o);
+        return Json.obj(Json.list(s.data.get("practices")).get(0));
     }
 
     /** One region: 400 with the reason code when it cannot take visits (the app reads the code from the body). */

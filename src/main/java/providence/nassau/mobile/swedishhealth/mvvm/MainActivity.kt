@@ -99,7 +99,8 @@ class MainActivity:
     FragmentHost,
     NavControllerProvider,
     DashboardHost,
-    DashboardStartListener {
+    DashboardStartListener,
+    com.bradavel.praia_sdk_android.EventListenerProvider {
 
     /**
      * Lazy without synchronization: read it only from the main thread.
@@ -422,6 +423,11 @@ class MainActivity:
 
     override fun getMainActivityDelegate(): MainActivityDelegate {
         return praiaSdk
+    }
+
+    // A virtual visit was created: the delegate listens for it being started (it starts the visit activity).
+    override val eventListener = object : com.bradavel.praia_sdk_android.EventListenerProvider.EventListener {
+        override fun onVirtualVisitCreated() = praiaSdk.registerEventBus()
     }
 
     private fun onBackInvoked() {

@@ -1,0 +1,76 @@
+package com.bradavel.praia_sdk_android.ui.virtualvisit
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.ColorsHostApplication
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.R
+import com.bradavel.praia_sdk_android.databinding.VirtualLandingFragmentBinding
+import com.bradavel.praia_sdk_android.services.NetworkConnectivityChecker
+import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
+import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualLandingFragment
+import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.viewmodels.RegionModel
+import java.time.Duration
+import org.elroro.ElroRoSDK
+import org.elroro.ElroRoTestSdk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 4, the landing: the region's wait times route the visit on, or to out of hours / region busy / out of state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ColorsHostApplication::class)
+class VirtualLandingTest {
+    @After
+    fun tearDown() = ElroRoTestSdk.stop()
+
+    /** Opens the landing (practice regions from the server), picks [region] and taps Continue; returns where it went. */
+    private fun continueWith(region: String, onCellular: Boolean = false): Int? {
+        ElroRoTestSdk.start()
+        ElroRoSDK.signIn(ElroRoTestSdk.USER)
+        KoinManager.getKoin().setProperty("ShowProminentDisclosureDialogs", "false")
+        val host = BookingTestHost.start(R.id.virtualLandingFragment, null)
+        val screen = BookingTestHost.screen<VirtualLandingFragment>(host)
+        val regions = screen.viewModel.viewModel
+        BookingTestHost.idleUntil { regions.dataSource.isNotEmpty() && !screen.viewModel.isLoading }
+
+        regions.selectIndex(regions.dataSource.indexOfFirst { (it as RegionModel).name == region })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        DataBindingUtil.getBinding<VirtualLandingFragmentBinding>(screen.requireView())!!.button.performClick()
+        if (onCellular) {
+            // the device is on mobile data (Robolectric's default network): the user is warned first
+            BookingTestHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+        }
+        BookingTestHost.idleUntil { host.navController.currentDestination?.id != R.id.virtualLandingFragment }
+        return host.navController.currentDestination?.id
+    }
+
+    @Test
+    fun openRegionGoesOnToTheReasonForTheVisit() {
+        assertEquals(R.id.reasonForVisitFragment, continueWith("Washington", onCellular = true))
+        assertEquals("region-wa", KoinManager.getKoin().get<VisitSession>().getRegionId())
+        // "don't show again" turned the mobile data warning off
+        assertFalse(KoinManager.getKoin().get<NetworkConnectivityChecker>().isMobileNetworkAllowed())
+    }
+
+    @Test
+    fun busyRegionShowsRegionBusy() = assertEquals(R.id.virtualRegionBusyFragment, continueWith("Oregon"))
+
+    @Test
+    fun closedRegionShowsItsHours() = assertEquals(R.id.virtualOutOfHoursFragment, continueWith("California"))
+
+    @Test
+    fun otherLocationShowsOutOfState() = assertEquals(R.id.virtualOutOfStateFragment, continueWith(RuntimeEnvironment.getApplication().getString(R.string.bx_virtual_visit_landing_other_location)))
+}
