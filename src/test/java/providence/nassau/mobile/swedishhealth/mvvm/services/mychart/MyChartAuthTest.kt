@@ -1,7 +1,9 @@
 package providence.nassau.mobile.swedishhealth.mvvm.services.mychart
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import com.bradavel.analytics.AnalyticClient
@@ -12,6 +14,7 @@ import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartLoginProgressStatus
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo
 import com.bradavel.praia_sdk_android.services.auth.AppMetaData
+import epic.mychart.android.library.api.enums.WPAPILoginResult
 import epic.mychart.android.library.customactivities.MyChartActivity
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Predicate
@@ -147,6 +150,18 @@ class MyChartAuthTest {
         assertEquals(MyChartLoginProgressStatus.SAML_LOGIN_INACTIVE, auth.getLoginStatus())
         assertEquals("http://127.0.0.1:8089/azure/mychart/showmobileerrorpage?message=inactive&status=LOGIN_INACTIVE", shadowOf(webView).lastLoadedUrl)
         assertTrue(sso.contains("id_token_hint"))
+    }
+
+    @Test
+    fun declinedTermsFailTheLogin() {
+        val login = auth.login(main).test()
+        // Epic's answer when the user declines its terms, as MainActivity hands it on
+        auth.onActivityResult(9876, Activity.RESULT_CANCELED,
+            Intent().putExtra(WPAPILoginResult.EXTRA_RESULT, WPAPILoginResult.TERMS_AND_CONDITION_DECLINED.name))
+        assertTrue(login.await(10, TimeUnit.SECONDS))
+        login.assertError(Predicate { it.message == "The MyChart terms and conditions were declined." })
+        assertEquals(MyChartLoginProgressStatus.MYCHART_SDK_TERMS_DECLINED, auth.getLoginStatus())
+        assertFalse(auth.isLoggedIn())
     }
 
     @Test
