@@ -14,6 +14,7 @@ import com.bradavel.praia_sdk_android.services.auth.sso.models.AzureUrls
 import com.bradavel.praia_sdk_android.services.auth.sso.util.UserIdentifier
 import com.bradavel.praia_sdk_android.services.pims.PimsApi
 import com.bradavel.praia_sdk_android.util.AppUtilities
+import com.bradavel.praia_sdk_android.util.PatientDataStore
 import java.util.Locale
 import org.elroro.R
 import org.koin.android.ext.koin.androidContext
@@ -54,11 +55,14 @@ internal fun registerAppDefinitions(appFlavor: String, appVersion: String, modul
     module.single<PimsApi> { providePimsService(this, it) }
     module.single<AppConfiguration> { provideAppConfiguration(this, it) }
     module.single<SecureCache> { provideCacheService(this, it) }
+    // the lock screen's stored sign-in flags, kept in the same SecureCache
+    module.single { com.bradavel.praia_sdk_android.UserRepository(get()) }
     module.single<AppUtilities> { provideUtilities(this, it) }
     module.single<NavigationController> { provideNavigation(this, it) }
     module.single<UserIdentifier> { provideSsoUtilities(this, it) }
     module.single<TokenStorage> { provideAuthService(this, it) }
     module.single<PushNotificationManager> { providePushNotifications(this, it) }
+    module.single<PatientDataStore> { PraiaSdk.getSdkUtils() }
     // Flavor and version are captured from appModule's arguments, so a handler always reflects the
     // values passed when the module was created.
     module.single<DeeplinkHandler> { provideDeepLinkHandler(appFlavor, appVersion, this, it) }
