@@ -2,7 +2,8 @@ package com.bradavel.praia_sdk_android;
 
 /**
  * Property ids used by data binding (normally generated): 0 is the catch-all, the rest run in
- * alphabetical order of the names the bindings and view models of this package read.
+ * alphabetical order of the names the bindings and view models of this package read; viewModel keeps the
+ * app's number (162, which the app's bindings write), as one numbering would give it (tuesday takes 168).
  */
 public class BR {
   public static final int _all = 0;
@@ -167,13 +168,13 @@ public class BR {
   public static final int titleText = 159;
   public static final int titleVisible = 160;
   public static final int touched = 161;
-  public static final int tuesday = 162;
+  public static final int tuesday = 168;
   public static final int urgentCareAddressesEmpty = 163;
   public static final int userLocation = 164;
   public static final int vaccineName = 165;
   public static final int valid = 166;
   public static final int value = 167;
-  public static final int viewModel = 168;
+  public static final int viewModel = 162;
   public static final int virtualVisitEnabled = 169;
   public static final int visibility = 170;
   public static final int visibilityValue = 171;

@@ -28,6 +28,7 @@ internal object AppStart {
     }
 
     fun reset() {
+        runCatching { com.bradavel.praia_sdk_android.PraiaSdk.clearSession() } // a session survives in the SDK's services
         Thread.setDefaultUncaughtExceptionHandler(handler)
         stopKoin()
         org.prilenex.healthcontent.HealthContentTestSdk.reset()
@@ -35,6 +36,7 @@ internal object AppStart {
             staticNull(androidx.work.impl.WorkManagerImpl::class.java, it)
         }
         staticNull(com.bradavel.praia_sdk_android.dal.DataLayer::class.java, "instance")
+        io.flutter.embedding.engine.FlutterEngineCache.getInstance().clear()
         staticNull(com.bradavel.praia_sdk_android.analytics.engine.AnalyticsEngine::class.java, "instance")
     }
 

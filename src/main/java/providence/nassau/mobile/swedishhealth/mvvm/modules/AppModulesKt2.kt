@@ -14,6 +14,7 @@ import com.bradavel.praia_sdk_android.services.auth.sso.models.AzureUrls
 import com.bradavel.praia_sdk_android.services.auth.sso.util.UserIdentifier
 import com.bradavel.praia_sdk_android.services.pims.PimsApi
 import com.bradavel.praia_sdk_android.util.AppUtilities
+import com.bradavel.praia_sdk_android.util.PatientDataStore
 import java.util.Locale
 import org.elroro.R
 import org.koin.android.ext.koin.androidContext
@@ -59,6 +60,7 @@ internal fun registerAppDefinitions(appFlavor: String, appVersion: String, modul
     module.single<UserIdentifier> { provideSsoUtilities(this, it) }
     module.single<TokenStorage> { provideAuthService(this, it) }
     module.single<PushNotificationManager> { providePushNotifications(this, it) }
+    module.single<PatientDataStore> { PraiaSdk.getSdkUtils() }
     // Flavor and version are captured from appModule's arguments, so a handler always reflects the
     // values passed when the module was created.
     module.single<DeeplinkHandler> { provideDeepLinkHandler(appFlavor, appVersion, this, it) }
