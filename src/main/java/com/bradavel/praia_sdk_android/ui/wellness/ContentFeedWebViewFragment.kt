@@ -444,7 +444,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                                 message = "ContentFeedWebViewFragment: Received InformationRequest MessageType for requestAccessJWT"
                             )
                             authService.refreshToken().subscribe({ creds ->
-                                val accessToken: String? = creds.refreshToken
+                                val accessToken: String? = creds.accessToken
                                 if (accessToken != null) {
                                     val informationResponseMessage = InformationResponseMessage(
                                         accessToken, null
