@@ -66,6 +66,8 @@ internal object ElroRoTestSdk {
     fun stop() {
         ElroRoSDK.signOut()
         ElroRoSDK.koinApplication.close()
+        // the closed Koin's modules stay in DAL: the next SDK start (with or without this helper) builds them again
+        DAL::class.java.getDeclaredField("serviceManager").apply { isAccessible = true }.set(null, null)
         stopKoin()
     }
 

@@ -1006,7 +1006,7 @@ class DashboardFragment : Fragment(), DismissSheetFragment.OnDismissListener {
         flutterState.finishActivities()
 
         authService.clearSession()
-        flutterState.cancelNotifications()
+        flutterState.clearData()
 
         dashboardViewModel.setLoading(false)
 

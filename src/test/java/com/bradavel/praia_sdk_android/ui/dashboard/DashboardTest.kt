@@ -55,6 +55,7 @@ class DashboardTest {
             override fun logoutMyChartIfNeeded() { sessionCalls += "logoutMyChart" }
             override fun cancelNotifications() { sessionCalls += "cancelNotifications" }
             override fun finishActivities() { sessionCalls += "finishActivities" }
+            override fun clearData() { sessionCalls += "clearData" }
         }
         // The host app's own objects (its Application), as its AppComponent hands them to the SDK.
         KoinManager.getKoin().loadModules(listOf(module {
@@ -141,7 +142,7 @@ class DashboardTest {
         shadowOf(Looper.getMainLooper()).idle()
         job.cancel()
         assertTrue(!PraiaSdk.isLoggedIn())
-        assertEquals(listOf("logoutMyChart", "finishActivities", "cancelNotifications", "logoutMyChart"), sessionCalls)
+        assertEquals(listOf("logoutMyChart", "finishActivities", "clearData", "logoutMyChart"), sessionCalls)
         assertEquals(NavigationEvent.LogoutComplete, events.last())
     }
 }
