@@ -43,7 +43,7 @@ class DisclosureAppTest {
         val intent = started(main)!!
         val disclosure = Robolectric.buildActivity(DisclosureActivity::class.java, intent).setup().get()
         assertEquals("Swedish and your privacy", disclosure.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals(listOf("Your health information", "Location", "Notifications"), rows(disclosure.findViewById(R.id.disclosure_list)))
+        assertEquals(listOf("Your health information", "Location", "Notifications"), rows(disclosure.findViewById<RecyclerView>(R.id.disclosure_list)))
 
         disclosure.findViewById<android.view.View>(R.id.accept_cta).performClick()
         assertTrue(disclosure.isFinishing)
@@ -58,7 +58,7 @@ class DisclosureAppTest {
     fun permissionsRationaleOpensTermsOutsideHistory() {
         val intent = Intent("androidx.health.ACTION_SHOW_PERMISSIONS_RATIONALE")
         val activity = Robolectric.buildActivity(PermissionsRationaleDisclosureActivity::class.java, intent).setup().get()
-        assertEquals(3, rows(activity.findViewById(R.id.disclosure_list)).size)
+        assertEquals(3, rows(activity.findViewById<RecyclerView>(R.id.disclosure_list)).size)
 
         activity.findViewById<TextView>(R.id.terms_of_use).performClick()
         val terms = shadowOf(activity).nextStartedActivity

@@ -68,12 +68,22 @@ class DebugSettingAppTest {
         assertEquals("cohort-mri", navController.currentBackStackEntry!!.arguments!!.getString("estimateId"))
     }
 
+    @Test
+    fun backFromAnotherOriginGoesToWelcome() {
+        val activity = AppStart.main()
+        activity.getNavController().navigate(Directions.toConsentScreen())
+        open(activity, "welcome")
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.welcomeFragment, activity.getNavController().currentDestination!!.id)
+    }
+
     private fun cohort(id: String, name: String) =
         "{\"cohortId\":\"$id\",\"name\":\"$name\",\"ehrSystemAlias\":\"SWEDISH\",\"startDate\":\"\",\"endDate\":\"\"," +
             "\"cohortCreationDate\":\"\",\"trackingTag\":null,\"additionalFields\":{}}"
 
-    private fun open(activity: MainActivity): FragmentDebugSettingBindingBase {
-        activity.getNavController().navigate(MoreInfoFragmentDirections.toDebugSettingFragment("MoreInfoPage"))
+    private fun open(activity: MainActivity, from: String = "MoreInfoPage"): FragmentDebugSettingBindingBase {
+        activity.getNavController().navigate(MoreInfoFragmentDirections.toDebugSettingFragment(from))
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!
         return (host.childFragmentManager.primaryNavigationFragment as DebugSettingFragment).binding
