@@ -2,6 +2,7 @@ package providence.nassau.mobile.swedishhealth
 
 import android.os.Looper
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.cancel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -15,9 +16,11 @@ import standin.server.StandInServer
  */
 internal object AppStart {
     // Crashlytics, which the application starts, takes over uncaught exceptions and ends the JVM on one.
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+    // when no default handler stands behind it: one that prints them keeps the JVM for the next start.
+    private val handler = Thread.getDefaultUncaughtExceptionHandler() ?: Thread.UncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: $e") }
 
     fun prepare() {
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         org.elroro.FakeAndroidKeyStore.install()
         StandInServer.startOnce()
     }
@@ -29,6 +32,8 @@ internal object AppStart {
 
     fun reset() {
         Thread.setDefaultUncaughtExceptionHandler(handler)
+        // the flag service's refresh loop outlives the app and would read the stopped Koin
+        (org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<org.prilenex.featureflag.FeatureFlagService>() as? kotlinx.coroutines.CoroutineScope)?.cancel()
         stopKoin()
         org.prilenex.healthcontent.HealthContentTestSdk.reset()
         listOf("sDefaultInstance", "sDelegatedInstance").forEach {
