@@ -1,0 +1,90 @@
+package com.bradavel.praia_sdk_android.ui.retail
+
+import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.core.os.bundleOf
+import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaTestSdk
+import com.bradavel.praia_sdk_android.R
+import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
+import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlagJson
+import com.bradavel.praia_sdk_android.services.LocationProvider
+import com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareViewModel
+import io.reactivex.rxjava3.core.Single
+import com.bradavel.praia_sdk_android.exts.getKoinScope
+import com.bradavel.praia_sdk_android.modules.AppScopes
+import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
+import com.bradavel.praia_sdk_android.util.SampleData
+import java.time.ZonedDateTime
+import org.elroro.services.retail.models.TimeSlot
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Job: the urgent-care clinic list: clinics from the urgent-care-locations flag, each clinic's wait from ClockWise. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RetailClinicListTest {
+    @Test
+    fun listsTheFlaggedClinicsWithTheirWait() {
+        val app = PraiaTestSdk.start()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        val flags = KoinManager.getKoin().get<FeatureFlagService>()
+        flags.fetchData()
+        BookingTestHost.idleUntil { flags.getJsonPayloadFeatureFlag(FeatureFlagJson.UrgentCareLocations).contains("CW-100") }
+        // the device's location (a host service) is one fixed place in Seattle
+        val here = Location("test").apply { latitude = 47.61; longitude = -122.33 }
+        KoinManager.getKoin().loadModules(listOf(module {
+            single<LocationProvider> {
+                object : LocationProvider {
+                    override fun getLocation() = Single.just(here)
+                    override fun getLastLocation() = here
+                    override fun requestLocation() = Single.just(here)
+                    override fun isLocationEnabled() = true
+                }
+            }
+        }), allowOverride = true)
+
+        val host = BookingTestHost.start(R.id.retailFragment,
+            bundleOf("brandName" to app.getString(R.string.brand_name), "visitType" to "CARE_APPOINTMENT"))
+        val retail = BookingTestHost.screen<RetailFragment>(host)
+        retail.onMapReady(BookingTestHost.inertMap())
+        BookingTestHost.idleUntil { retail.clinicsBottomSheetViewModel.searchActive }
+
+        assertEquals(listOf("Downtown Seattle Urgent Care"), retail.listItems.map { it.name })
+        assertEquals(1, retail.binding.includedLayout.list.adapter?.itemCount)
+        val clinic = retail.listItems.single() as UrgentCareViewModel
+        BookingTestHost.idleUntil { clinic.note.isNotEmpty() }
+        assertEquals(app.getString(R.string.min_wait), clinic.note.substringAfter(' '))
+    }
+
+    @Test
+    fun aCareSlotNeedsAnEmailToStartTheBooking() {
+        PraiaTestSdk.start()
+        val host = BookingTestHost.start(R.id.retailFragment, bundleOf("brandName" to "Swedish", "visitType" to "CARE_APPOINTMENT"))
+        val retail = BookingTestHost.screen<RetailFragment>(host)
+        val clinic = SampleData.sampleRetailDepartment()
+        val slot = TimeSlot("S1", "NPI1", "P1", "D100", "D100", "Office", "Illness", 15, ZonedDateTime.now().plusDays(1))
+        val pick = retail.createQuickDetailsAdapter().timeSlotCallback!!
+
+        // no one signed in and no patient: no email, so the care visit cannot start (a dialog offers to call)
+        pick(clinic, 0, slot)
+        assertEquals(R.id.retailFragment, host.navController.currentDestination?.id)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(slot, retail.getKoinScope(AppScopes.RetailAppointmentFlow).get<ClinicSlotViewModel>().timeSlot)
+    }
+}

@@ -1,0 +1,119 @@
+package com.bradavel.praia_sdk_android.ui.scheduling.summary
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.ColorsHostApplication
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaTestSdk
+import com.bradavel.praia_sdk_android.R
+import com.bradavel.praia_sdk_android.exts.getKoinScope
+import com.bradavel.praia_sdk_android.modules.AppScopes
+import com.bradavel.praia_sdk_android.ui.demographics.Flow
+import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationFragment
+import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
+import com.bradavel.praia_sdk_android.util.PatientDataStore
+import com.bradavel.praia_sdk_android.util.PatientStoreImpl
+import java.time.Duration
+import org.elroro.ElroRoSDK
+import org.elroro.ElroRoTestSdk
+import org.elroro.services.models.PatientDeclaration
+import org.elroro.services.models.SelfPayment
+import org.elroro.services.patient.PatientService
+import org.elroro.services.patient.models.ElroRoPatient
+import org.elroro.services.retail.RetailService
+import org.elroro.services.retail.models.RetailDepartment
+import org.elroro.services.retail.models.RetailVisitInformation
+import org.elroro.services.retail.models.TimeSlot
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Job: the retail booking's end: confirm books the slot and the summary shows it; a booking error shows its message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ColorsHostApplication::class)
+class RetailBookingTest {
+    private lateinit var host: NavHostFragment
+    private lateinit var retail: RetailService
+    private lateinit var clinic: RetailDepartment
+    private lateinit var slot: TimeSlot
+    private lateinit var patient: ElroRoPatient
+
+    @After
+    fun tearDown() = ElroRoTestSdk.stop()
+
+    /** The payment step as the clinic list (clinic, slot) and patient information (patient, phone) leave it. */
+    private fun paymentStep(): PaymentInformationFragment {
+        ElroRoTestSdk.start()
+        PraiaTestSdk.signIn()
+        ElroRoSDK.signIn(ElroRoTestSdk.USER)
+        retail = ElroRoTestSdk.host()
+        clinic = ElroRoTestSdk.await(retail.getRetailDepartments("Providence")).getOrThrow().first()
+        patient = ElroRoTestSdk.await(ElroRoTestSdk.host<PatientService>()
+            .findOrCreatePatient(clinic.ehrSystemName, ElroRoTestSdk.demographics("Pat"))).getOrThrow()!!
+        (KoinManager.getKoin().get<PatientDataStore>() as PatientStoreImpl).setSelfPatient(patient)
+        slot = freeSlots().first()
+        host = BookingTestHost.start(R.id.paymentInformationFragment, bundleOf("flow" to Flow.Retail))
+        val screen = BookingTestHost.screen<PaymentInformationFragment>(host)
+        screen.getKoinScope(AppScopes.RetailAppointmentFlow).get<ClinicSlotViewModel>().also { it.clinic = clinic; it.timeSlot = slot }
+        screen.patientInformationStore.formData.userPreferences.value = "503-555-1234"
+        return screen
+    }
+
+    private fun freeSlots() = ElroRoTestSdk.await(retail.getTimeSlots(clinic.departmentName, "Illness")).getOrThrow()
+        .scheduleDays.flatMap { it.timeSlots }
+
+    @Test
+    fun confirmBooksTheSlotAndTheSummaryShowsIt() {
+        val screen = paymentStep()
+        click(screen.binding.continueButton)
+        BookingTestHost.idleUntil { dialogTexts().contains(screen.getString(R.string.bx_retail_appointment_confirmed)) }
+        assertTrue(freeSlots().none { it.slotId == slot.slotId })
+
+        click((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
+        BookingTestHost.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? VisitSummaryFragment)?.view != null }
+        val summary = BookingTestHost.screen<VisitSummaryFragment>(host)
+        BookingTestHost.idleUntil { texts(summary.binding.recyclerView).contains(clinic.displayName) }
+        assertEquals(R.id.visitSummaryFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aSlotBookedByAnotherFirstShowsItsError() {
+        val screen = paymentStep()
+        // another booking takes the slot between the clinic list and the confirm
+        ElroRoTestSdk.await(retail.scheduleRetailAppointment(SelfPayment(),
+            RetailVisitInformation("Illness", PatientDeclaration.Self, "other@example.org", "503-555-0000", null),
+            slot, clinic.ehrSystemName, patient, null)).getOrThrow()
+
+        click(screen.binding.continueButton)
+        BookingTestHost.idleUntil { dialogTexts().contains(screen.getString(R.string.bx_appointment_someone_else_has_booked)) }
+        assertEquals(R.id.paymentInformationFragment, host.navController.currentDestination?.id)
+    }
+
+    /** A tap a second after the last one (the SDK's buttons ignore taps closer than that). */
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
