@@ -20,9 +20,6 @@ internal object PraiaTestSdk {
             .apply { isAccessible = true }.set(null, null)
         com.bradavel.praia_sdk_android.analytics.engine.AnalyticsEngine::class.java.getDeclaredField("instance")
             .apply { isAccessible = true }.set(null, null)
-        // The SDK's Koin of an earlier test: its modules are top-level vals whose singles (AuthService with its
-        // session, PushNotificationManager ...) stay in them until that Koin is closed.
-        runCatching { KoinManager.getKoin().close() }
         val app = RuntimeEnvironment.getApplication()
         PraiaSdk.initialize(component(app), API_KEY)
         return app

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import androidx.core.os.bundleOf
 import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
@@ -16,6 +17,7 @@ import io.reactivex.rxjava3.core.Single
 import com.bradavel.praia_sdk_android.exts.getKoinScope
 import com.bradavel.praia_sdk_android.modules.AppScopes
 import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
+import com.bradavel.praia_sdk_android.util.PatientDataStore
 import com.bradavel.praia_sdk_android.util.SampleData
 import java.time.ZonedDateTime
 import org.elroro.services.retail.models.TimeSlot
@@ -75,6 +77,9 @@ class RetailClinicListTest {
     @Test
     fun aCareSlotNeedsAnEmailToStartTheBooking() {
         PraiaTestSdk.start()
+        // signed out, no patient (the SDK's module singles outlive an earlier test's sign-in)
+        PraiaSdk.clearSession()
+        KoinManager.getKoin().get<PatientDataStore>().clear()
         val host = BookingTestHost.start(R.id.retailFragment, bundleOf("brandName" to "Swedish", "visitType" to "CARE_APPOINTMENT"))
         val retail = BookingTestHost.screen<RetailFragment>(host)
         val clinic = SampleData.sampleRetailDepartment()

@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.exts.getKoinScope
@@ -52,8 +53,13 @@ class RetailBookingTest {
     private lateinit var slot: TimeSlot
     private lateinit var patient: ElroRoPatient
 
+    /** The SDK's module singles outlive a test (PraiaSdk.initialize never closes the Koin before): sign out, drop the patient. */
     @After
-    fun tearDown() = ElroRoTestSdk.stop()
+    fun tearDown() {
+        PraiaSdk.clearSession()
+        KoinManager.getKoin().get<PatientDataStore>().clear()
+        ElroRoTestSdk.stop()
+    }
 
     /** The payment step as the clinic list (clinic, slot) and patient information (patient, phone) leave it. */
     private fun paymentStep(): PaymentInformationFragment {
