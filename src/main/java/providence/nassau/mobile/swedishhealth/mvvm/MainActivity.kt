@@ -35,6 +35,7 @@ import com.bradavel.analytics.types.AnalyticDestination
 import com.bradavel.analytics.types.AnalyticProfile
 import com.bradavel.praia_sdk_android.DashboardHost
 import com.bradavel.praia_sdk_android.DashboardStartListener
+import com.bradavel.praia_sdk_android.EventListenerProvider
 import com.bradavel.praia_sdk_android.FragmentHost
 import com.bradavel.praia_sdk_android.MainActivityDelegate
 import com.bradavel.praia_sdk_android.MessagesFlowLoader
@@ -99,7 +100,8 @@ class MainActivity:
     FragmentHost,
     NavControllerProvider,
     DashboardHost,
-    DashboardStartListener {
+    DashboardStartListener,
+    EventListenerProvider {
 
     /**
      * Lazy without synchronization: read it only from the main thread.
@@ -139,6 +141,11 @@ class MainActivity:
 
     // Biometric authentication service
     val biometricService: BiometricAuthenticator by inject()
+
+    // A virtual visit the SDK created: the delegate subscribes for the start event that follows it
+    override val eventListener = object : EventListenerProvider.EventListener {
+        override fun onVirtualVisitCreated() = praiaSdk.registerEventBus()
+    }
 
     // Composite structure for managing instances of disposables
     private val disposables = CompositeDisposable()
