@@ -1,0 +1,57 @@
+package providence.nassau.mobile.swedishhealth.mvvm
+
+import android.os.Looper
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.prilenex.healthcontent.HealthContentMainActivity
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.AppStart
+import providence.nassau.mobile.swedishhealth.R
+import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.mvvm.tabviews.MyChartLandingActivity
+import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
+
+/** The bottom tab bar (BottomNavigationManager) on the signed-in main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SwedishHealthApplication::class)
+class TabBarAppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun prepare() = AppStart.prepare()
+    }
+
+    @After
+    fun tearDown() {
+        runCatching { com.bradavel.praia_sdk_android.PraiaSdk.clearSession() }
+        AppStart.reset()
+    }
+
+    @Test
+    fun tabsFromTheConfigOpenMyChartAndHealthContent() {
+        val main = AppStart.main()
+        com.bradavel.praia_sdk_android.PraiaTestSdk.signIn()
+        main.viewModel.handleAccountEvent(SignInEvent.SignInSuccessEvent)
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+
+        val bar = main.findViewById<BottomNavigationView>(R.id.navigation_main)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.fragment_container).visibility)
+        assertEquals(listOf("Home", "MyChart", "Health"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        assertEquals(0, bar.selectedItemId)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+
+        // not linked to MyChart: the landing screen; the health content flag is on: its tab instead of Wellness
+        bar.selectedItemId = 1
+        assertEquals(MyChartLandingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        bar.selectedItemId = 2
+        assertEquals(HealthContentMainActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+}
