@@ -35,7 +35,6 @@ import com.bradavel.analytics.types.AnalyticDestination
 import com.bradavel.analytics.types.AnalyticProfile
 import com.bradavel.praia_sdk_android.DashboardHost
 import com.bradavel.praia_sdk_android.DashboardStartListener
-import com.bradavel.praia_sdk_android.EventListenerProvider
 import com.bradavel.praia_sdk_android.FragmentHost
 import com.bradavel.praia_sdk_android.MainActivityDelegate
 import com.bradavel.praia_sdk_android.MessagesFlowLoader
@@ -101,7 +100,7 @@ class MainActivity:
     NavControllerProvider,
     DashboardHost,
     DashboardStartListener,
-    EventListenerProvider {
+    com.bradavel.praia_sdk_android.EventListenerProvider {
 
     /**
      * Lazy without synchronization: read it only from the main thread.
@@ -141,11 +140,6 @@ class MainActivity:
 
     // Biometric authentication service
     val biometricService: BiometricAuthenticator by inject()
-
-    // A virtual visit the SDK created: the delegate subscribes for the start event that follows it
-    override val eventListener = object : EventListenerProvider.EventListener {
-        override fun onVirtualVisitCreated() = praiaSdk.registerEventBus()
-    }
 
     // Composite structure for managing instances of disposables
     private val disposables = CompositeDisposable()
@@ -429,6 +423,11 @@ class MainActivity:
 
     override fun getMainActivityDelegate(): MainActivityDelegate {
         return praiaSdk
+    }
+
+    // A virtual visit was created: the delegate listens for it being started (it starts the visit activity).
+    override val eventListener = object : com.bradavel.praia_sdk_android.EventListenerProvider.EventListener {
+        override fun onVirtualVisitCreated() = praiaSdk.registerEventBus()
     }
 
     private fun onBackInvoked() {
