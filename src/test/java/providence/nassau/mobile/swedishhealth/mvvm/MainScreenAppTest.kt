@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import java.util.concurrent.TimeUnit
+import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.mvvm.services.upgrade.UpgradeState
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
 
 /** The main screen (MainActivity, MainViewModel) once the program has started. */
@@ -72,6 +75,25 @@ class MainScreenAppTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.mychart_terms_and_conditions_error)))
+    }
+
+    @Test
+    fun forceUpgradeDialogStaysAfterOpeningTheStoreUntilTheStateIsNone() {
+        val activity = AppStart.main()
+        activity.viewModel.emitNavigationEvent(AppNavEvent.LaunchAppUpgrade(UpgradeState.FORCEUPGRADE))
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.update_dialog_force_title)))
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+
+        dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        idle()
+        assertEquals("market://details?id=providence.nassau.mobile.swedishhealth", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(dialog.isShowing)
+
+        activity.viewModel.emitNavigationEvent(AppNavEvent.LaunchAppUpgrade(UpgradeState.NONE))
+        idle()
+        assertFalse(dialog.isShowing)
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {

@@ -49,6 +49,8 @@ fun FragmentActivity.showMaterialDialog(
     val negativeText: String? = negativeTextRes?.let { getString(it) }
     dialog.icon(res = R.drawable.ic_news_article)
     dialog.cancelable(cancelable)
+    // the buttons dismiss as handlePositiveClick/handleNegativeClick decide, not the library
+    dialog.noAutoDismiss()
     title?.let {
         dialog.title(text = it)
     }
