@@ -23,11 +23,12 @@ internal object AppStart {
     }
 
     /** The launcher activity, idled until the splash has routed to the first screen. */
-    fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    fun main(): MainActivity = ignoreSessionsServiceBinder().let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }.also {
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
     }
 
     fun reset() {
+        runCatching { com.bradavel.praia_sdk_android.PraiaSdk.clearSession() } // a session survives in the SDK's services
         Thread.setDefaultUncaughtExceptionHandler(handler)
         stopKoin()
         org.prilenex.healthcontent.HealthContentTestSdk.reset()
@@ -35,7 +36,19 @@ internal object AppStart {
             staticNull(androidx.work.impl.WorkManagerImpl::class.java, it)
         }
         staticNull(com.bradavel.praia_sdk_android.dal.DataLayer::class.java, "instance")
+        io.flutter.embedding.engine.FlutterEngineCache.getInstance().clear()
         staticNull(com.bradavel.praia_sdk_android.analytics.engine.AnalyticsEngine::class.java, "instance")
+        staticNull(Class.forName("org.elroro.dal.DAL"), "serviceManager") // else the next ElroRo Koin lacks the HTTP client and mapper
+    }
+
+    /**
+     * Robolectric answers Firebase sessions' bind to its service (which the manifest does not declare, so a device refuses
+     * it) with a null binder; the sessions thread then fails on it and Crashlytics ends the JVM. That failure is dropped.
+     */
+    private fun ignoreSessionsServiceBinder() = Thread.getDefaultUncaughtExceptionHandler().let { app ->
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (e !is NullPointerException || e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) app?.uncaughtException(thread, e)
+        }
     }
 
     private fun staticNull(type: Class<*>, field: String) =

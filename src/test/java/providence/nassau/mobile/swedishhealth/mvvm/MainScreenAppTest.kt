@@ -36,10 +36,7 @@ class MainScreenAppTest {
     }
 
     @After
-    fun tearDown() {
-        runCatching { com.bradavel.praia_sdk_android.PraiaSdk.clearSession() }
-        AppStart.reset()
-    }
+    fun tearDown() = AppStart.reset()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
 

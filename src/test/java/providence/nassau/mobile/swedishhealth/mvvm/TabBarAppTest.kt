@@ -30,10 +30,7 @@ class TabBarAppTest {
     }
 
     @After
-    fun tearDown() {
-        runCatching { com.bradavel.praia_sdk_android.PraiaSdk.clearSession() }
-        AppStart.reset()
-    }
+    fun tearDown() = AppStart.reset()
 
     @Test
     fun tabsFromTheConfigOpenMyChartAndHealthContent() {
