@@ -55,6 +55,8 @@ internal fun registerAppDefinitions(appFlavor: String, appVersion: String, modul
     module.single<PimsApi> { providePimsService(this, it) }
     module.single<AppConfiguration> { provideAppConfiguration(this, it) }
     module.single<SecureCache> { provideCacheService(this, it) }
+    // the lock screen's stored sign-in flags, kept in the same SecureCache
+    module.single { com.bradavel.praia_sdk_android.UserRepository(get()) }
     module.single<AppUtilities> { provideUtilities(this, it) }
     module.single<NavigationController> { provideNavigation(this, it) }
     module.single<UserIdentifier> { provideSsoUtilities(this, it) }
