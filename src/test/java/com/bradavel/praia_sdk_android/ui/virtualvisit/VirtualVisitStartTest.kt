@@ -58,6 +58,7 @@ class VirtualVisitStartTest {
     @Test
     fun confirmStartsTheVisitActivityAndItsResultReturnsToTheDashboard() {
         ElroRoTestSdk.start()
+        com.bradavel.praia_sdk_android.PraiaTestSdk.signIn()
         val patient = ElroRoTestSdk.signedInPatient()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
             setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
