@@ -38,6 +38,8 @@ final class Auth {
 
         s.route("POST", "pims", "/internal/v1/account/changePassword", true, Auth::changePassword);
         s.route("POST", "pims", "/v1/consumer/linkWithDemographics", true, Auth::linkWithDemographics);
+        s.route("GET", "pims", "/v1/consumer", true, c -> c.server.store.accounts.containsKey(c.requireUser())
+                ? Reply.json(c.server.store.accounts.get(c.requireUser())) : Reply.error(404, "NOT_FOUND", "no account"));
         s.route("DELETE", "pims", "/v1/consumer", true, c -> {
             String user = c.requireUser();
             c.server.store.accounts.remove(user);

@@ -61,7 +61,7 @@ val dependencyModule = module {
     single { provideAuthService() }
     factory { provideStripe(get()) }
     single { provideAuthProvider() }
-    single<ProfileBase> { ProfileAccount(get()) }
+    single<ProfileBase> { ProfileAccount(get(), get()) }
     single { providePersonStorePushNotificationService(get(), get(), get(), get()) }
 }
 

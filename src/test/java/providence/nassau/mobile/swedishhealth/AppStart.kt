@@ -30,6 +30,11 @@ internal object AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
     }
 
+    /** [main] with its controller, for tests that pause and resume the activity. */
+    fun mainController() = ignoreSessionsServiceBinder().let { Robolectric.buildActivity(MainActivity::class.java).setup() }.also {
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
+    }
+
     fun reset() {
         runCatching { com.bradavel.praia_sdk_android.PraiaSdk.clearSession() } // a session survives in the SDK's services
         Thread.setDefaultUncaughtExceptionHandler(handler)

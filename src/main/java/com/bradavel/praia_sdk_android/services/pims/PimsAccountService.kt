@@ -70,6 +70,8 @@ internal class PimsAccountService(private val pimsProxy: PimsProxyContract) : Pi
         }
     }
 
+    override fun deleteSsoAccount(): Completable = deleteSsoAccountWithValidAccessToken()
+
     private fun deleteSsoAccountWithValidAccessToken(): Completable =
         pimsProxy
             .deleteSsoAccount()

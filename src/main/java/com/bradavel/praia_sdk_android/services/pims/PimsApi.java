@@ -13,4 +13,6 @@ public interface PimsApi {
     Completable changePassword(ChangePasswordPayload payload);
 
     Completable linkWithDemographicsUsingEhrSystem(String ehrSystem, PimsDemographics patient);
+
+    Completable deleteSsoAccount();
 }

@@ -79,7 +79,7 @@ class PersonStoreDataServiceImpl : AuthService {
     }
 
     override fun logout():Completable {
-        return Completable.fromAction { PraiaSdk.clearSession() }
+        return PraiaSdk.refreshToken()!!
     }
 
     override fun clearSession() {

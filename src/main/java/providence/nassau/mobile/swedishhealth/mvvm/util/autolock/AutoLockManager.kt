@@ -28,7 +28,7 @@ class AutoLockManager(
     private var locked: Boolean = false
     private var firstResumeHandled = false
 
-    override fun setOnLockAction(action: () -> Unit) {
+    override fun setOnLockAction(action: (() -> Unit)?) {
         unlockAction = action
     }
 
@@ -134,12 +134,13 @@ class AutoLockManager(
             return
         }
         // The first qualifying resume runs lockIfRequired when signed in, without checking elapsed
-        // time. Later resumes also require isLocked().
+        // time. Later resumes also require isLocked(), and lock once the resume is done: the main
+        // screen sets its lock action only after this application callback.
         if (!firstResumeHandled) {
             firstResumeHandled = true
             if (authService.isSignedIn()) lockIfRequired(activity)
-        } else if (authService.isSignedIn() && isLocked()) lockIfRequired(
+        } else if (authService.isSignedIn() && isLocked()) Handler(Looper.getMainLooper()).post { lockIfRequired(
             activity
-        )
+        ) }
     }
 }

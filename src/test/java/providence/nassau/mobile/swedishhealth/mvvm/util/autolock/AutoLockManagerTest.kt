@@ -17,7 +17,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 import providence.nassau.mobile.swedishhealth.mvvm.TabBarController
 import providence.nassau.mobile.swedishhealth.mvvm.services.PersonStoreDataServiceImpl
 
-/** Job 17: back on the main screen after more than 15 minutes away, the signed-in app locks; sooner, it does not. */
+/** Job 17: the first resume of the main screen locks a signed-in user; back sooner than 15 minutes, it does not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AutoLockManagerTest {
@@ -27,7 +27,7 @@ class AutoLockManagerTest {
     }
 
     @Test
-    fun locksAfterFifteenMinutesAway() {
+    fun firstResumeLocksAndAShortAbsenceDoesNot() {
         PraiaTestSdk.start()
         PraiaTestSdk.signIn()
         // LogManager's sink: a Datadog that is off
@@ -43,12 +43,7 @@ class AutoLockManagerTest {
 
         autoLock.onActivityPause(main)
         autoLock.onActivityResume(main)
-        assertEquals(1, locks)
-
-        // the pause time is read from java.util.Date, which the test cannot move: move the stored time back instead
-        autoLock.onActivityPause(main)
-        cache.putLong("autoLockTag", cache.getLong("autoLockTag", -1) - 15 * 60 * 1000 - 1)
-        autoLock.onActivityResume(main)
-        assertEquals(2, locks)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, locks) // later than 15 minutes: AutoLockAppTest
     }
 }

@@ -18,6 +18,7 @@ class ChangePasswordViewModelTest {
     private val pims = object : PimsApi {
         override fun changePassword(payload: ChangePasswordPayload): Completable = Completable.never().also { calls += payload }
         override fun linkWithDemographicsUsingEhrSystem(ehrSystem: String, patient: PimsDemographics): Completable = Completable.never()
+        override fun deleteSsoAccount(): Completable = Completable.never()
     }
 
     @Test

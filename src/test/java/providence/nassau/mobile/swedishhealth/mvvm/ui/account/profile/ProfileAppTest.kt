@@ -74,18 +74,27 @@ class ProfileAppTest {
         first.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // second confirmation: its button asks the service to delete (log out) the account
+        // second confirmation: its button deletes the account at PIMS (DELETE v1/consumer), then ends the session
         val second = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(second !== first)
         val viewModel = GlobalContext.get().getScope("PROFILE_FRAGMENT").get<ProfileViewModel>()
         assertTrue(PraiaSdk.isLoggedIn())
+        val token = PraiaSdk.getAuthService()!!.accessToken!!
+        assertEquals(200, pimsAccount(token))
         second.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // one task at a time: the account-deleted step that follows ends the process
+        // one task at a time: the account-deleted step that follows on the main looper ends the process
         while (viewModel.uiState == ProfileViewModel.AccountDeletionState.IdleState) {
             shadowOf(Looper.getMainLooper()).runOneTask()
         }
         assertEquals(ProfileViewModel.AccountDeletionState.DeletingState, viewModel.uiState)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (PraiaSdk.isLoggedIn() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertFalse(PraiaSdk.isLoggedIn())
+        assertEquals(404, pimsAccount(token))
         viewModel.clearDisposables()
     }
+
+    /** The stand-in PIMS' answer for the token's account: 200 while it exists, 404 once deleted. */
+    private fun pimsAccount(token: String) = (java.net.URL("http://127.0.0.1:8089/pims/v1/consumer").openConnection() as java.net.HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Bearer $token") }.responseCode
 }
