@@ -167,6 +167,9 @@ public class AndroidResources {
         if (!pkgs.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", pkgs)); }
         Files.writeString(out.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
         exec(cmd, true);
+        // the application writes R.string.Branding_OrganizationID at start (the MyChart org id, or null when no instance matches)
+        Path appR = gen.resolve(appPackage.replace('.', '/')).resolve("R.java");
+        Files.writeString(appR, Files.readString(appR).replace("public static final int Branding_OrganizationID=", "public static Integer Branding_OrganizationID="));
 
         // 5. compile R classes into target/classes, except for packages that keep a hand-written R in the sources
         List<File> rFiles;

@@ -1,11 +1,13 @@
 package com.bradavel.praia_sdk_android.services.auth
 
+import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.dal.HttpClientQualifiers
 import com.bradavel.praia_sdk_android.di.KoinAware
 import com.bradavel.praia_sdk_android.di.inject
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo
 import com.bradavel.praia_sdk_android.services.auth.sso.models.AzureToken
 import com.bradavel.praia_sdk_android.services.auth.sso.models.AzureUrls
+import com.bradavel.praia_sdk_android.services.auth.sso.models.EhrSystem
 import com.bradavel.praia_sdk_android.services.auth.sso.models.PersonStoreAccessToken
 import com.bradavel.praia_sdk_android.services.auth.sso.models.UserInfo
 import com.bradavel.praia_sdk_android.services.auth.sso.util.CredentialStore
@@ -47,6 +49,8 @@ class AuthServiceImpl : AuthService, KoinAware {
         authSession.accessToken = null
         email = null
         userInfo = null
+        KoinManager.isAccountAuthorized = false
+        KoinManager.authSession = AppMetaData()
     }
 
     override fun refreshToken(): Single<SsoToken> = Single.defer {
@@ -67,7 +71,14 @@ class AuthServiceImpl : AuthService, KoinAware {
     override fun fetchUserInfo(): Single<UserInfo> = Single.fromCallable {
         val request = Request.Builder().url(azureUrls.dynamicUserInfoURL())
             .header("Authorization", "Bearer ${authSession.accessToken.orEmpty()}").build()
-        execute(request, UserInfo::class.java).also { userInfo = it }
+        execute(request, UserInfo::class.java).also { userInfo = it; handOnAccount(it) }
+    }
+
+    /** The account's authorization and linked EHR systems, where the dashboard and MyChart read them. */
+    private fun handOnAccount(info: UserInfo) {
+        val systems = objectMapper.readValue(info.ehrSystemArray, Array<EhrSystem>::class.java)
+        KoinManager.isAccountAuthorized = info.isAccountAuthorized
+        KoinManager.authSession = AppMetaData(systems.map { it.system }, systems.firstOrNull()?.idValue.orEmpty(), systems.firstOrNull()?.healthSystemId.orEmpty())
     }
 
     override fun fetchProfile(): Single<SsoToken> = Single.fromCallable {

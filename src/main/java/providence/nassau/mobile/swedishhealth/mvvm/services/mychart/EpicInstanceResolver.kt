@@ -12,8 +12,8 @@ class EpicInstanceResolver() : EpicInstanceProvider {
     override fun isConnected(): Boolean = PraiaSdk.isEpicEnabled()
 
     // Looks up the Epic instance by its EHR system name.
-    override fun getInstanceById(ehrSystemName: String): EpicInstance {
-        return PraiaSdk.getEpicInstanceByName(ehrSystemName)!!
+    override fun getInstanceById(ehrSystemName: String): EpicInstance? {
+        return PraiaSdk.getEpicInstanceByName(ehrSystemName)
     }
 
     override fun getDefaultInstance(): EpicInstance {

@@ -8,12 +8,16 @@ import android.os.Looper
 import android.webkit.WebView
 import com.bradavel.analytics.AnalyticClient
 import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.bradavel.praia_sdk_android.mychart.api.MyChartApi
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartLoginProgressStatus
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo
 import com.bradavel.praia_sdk_android.services.auth.AppMetaData
+import com.bradavel.praia_sdk_android.services.pims.PimsApi
+import com.bradavel.praia_sdk_android.services.pims.models.DemographicsEvidence
+import com.bradavel.praia_sdk_android.services.pims.models.PimsDemographics
 import epic.mychart.android.library.api.enums.WPAPILoginResult
 import epic.mychart.android.library.customactivities.MyChartActivity
 import io.reactivex.rxjava3.core.Single
@@ -61,9 +65,10 @@ class MyChartAuthTest {
     fun setUp() {
         app = PraiaTestSdk.start()
         PraiaTestSdk.signIn()
-        // what the SDK holds for an account linked to MyChart (its sign-in leaves both unset today)
-        KoinManager.instance.isAccountAuthorized = true
-        KoinManager.instance.authSession = AppMetaData(listOf("SWEDISH"))
+        // the account linked to its Swedish record at PIMS, then the profile the sign-in downloads
+        KoinManager.getKoin().get<PimsApi>().linkWithDemographicsUsingEhrSystem("SWEDISH", PimsDemographics(
+            DemographicsEvidence("Pat", "Patient", "", "", "", "", "", "1985-04-12", "", "", "", ""))).blockingAwait()
+        PraiaSdk.fetchSsoSession().blockingGet()
         // the application's handle on itself and its current activity, the one Epic answers
         main = Robolectric.buildActivity(MainActivity::class.java).get()
         val handle = SwedishHealthApplication().also {

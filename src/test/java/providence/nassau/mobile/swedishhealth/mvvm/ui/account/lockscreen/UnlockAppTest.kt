@@ -6,6 +6,7 @@ import android.view.View
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.services.auth.sso.util.SsoToken
 import java.net.HttpURLConnection
 import java.net.URL
@@ -13,6 +14,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +33,9 @@ import providence.nassau.mobile.swedishhealth.mvvm.services.AuthService
 
 /**
  * Unlock from the program's start: a user whose session is stored starts on the lock screen; the biometric
- * prompt's success loads the stored credentials and the profile and lands on the dashboard; "switch account"
- * signs out, clears the credentials and returns to the welcome screen.
+ * prompt's success loads the stored credentials and the profile and lands on the dashboard; "log in with
+ * password" returns to the welcome screen; "switch account" signs out, clears the credentials and returns to
+ * the welcome screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SwedishHealthApplication::class)
@@ -69,6 +72,23 @@ class UnlockAppTest {
     }
 
     @Test
+    fun aStartWithTheSessionStoredLooksUpItsMyChartOrganization() {
+        lockScreenOfAStoredSession()
+        // no Epic instance matches the session's token: the organization id is set to null
+        assertNull(R.string::class.java.getField("Branding_OrganizationID").get(null))
+    }
+
+    @Test
+    fun logInWithPasswordReturnsToTheWelcomeScreen() {
+        val activity = lockScreenOfAStoredSession()
+
+        activity.findViewById<View>(R.id.btnLogIn).performClick()
+        waitFor(activity, R.id.welcomeFragment)
+
+        assertEquals(R.id.welcomeFragment, activity.getNavController().currentDestination?.id)
+    }
+
+    @Test
     fun switchAccountSignsOutAndReturnsToTheWelcomeScreen() {
         val activity = lockScreenOfAStoredSession()
 
@@ -79,11 +99,13 @@ class UnlockAppTest {
         assertFalse("the stored session is gone", authService.isSignedIn())
     }
 
-    /** A user signed in at the stand-in earlier (the session is stored); the device has biometrics. */
+    /** A user signed in at the stand-in earlier (the session is stored), then the program starts; the device has biometrics. */
     private fun lockScreenOfAStoredSession(): MainActivity {
-        val context = RuntimeEnvironment.getApplication()
+        val context = RuntimeEnvironment.getApplication() as SwedishHealthApplication
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        authService.saveCredentials(signIn("pat.patient@example.org"))
+        AppStart.reset()
+        PraiaSdk.setCredentials(signIn("pat.patient@example.org"))
+        context.onCreate()
         return AppStart.main().also {
             assertEquals(R.id.lockScreenFragment, it.getNavController().currentDestination?.id)
         }
