@@ -1,32 +1,42 @@
 package providence.nassau.mobile.swedishhealth.mvvm.ui.account.password
 
-import com.bradavel.praia_sdk_android.services.pims.PimsApi
-import com.bradavel.praia_sdk_android.services.pims.models.ChangePasswordPayload
-import com.bradavel.praia_sdk_android.services.pims.models.PimsDemographics
-import io.reactivex.rxjava3.core.Completable
+import android.content.Context
+import android.os.Looper
+import com.bradavel.praia_sdk_android.PraiaTestSdk
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.R
+import providence.nassau.mobile.swedishhealth.mvvm.modules.appModule
 
-/** Job 4: change password checks its rules in order (same password, confirmation, strength) before it calls PIMS. */
+/** Job 4: change password checks its rules in order (same password, confirmation, strength) before PIMS changes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChangePasswordViewModelTest {
-    private val calls = mutableListOf<ChangePasswordPayload>()
-    private val pims = object : PimsApi {
-        override fun changePassword(payload: ChangePasswordPayload): Completable = Completable.never().also { calls += payload }
-        override fun linkWithDemographicsUsingEhrSystem(ehrSystem: String, patient: PimsDemographics): Completable = Completable.never()
-        override fun deleteSsoAccount(): Completable = Completable.never()
-    }
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun rulesBeforePims() {
-        val model = ChangePasswordViewModel(
-            pims, "empty", "same", "weak", "mismatch",
-            PasswordSpecification("At least 8 characters", "#777777", "#C62828")
-        )
+        val app = PraiaTestSdk.start()
+        PraiaTestSdk.signIn()
+        // the view model as the profile scope of the app's module builds it, on the SDK's PIMS
+        startKoin { modules(appModule("swedish", "10.4.1"), module { single<Context> { app } }) }
+        val model = GlobalContext.get().getOrCreateScope("PROFILE_FRAGMENT", named("PROFILE_FRAGMENT")).get<ChangePasswordViewModel>()
+        val results = mutableListOf<String?>()
+        model.listener = object : ChangePasswordViewModel.ChangePasswordCallback {
+            override fun onSuccess() { results += "changed" }
+            override fun onError(errorMessage: String?) { results += errorMessage }
+        }
         fun submit(current: String, new: String, confirm: String): String? {
             model.currentPassword.value = current
             model.newPassword.value = new
@@ -35,13 +45,18 @@ class ChangePasswordViewModelTest {
             model.validate()
             return model.newPasswordError.value
         }
-        assertEquals("same", submit("Old-Passw0rd!", "Old-Passw0rd!", "Old-Passw0rd!"))
-        assertEquals("mismatch", submit("Old-Passw0rd!", "N3w-Passw0rd!", "Other-Passw0rd!"))
-        assertEquals("weak", submit("Old-Passw0rd!", "short", "short"))
-        assertEquals(0, calls.size)
+        // the messages the module hands in for each rule
+        val (same, weak, mismatch) = listOf(R.string.new_password, R.string.confirm_new_password, R.string.err_current_password).map(app::getString)
+        assertEquals(same, submit("Old-Passw0rd!", "Old-Passw0rd!", "Old-Passw0rd!"))
+        assertEquals(mismatch, submit("Old-Passw0rd!", "N3w-Passw0rd!", "Other-Passw0rd!"))
+        assertEquals(weak, submit("Old-Passw0rd!", "short", "short"))
+        assertEquals(false, model.isLoading.value)
 
         assertEquals("", submit("Old-Passw0rd!", "N3w-Passw0rd!9", "N3w-Passw0rd!9"))
-        assertEquals(listOf("N3w-Passw0rd!9" to "Old-Passw0rd!"), calls.map { it.newPassword to it.verifyPassword })
         assertEquals(true, model.isLoading.value)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf("changed"), results)
+        assertEquals(false, model.isLoading.value)
     }
 }

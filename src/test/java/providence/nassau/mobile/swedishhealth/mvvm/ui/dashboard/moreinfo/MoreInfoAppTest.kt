@@ -3,11 +3,13 @@ package providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.moreinfo
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.bradavel.praia_sdk_android.AppInfo
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.featureflag.appconfig.AppConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,7 @@ import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.databinding.MoreInfoBinding
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 
-/** Job 5: version, support call, terms and privacy in the web view; the release build hides report-a-problem and debug settings. */
+/** Job 5: version, support call, terms and privacy in the web view; report-a-problem and debug settings only in debug builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SwedishHealthApplication::class)
 class MoreInfoAppTest {
@@ -58,6 +60,24 @@ class MoreInfoAppTest {
         binding = open(activity, navigate = false)
         binding.txtMoreInfoLink2.performClick()
         webView(activity, activity.getString(R.string.privacy_policy), display.privacyPolicy)
+    }
+
+    @Test
+    fun debugBuildReportsAProblemAndOpensDebugSettings() {
+        val activity = AppStart.main()
+        // the build type the app hands on in its AppInfo, as a debug build has it
+        val release = GlobalContext.get().get<AppInfo>()
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module { single { release.copy(buildType = "debug") } })
+        val binding = open(activity)
+        assertEquals(View.VISIBLE, binding.txtReportAProblem.visibility)
+        binding.txtReportAProblem.performClick()
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:", mail.dataString)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Build Number:115185"))
+
+        binding.iconView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.debugSettingFragment, activity.getNavController().currentDestination!!.id)
     }
 
     private fun open(activity: MainActivity, navigate: Boolean = true): MoreInfoBinding {
