@@ -1,7 +1,24 @@
 package com.bradavel.praia_sdk_android.ui.dashboard
 
 import android.content.Intent
+import android.app.Activity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
+import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlag
+import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
+import com.bradavel.praia_sdk_android.util.PatientDataStore
+import com.bradavel.praia_sdk_android.util.PatientStoreImpl
+import org.elroro.ElroRoTestSdk
+import org.elroro.services.virtualvisit.VirtualService
+import org.elroro.services.virtualvisit.VisitTestSupport
+import org.elroro.services.virtualvisit.errors.VirtualVisitCancelled
+import org.elroro.services.virtualvisit.video.models.VirtualVisitData
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -27,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,8 +60,8 @@ class DashboardTest {
     private val toFlutter = mutableListOf<Pair<String, Any?>>()
     private lateinit var channel: MethodChannel
 
-    private fun startDashboard() {
-        val app = PraiaTestSdk.start()
+    private fun startDashboard(sdkStarted: Boolean = false) {
+        val app = if (sdkStarted) RuntimeEnvironment.getApplication() else PraiaTestSdk.start()
         val group = FlutterEngineGroup(app)
         val host = object : DashboardManager {
             override var shouldRefreshDashboard = false
@@ -66,7 +84,7 @@ class DashboardTest {
         KoinManager.isPushNotificationsEnabled = true
         KoinManager.getKoin().setProperty("ShowProminentDisclosureDialogs", "false")
 
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val nav = NavHostFragment.create(R.transition.praia_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, nav)
             .setPrimaryNavigationFragment(nav).commitNow()
@@ -144,5 +162,41 @@ class DashboardTest {
         assertTrue(!PraiaSdk.isLoggedIn())
         assertEquals(listOf("logoutMyChart", "finishActivities", "clearData", "logoutMyChart"), sessionCalls)
         assertEquals(NavigationEvent.LogoutComplete, events.last())
+    }
+
+    @Test
+    fun anActiveVisitIsOfferedToRejoinAndNoCancelsIt() {
+        val visits = VisitTestSupport() // the SDK against the stand-in, the patient signed in
+        try {
+            val visitId = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!.virtualSession.visitId
+            val session = KoinManager.getKoin().get<VisitSession>().apply { saveVisitID(visitId) }
+            // the ElroRo visit flag on: the dashboard loads the patient and looks for an active visit
+            val flags = KoinManager.getKoin().get<FeatureFlagService>()
+            KoinManager.getKoin().loadModules(listOf(module {
+                single<FeatureFlagService> {
+                    object : FeatureFlagService by flags {
+                        override fun getBooleanFeatureFlag(featureFlag: FeatureFlag) =
+                            featureFlag == FeatureFlag.ElroRoVirtualVisit || flags.getBooleanFeatureFlag(featureFlag)
+                    }
+                }
+                // a store reading that flag (the module's single outlives earlier tests' SDKs)
+                single<PatientDataStore> { PatientStoreImpl(get()) }
+            }), allowOverride = true)
+            startDashboard(sdkStarted = true)
+
+            // the camera/microphone screen answers; the visit is resumed and the user asked to rejoin
+            BookingTestHost.idleUntil {
+                shadowOf(activity).nextStartedActivityForResult?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
+                (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true
+            }
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            assertEquals(activity.getString(R.string.rejoin_visit_message), dialog.view.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString())
+            dialog.getActionButton(WhichButton.NEGATIVE).performClick()
+            BookingTestHost.idleUntil { !session.hasVisitId() }
+            val again = visits.drive(ElroRoTestSdk.host<VirtualService>().resumeVirtualVisit(visitId, visits.activity, visits.push, visits.patient))
+            assertTrue(again.exceptionOrNull() is VirtualVisitCancelled)
+        } finally {
+            ElroRoTestSdk.stop()
+        }
     }
 }
