@@ -1,6 +1,10 @@
 package com.bradavel.praia_sdk_android.ui.dashboard
 
+import android.content.Context
 import android.content.Intent
+import com.bradavel.praia_sdk_android.mychart.api.FdiInfo
+import com.bradavel.praia_sdk_android.mychart.api.MyChartApi
+import io.reactivex.rxjava3.core.Single
 import android.app.Activity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -131,13 +135,17 @@ class DashboardTest {
         fun go(destination: String) = fromFlutter("NavigateTo", hashMapOf<String, Any>("destination" to destination, "externalBrowser" to false))
 
         go("https://grace.example/chat?entrypoint=symptomchecker")
+        go("https://grace.example/chat?entrypoint=helpmefindcare")
+        go("https://grace.example/chat?entrypoint=mainMenu")
+        go("https://grace.example/chat?entrypoint=financialeligibility")
         go("https://grace.example/chat")
         go("epichttp://homepage")
         go("epichttp://messages")
         go("epic://hostapp/appointments")
         job.cancel()
-        assertEquals(listOf(NavigationEvent.SymptomChecker::class, NavigationEvent.SmartAssistant::class, NavigationEvent.ToMyChart::class,
-            NavigationEvent.DeeplinkTriggered::class, NavigationEvent.MyChartNavigation::class), events.takeLast(5).map { it::class })
+        assertEquals(listOf(NavigationEvent.SymptomChecker::class, NavigationEvent.FindCare::class, NavigationEvent.MoreOptions::class,
+            NavigationEvent.FinancialEligibility::class, NavigationEvent.SmartAssistant::class, NavigationEvent.ToMyChart::class,
+            NavigationEvent.DeeplinkTriggered::class, NavigationEvent.MyChartNavigation::class), events.takeLast(8).map { it::class })
 
         go("tel:5035551234")
         assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
@@ -145,6 +153,40 @@ class DashboardTest {
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
         go("https://www.example.org/page")
         assertEquals(R.id.webViewFragment, dashboard.findNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun navigateToOpensTheBookingFlowsSectionsCardSheetAndBillPay() {
+        val renewals = mutableListOf<String>()
+        startDashboard()
+        // the host's MyChart answers an FDI (bill pay) link with its session's page
+        KoinManager.getKoin().loadModules(listOf(module {
+            single<MyChartApi> { PraiaTestSdk.proxy(MyChartApi::class.java) { null }.let { inert -> object : MyChartApi by inert {
+                override fun fetchSession(renewalUrl: String, context: Context, isRefreshFlow: Boolean) =
+                    Single.just(FdiInfo("https://bills.example.org/pay", false)).also { renewals += renewalUrl }
+            } } }
+        }), allowOverride = true)
+        val nav = dashboard.findNavController()
+        /** Where [destination] led (and the visit type it carried); then back to the dashboard. */
+        fun go(destination: String, vararg extra: Pair<String, Any>): Pair<Int?, String?> {
+            fromFlutter("NavigateTo", hashMapOf("destination" to destination, "externalBrowser" to false, *extra))
+            val reached = nav.currentDestination?.id to nav.currentBackStackEntry?.arguments?.getString("visitType")
+            nav.popBackStack(R.id.dashboardFragment, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            return reached
+        }
+
+        assertEquals(R.id.retailFragment to "CARE_APPOINTMENT", go("providencehc://retailscheduling/start"))
+        assertEquals(R.id.retailFragment to "FACILITY_APPOINTMENT", go("providencehc://facility_map", "additionalData" to "[]"))
+        assertEquals(R.id.retailFragment to "FACILITY_APPOINTMENT_LIST", go("providencehc://facility_list", "additionalData" to "[]"))
+        assertEquals(R.id.virtualLandingFragment to null, go("providencehc://virtualscheduling/start"))
+        assertEquals(R.id.webViewFragment to null, go("fdilink:/account/42"))
+        assertEquals(listOf("account/42"), renewals)
+        go("providencehc://dismiss_confirm/home?template=card-7&survey=true&cardIndex=2")
+        assertTrue(dashboard.childFragmentManager.fragments.any { it is DismissSheetFragment })
+        fromFlutter("NavigateTo", hashMapOf("destination" to "epic://section/care", "externalBrowser" to false))
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id) // a new dashboard, opened at the section
+        assertEquals("epic://section/care", nav.currentBackStackEntry?.arguments?.getString("deepLink"))
     }
 
     @Test
