@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 1: PraiaSdk.initialize brings up tier, the SDK's Koin, data layer, ElroRo, network module, user properties, flags. */
+/** Job 1: PraiaSdk.initialize brings up tier, the SDK's Koin, data layer, ElroRo, network module, user properties, flags, logger. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PraiaSdkStartTest {
@@ -31,5 +31,8 @@ class PraiaSdkStartTest {
         // account properties reported for every event
         assertEquals("qa", AccountPropertyStorage.toMap()["environment"])
         assertEquals("10.4.1.104", AccountPropertyStorage.toMap()["app_version"])
+        // the logger: Timber writes to Datadog; uncaught exceptions pass the SDK's handler
+        assertTrue(timber.log.Timber.forest().any { it is com.datadog.android.timber.DatadogTree })
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is com.bradavel.praia_sdk_android.logging.handler.PackageExceptionHandler)
     }
 }
