@@ -1,5 +1,18 @@
 package com.bradavel.praia_sdk_android
 
+import com.amplitude.android.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.Plugin
+import com.bradavel.analytics.AnalyticClient
+import com.bradavel.analytics.createAnalyticModule
+import com.bradavel.analytics.tealium.TealiumClient
+import com.bradavel.analytics.types.AnalyticDestination
+import com.bradavel.analytics.types.AnalyticEvent
+import com.tealium.library.Tealium
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticDataHolder
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.analytics.events.HomepageAnalyticEvent
@@ -8,16 +21,20 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 10: events go through the engine to the Amplitude client and the app's flow, less the blacklist. */
+/** Job 10: events go through the engine to the app's flow, less the blacklist; the AnalyticClient sends CEP events to Amplitude, marketing ones to Tealium. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AnalyticsEngineTest {
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun blacklistedEventsAreDropped() = runBlocking {
         PraiaTestSdk.start()
@@ -32,5 +49,30 @@ class AnalyticsEngineTest {
         job.cancel()
 
         assertEquals(listOf("Signout - Success"), received.drop(replayed).map { it.analyticsEventType })
+    }
+
+    @Test
+    fun clientSendsCepToAmplitudeAndMarketingToTealium() {
+        val app = PraiaTestSdk.start()
+        // the app's analytics module, in the app's Koin
+        startKoin { androidContext(app); modules(createAnalyticModule(false)) }
+        val client = GlobalContext.get().get<AnalyticClient>()
+        val amplitude = client.javaClass.getDeclaredField("amplitude").apply { isAccessible = true }.get(client) as Amplitude
+        val tracked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        amplitude.add(object : Plugin {
+            override val type = Plugin.Type.Enrichment
+            override lateinit var amplitude: com.amplitude.core.Amplitude
+            override fun execute(event: BaseEvent) = event.also { tracked += it.eventType }
+        })
+        client.enableTealiumLogging()
+
+        client.log(AnalyticEvent("Home", "home", "Messages - Open", "tap"), AnalyticDestination.CEP)
+        client.log(AnalyticEvent("Home", "home", "Find care", "find_care"), AnalyticDestination.MARKETING_ANALYTICS)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Messages - Open" !in tracked && System.currentTimeMillis() < deadline) Thread.sleep(20)
+
+        // Amplitude's own session events aside
+        assertEquals(listOf("Messages - Open"), tracked.filterNot { it.startsWith("[Amplitude]") || it.startsWith("session_") })
+        assertEquals(listOf("find_care"), Tealium.getInstance(TealiumClient.TEALIUM_MAIN).trackedCalls.map { it.name })
     }
 }

@@ -6,13 +6,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import androidx.core.app.NotificationManagerCompat
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import com.bradavel.analytics.AnalyticClient
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,9 +18,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.prilenex.datadog.DatadogService
-import org.prilenex.featureflag.FeatureFlagService
-import org.prilenex.healthcontent.HealthContentTestSdk
-import org.prilenex.healthcontent.domain.model.HealthContentNotification
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,9 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.mvvm.modules.myChartModule
-import providence.nassau.mobile.swedishhealth.mvvm.services.healthcontent.HealthContentNotificationDelayUseCase
 
-/** Jobs 13 and 14: a push reaches the notification shade through the app's FCM service; so does a health-content notification. */
+/** Job 13: a push reaches the notification shade through the app's FCM service (health-content notifications: HealthContentWorkersTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushNotificationsTest {
@@ -73,25 +64,5 @@ class PushNotificationsTest {
         val shown = shade.allNotifications.single()
         assertEquals("MyChart", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("A new message is waiting", shown.extras.getString(Notification.EXTRA_TEXT))
-    }
-
-    @Test
-    fun healthContentNotificationIsPostedOnItsChannel() {
-        WorkManager.initialize(app, Configuration.Builder().build())
-        // as the app's health-content Koin module builds it
-        val notifications = HealthContentNotificationManagerImpl(
-            app, PraiaTestSdk.proxy(FeatureFlagService::class.java) { null }, NotificationManagerCompat.from(app),
-            WorkManager.getInstance(app), HealthContentTestSdk.logger, Gson(), HealthContentNotificationDelayUseCase(),
-            PraiaTestSdk.proxy(AnalyticClient::class.java) { null }
-        )
-        val result = notifications.postNotification(
-            HealthContentNotification("n-1", null, "c-1", "Sleep better", "Five habits for a good night", "article", "all", emptyMap(), null, null, null)
-        )
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-
-        assertEquals(true, result.isSuccess)
-        val shown = shade.allNotifications.single()
-        assertEquals("org.prilenex.healthcontent", shown.channelId)
-        assertEquals("Sleep better", shown.extras.getString(Notification.EXTRA_TITLE))
     }
 }
