@@ -44,6 +44,8 @@ final class Backends {
         s.route("GET", "findprovider", "/**", false, c -> page("Find a provider", c));
         s.route("GET", "content", "/**", false, c -> page("Content", c));
         s.route("GET", "clinics", "/**", false, c -> page("Clinic", c));
+        // MyChart's SAML logout ends on its goodbye page
+        s.route("GET", "mychart", "/{env}/Logout", false, c -> Reply.redirect(c.server.baseUrl() + "mychart/" + c.var("env") + "/bye.asp"));
         s.route("GET", "mychart", "/**", false, c -> page("MyChart", c));
         s.route("POST", "mychart", "/**", false, c -> page("MyChart", c));
         s.route("GET", "provider", "/providers", false, c -> Reply.json(c.server.data.get("providers")));

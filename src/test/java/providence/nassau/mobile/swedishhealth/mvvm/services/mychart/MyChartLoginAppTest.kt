@@ -1,0 +1,73 @@
+package providence.nassau.mobile.swedishhealth.mvvm.services.mychart
+
+import android.os.Looper
+import android.webkit.WebView
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaSdk
+import com.bradavel.praia_sdk_android.PraiaTestSdk
+import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
+import com.bradavel.praia_sdk_android.mychart.auth.MyChartLoginProgressStatus
+import com.bradavel.praia_sdk_android.services.pims.PimsApi
+import com.bradavel.praia_sdk_android.services.pims.models.DemographicsEvidence
+import com.bradavel.praia_sdk_android.services.pims.models.PimsDemographics
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.AppStart
+import providence.nassau.mobile.swedishhealth.R
+import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
+
+/**
+ * MyChart login from the program's start for a user whose account is linked to MyChart: the profile the sign-in
+ * downloads authorizes the account, the dashboard logs out of and back into MyChart through the hidden WebView (its
+ * pages followed as a browser would), and Epic's login result reaches the authenticator through MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyChartLoginAppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun prepare() = AppStart.prepare()
+    }
+
+    @After
+    fun tearDown() = AppStart.reset()
+
+    @Test
+    fun aLinkedUserSignedInIsLoggedInToMyChartFromTheDashboard() {
+        val activity = AppStart.main()
+        PraiaTestSdk.signIn()
+        KoinManager.getKoin().get<PimsApi>().linkWithDemographicsUsingEhrSystem("SWEDISH", PimsDemographics(
+            DemographicsEvidence("Pat", "Patient", "", "", "", "", "", "1985-04-12", "", "", "", ""))).blockingAwait()
+        PraiaSdk.fetchSsoSession().blockingGet() // the profile the sign-in downloads
+        activity.viewModel.handleAccountEvent(SignInEvent.SignInSuccessEvent)
+
+        val auth = GlobalContext.get().get<MyChartAuthenticator>()
+        val webView = activity.findViewById<WebView>(R.id.myChartWebView)
+        var seen: String? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!auth.isLoggedIn() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            val url = shadowOf(webView).lastLoadedUrl?.takeIf { it != seen } ?: continue
+            seen = url
+            val location = (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+                .run { getHeaderField("Location").also { disconnect() } }
+            if (location != null) webView.loadUrl(location) else shadowOf(webView).webChromeClient.onReceivedTitle(webView, "MyChart")
+        }
+        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+        assertTrue(auth.isLoggedIn())
+        assertEquals(MyChartLoginProgressStatus.MYCHART_SDK_LOGIN_COMPLETED, auth.getLoginStatus())
+    }
+}
