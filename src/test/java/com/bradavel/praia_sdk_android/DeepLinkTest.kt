@@ -3,6 +3,9 @@ package com.bradavel.praia_sdk_android
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 import com.bradavel.praia_sdk_android.deeplink.DeepLinkIntent
 import com.bradavel.praia_sdk_android.deeplink.intents.ChatBotIntent
 import com.bradavel.praia_sdk_android.deeplink.intents.MyChartIntent
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 9: each deep link kind finds its handler; a MyChart link routes to the MyChart page. */
+/** Job 9: each deep link kind finds its handler; a MyChart link routes to the MyChart page, the others to the SDK's screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeepLinkTest {
@@ -50,5 +53,23 @@ class DeepLinkTest {
         assertTrue(myChart!!.navigate(NavController(app)))
         job.cancel()
         assertEquals(NavigationEvent.MyChartNavigation("epichttp://messages"), events.last())
+
+        // signed in, the others route to the SDK's screens in the app's graph (MainActivity's controller)
+        PraiaTestSdk.signIn()
+        val nav = NavHostController(app).apply {
+            navigatorProvider.addNavigator(Screens())
+            setGraph(providence.nassau.mobile.swedishhealth.R.transition.prov_app_nav_graph)
+        }
+        for ((link, screen) in listOf("swedishhealth://sa" to R.id.retailFragment, "swedishhealth://chatbot/virtualvisit?vc=covidVirtual" to R.id.virtualLandingFragment,
+                "https://virtualvisit.swedish.org/virtualvisit/V-1" to R.id.dashboardFragment)) {
+            assertTrue(link, handler(link)!!.navigate(nav))
+            assertEquals(link, screen, nav.currentDestination!!.id)
+        }
+    }
+
+    /** The graph's fragment screens, kept on the back stack without being shown. */
+    @Navigator.Name("fragment")
+    private class Screens : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
     }
 }
