@@ -1,5 +1,7 @@
 package providence.nassau.mobile.swedishhealth.mvvm.services.mychart
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import com.bradavel.praia_sdk_android.KoinManager
@@ -10,6 +12,10 @@ import com.bradavel.praia_sdk_android.mychart.auth.MyChartLoginProgressStatus
 import com.bradavel.praia_sdk_android.services.pims.PimsApi
 import com.bradavel.praia_sdk_android.services.pims.models.DemographicsEvidence
 import com.bradavel.praia_sdk_android.services.pims.models.PimsDemographics
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import epic.mychart.android.library.api.enums.WPAPILoginResult
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -23,15 +29,18 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
 
 /**
  * MyChart login from the program's start for a user whose account is linked to MyChart: the profile the sign-in
  * downloads authorizes the account, the dashboard logs out of and back into MyChart through the hidden WebView (its
- * pages followed as a browser would), and Epic's login result reaches the authenticator through MainActivity.
+ * pages followed as a browser would), and Epic's login result reaches the authenticator through MainActivity; after
+ * declined terms, the dialog's OK has the dashboard log in again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyChartLoginAppTest {
@@ -44,18 +53,46 @@ class MyChartLoginAppTest {
     @After
     fun tearDown() = AppStart.reset()
 
+    private val auth get() = GlobalContext.get().get<MyChartAuthenticator>()
+
     @Test
     fun aLinkedUserSignedInIsLoggedInToMyChartFromTheDashboard() {
+        val activity = linkedUserOnTheDashboard()
+
+        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+        assertTrue(auth.isLoggedIn())
+        assertEquals(MyChartLoginProgressStatus.MYCHART_SDK_LOGIN_COMPLETED, auth.getLoginStatus())
+    }
+
+    @Test
+    fun okOnTheDeclinedTermsDialogLogsInToMyChartAgain() {
+        val activity = linkedUserOnTheDashboard()
+        // Epic's login screen answers that the user declined its terms
+        activity.startActivityForResult(Intent("epic.login"), 9876)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_CANCELED,
+            Intent().putExtra(WPAPILoginResult.EXTRA_RESULT, WPAPILoginResult.TERMS_AND_CONDITION_DECLINED.name))
+        assertEquals(MyChartLoginProgressStatus.MYCHART_SDK_TERMS_DECLINED, auth.getLoginStatus())
+
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        browseUntilLoggedIn(activity)
+
+        assertTrue(auth.isLoggedIn())
+    }
+
+    private fun linkedUserOnTheDashboard(): MainActivity {
         val activity = AppStart.main()
         PraiaTestSdk.signIn()
         KoinManager.getKoin().get<PimsApi>().linkWithDemographicsUsingEhrSystem("SWEDISH", PimsDemographics(
             DemographicsEvidence("Pat", "Patient", "", "", "", "", "", "1985-04-12", "", "", "", ""))).blockingAwait()
         PraiaSdk.fetchSsoSession().blockingGet() // the profile the sign-in downloads
         activity.viewModel.handleAccountEvent(SignInEvent.SignInSuccessEvent)
+        return activity.also { browseUntilLoggedIn(it) }
+    }
 
-        val auth = GlobalContext.get().get<MyChartAuthenticator>()
+    /** Idles, following each page the hidden WebView loads as a browser would, until MyChart is logged in. */
+    private fun browseUntilLoggedIn(activity: MainActivity) {
         val webView = activity.findViewById<WebView>(R.id.myChartWebView)
-        var seen: String? = null
+        var seen = shadowOf(webView).lastLoadedUrl
         val deadline = System.currentTimeMillis() + 20_000
         while (!auth.isLoggedIn() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
@@ -66,8 +103,5 @@ class MyChartLoginAppTest {
                 .run { getHeaderField("Location").also { disconnect() } }
             if (location != null) webView.loadUrl(location) else shadowOf(webView).webChromeClient.onReceivedTitle(webView, "MyChart")
         }
-        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
-        assertTrue(auth.isLoggedIn())
-        assertEquals(MyChartLoginProgressStatus.MYCHART_SDK_LOGIN_COMPLETED, auth.getLoginStatus())
     }
 }
