@@ -78,6 +78,7 @@ class DashboardStateViewModel : ScreenViewModel() {
                 setVisibility(VisibilityState.Gone)
             }
             notifyPropertyChanged(131)
+            notifyPropertyChanged(113) // the main screen's binding reads the logo (isLogoVisible) under this id
         }
 
     // The toolbar state the main screen's binding reads (its property ids: 118 loading, 113 logo, 115 banner,

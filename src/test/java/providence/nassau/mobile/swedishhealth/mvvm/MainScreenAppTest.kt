@@ -40,13 +40,17 @@ class MainScreenAppTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
 
+    /** The main screen on the dashboard, signed in. */
+    private fun signedIn(): MainActivity = AppStart.main().also {
+        com.bradavel.praia_sdk_android.PraiaTestSdk.signIn()
+        it.viewModel.handleAccountEvent(SignInEvent.SignInSuccessEvent)
+        idle()
+        assertEquals(R.id.option_home_screen, it.getNavController().currentDestination?.id)
+    }
+
     @Test
     fun signedInUserOpensProfileFromTheOptionsMenu() {
-        val activity = AppStart.main()
-        com.bradavel.praia_sdk_android.PraiaTestSdk.signIn()
-        activity.viewModel.handleAccountEvent(SignInEvent.SignInSuccessEvent)
-        idle()
-        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+        val activity = signedIn()
 
         activity.dashboardToolbarBinding.btnOptions.performClick()
         idle()
@@ -91,6 +95,94 @@ class MainScreenAppTest {
         activity.viewModel.emitNavigationEvent(AppNavEvent.LaunchAppUpgrade(UpgradeState.NONE))
         idle()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun softUpgradeDialogNotNowIsRememberedAndTheNextSoftStateAsksAgain() {
+        val activity = AppStart.main()
+        activity.viewModel.emitNavigationEvent(AppNavEvent.LaunchAppUpgrade(UpgradeState.SOFTUPGRADE))
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.update_dialog_soft_title)))
+
+        dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.NEGATIVE).performClick()
+        idle()
+        assertFalse(dialog.isShowing)
+        assertEquals("true", org.koin.core.context.GlobalContext.get().getProperty<String>("isSoftUpgradeShown"))
+
+        activity.viewModel.emitNavigationEvent(AppNavEvent.LaunchAppUpgrade(UpgradeState.SOFTUPGRADE))
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun toolbarFollowsTheToolbarStateAndTheBannerOpensItsLinkUntilClosed() {
+        val activity = signedIn()
+        // the dashboard's toolbar replaced the placeholder; the logo shows while the toolbar state is on
+        assertTrue(activity.binding.toolbarContainer.getChildAt(0) === activity.dashboardToolbarBinding.root)
+        assertEquals(android.view.View.VISIBLE, activity.binding.logoImage.visibility)
+        activity.viewModel.setToolbarVisible(false)
+        idle()
+        assertEquals(android.view.View.GONE, activity.binding.logoImage.visibility)
+
+        // a screen asks for the banner (as the Grace page does)
+        val state = activity.navigationViewModel
+        state.banner.url = "https://www.hospital.example/news"
+        state.secondaryRequested = true
+        idle()
+        val banner = activity.binding.banner.root
+        assertEquals(android.view.View.VISIBLE, banner.visibility)
+        activity.binding.banner.bannerContent.performClick()
+        assertEquals("https://www.hospital.example/news", shadowOf(activity).nextStartedActivity.dataString)
+        activity.binding.banner.btnBannerClose.performClick()
+        idle()
+        assertEquals(android.view.View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun messagesButtonOpensThePopupWhoseNewMessageLaunchesMessageAssist() {
+        val activity = signedIn()
+        // the user joins the message-deflection flag; the flag service refreshes as its periodic job does
+        val flags = org.koin.core.context.GlobalContext.get().get<org.prilenex.featureflag.FeatureFlagService>()
+        org.koin.core.context.GlobalContext.get().get<com.bradavel.analytics.AnalyticClient>().updateProfile { experiments = "message-deflection" }
+        flags.fetchData()
+        repeat(100) { if (!flags.getBooleanFeatureFlag(org.prilenex.featureflag.enums.FeatureFlag.MessageDeflection)) Thread.sleep(50) }
+
+        activity.dashboardToolbarBinding.btnMyChartMessages.performClick()
+        idle()
+        val items = shadowOf(activity.application).latestPopupWindow.contentView.findViewById<android.view.ViewGroup>(R.id.container)
+        assertEquals(listOf(activity.getString(R.string.option_menu_new_message), activity.getString(R.string.option_menu_view_functions)),
+            (0 until items.childCount).flatMap { texts(items.getChildAt(it)) })
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        items.getChildAt(0).performClick()
+        idle()
+        assertEquals(org.prilenex.messagedeflectionmodule.ui.MessageDeflectionFlutterFragmentActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun backReturnsFromAScreenToTheDashboardAndLeavesTheAppFromIt() {
+        // the manifest opts MainActivity in to the back callbacks (android:enableOnBackInvokedCallback), which Robolectric does not read
+        android.content.pm.ApplicationInfo::class.java.getMethod("setEnableOnBackInvokedCallback", Boolean::class.javaPrimitiveType)
+            .invoke(org.robolectric.RuntimeEnvironment.getApplication().applicationInfo, true)
+        val activity = signedIn()
+        activity.getNavController().navigate(providence.nassau.mobile.swedishhealth.Directions.toConsentScreen())
+        idle()
+        back(activity)
+        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+        back(activity)
+        // the dashboard is the last screen: popped, the app's task finishes
+        assertNull(activity.getNavController().currentDestination)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The system's back: the top callback of the window's back dispatcher (the app opts in to it). */
+    private fun back(activity: MainActivity) {
+        val root = activity.window.decorView.parent // the window's ViewRootImpl, which hands the system's back to it
+        val dispatcher = root.javaClass.getMethod("getOnBackInvokedDispatcher").invoke(root)
+        val top = dispatcher.javaClass.getMethod("getTopCallback").invoke(dispatcher) as android.window.OnBackInvokedCallback
+        top.onBackInvoked()
+        idle()
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {

@@ -6,6 +6,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,14 +34,18 @@ class TabBarAppTest {
     @After
     fun tearDown() = AppStart.reset()
 
-    @Test
-    fun tabsFromTheConfigOpenMyChartAndHealthContent() {
-        val main = AppStart.main()
+    /** The signed-in main screen's tab bar. */
+    private fun signedInBar(main: MainActivity): BottomNavigationView {
         com.bradavel.praia_sdk_android.PraiaTestSdk.signIn()
         main.viewModel.handleAccountEvent(SignInEvent.SignInSuccessEvent)
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        return main.findViewById(R.id.navigation_main)
+    }
 
-        val bar = main.findViewById<BottomNavigationView>(R.id.navigation_main)
+    @Test
+    fun tabsFromTheConfigOpenMyChartAndHealthContent() {
+        val main = AppStart.main()
+        val bar = signedInBar(main)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.fragment_container).visibility)
         assertEquals(listOf("Home", "MyChart", "Health"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
         assertEquals(0, bar.selectedItemId)
@@ -50,5 +56,18 @@ class TabBarAppTest {
         assertEquals(MyChartLandingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         bar.selectedItemId = 2
         assertEquals(HealthContentMainActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun newHealthContentBadgesTheHealthTabUntilItIsSelected() {
+        val main = AppStart.main()
+        val bar = signedInBar(main)
+        // the health content core reports content newer than the last viewed (the stand-in's categories)
+        repeat(100) { if (bar.getBadge(2) == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(bar.getBadge(2)!!.isVisible)
+
+        bar.selectedItemId = 2
+        repeat(100) { if (bar.getBadge(2) != null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertNull(bar.getBadge(2))
     }
 }
