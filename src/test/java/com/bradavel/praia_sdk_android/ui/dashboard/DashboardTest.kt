@@ -1,7 +1,28 @@
 package com.bradavel.praia_sdk_android.ui.dashboard
 
+import android.content.Context
 import android.content.Intent
+import com.bradavel.praia_sdk_android.mychart.api.FdiInfo
+import com.bradavel.praia_sdk_android.mychart.api.MyChartApi
+import io.reactivex.rxjava3.core.Single
+import android.app.Activity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
+import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlag
+import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
+import com.bradavel.praia_sdk_android.util.PatientDataStore
+import com.bradavel.praia_sdk_android.util.PatientStoreImpl
+import org.elroro.ElroRoTestSdk
+import org.elroro.services.virtualvisit.VirtualService
+import org.elroro.services.virtualvisit.VisitTestSupport
+import org.elroro.services.virtualvisit.errors.VirtualVisitCancelled
+import org.elroro.services.virtualvisit.video.models.VirtualVisitData
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -27,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,8 +64,8 @@ class DashboardTest {
     private val toFlutter = mutableListOf<Pair<String, Any?>>()
     private lateinit var channel: MethodChannel
 
-    private fun startDashboard() {
-        val app = PraiaTestSdk.start()
+    private fun startDashboard(sdkStarted: Boolean = false) {
+        val app = if (sdkStarted) RuntimeEnvironment.getApplication() else PraiaTestSdk.start()
         val group = FlutterEngineGroup(app)
         val host = object : DashboardManager {
             override var shouldRefreshDashboard = false
@@ -66,7 +88,7 @@ class DashboardTest {
         KoinManager.isPushNotificationsEnabled = true
         KoinManager.getKoin().setProperty("ShowProminentDisclosureDialogs", "false")
 
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val nav = NavHostFragment.create(R.transition.praia_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, nav)
             .setPrimaryNavigationFragment(nav).commitNow()
@@ -113,13 +135,17 @@ class DashboardTest {
         fun go(destination: String) = fromFlutter("NavigateTo", hashMapOf<String, Any>("destination" to destination, "externalBrowser" to false))
 
         go("https://grace.example/chat?entrypoint=symptomchecker")
+        go("https://grace.example/chat?entrypoint=helpmefindcare")
+        go("https://grace.example/chat?entrypoint=mainMenu")
+        go("https://grace.example/chat?entrypoint=financialeligibility")
         go("https://grace.example/chat")
         go("epichttp://homepage")
         go("epichttp://messages")
         go("epic://hostapp/appointments")
         job.cancel()
-        assertEquals(listOf(NavigationEvent.SymptomChecker::class, NavigationEvent.SmartAssistant::class, NavigationEvent.ToMyChart::class,
-            NavigationEvent.DeeplinkTriggered::class, NavigationEvent.MyChartNavigation::class), events.takeLast(5).map { it::class })
+        assertEquals(listOf(NavigationEvent.SymptomChecker::class, NavigationEvent.FindCare::class, NavigationEvent.MoreOptions::class,
+            NavigationEvent.FinancialEligibility::class, NavigationEvent.SmartAssistant::class, NavigationEvent.ToMyChart::class,
+            NavigationEvent.DeeplinkTriggered::class, NavigationEvent.MyChartNavigation::class), events.takeLast(8).map { it::class })
 
         go("tel:5035551234")
         assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
@@ -127,6 +153,40 @@ class DashboardTest {
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
         go("https://www.example.org/page")
         assertEquals(R.id.webViewFragment, dashboard.findNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun navigateToOpensTheBookingFlowsSectionsCardSheetAndBillPay() {
+        val renewals = mutableListOf<String>()
+        startDashboard()
+        // the host's MyChart answers an FDI (bill pay) link with its session's page
+        KoinManager.getKoin().loadModules(listOf(module {
+            single<MyChartApi> { PraiaTestSdk.proxy(MyChartApi::class.java) { null }.let { inert -> object : MyChartApi by inert {
+                override fun fetchSession(renewalUrl: String, context: Context, isRefreshFlow: Boolean) =
+                    Single.just(FdiInfo("https://bills.example.org/pay", false)).also { renewals += renewalUrl }
+            } } }
+        }), allowOverride = true)
+        val nav = dashboard.findNavController()
+        /** Where [destination] led (and the visit type it carried); then back to the dashboard. */
+        fun go(destination: String, vararg extra: Pair<String, Any>): Pair<Int?, String?> {
+            fromFlutter("NavigateTo", hashMapOf("destination" to destination, "externalBrowser" to false, *extra))
+            val reached = nav.currentDestination?.id to nav.currentBackStackEntry?.arguments?.getString("visitType")
+            nav.popBackStack(R.id.dashboardFragment, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            return reached
+        }
+
+        assertEquals(R.id.retailFragment to "CARE_APPOINTMENT", go("providencehc://retailscheduling/start"))
+        assertEquals(R.id.retailFragment to "FACILITY_APPOINTMENT", go("providencehc://facility_map", "additionalData" to "[]"))
+        assertEquals(R.id.retailFragment to "FACILITY_APPOINTMENT_LIST", go("providencehc://facility_list", "additionalData" to "[]"))
+        assertEquals(R.id.virtualLandingFragment to null, go("providencehc://virtualscheduling/start"))
+        assertEquals(R.id.webViewFragment to null, go("fdilink:/account/42"))
+        assertEquals(listOf("account/42"), renewals)
+        go("providencehc://dismiss_confirm/home?template=card-7&survey=true&cardIndex=2")
+        assertTrue(dashboard.childFragmentManager.fragments.any { it is DismissSheetFragment })
+        fromFlutter("NavigateTo", hashMapOf("destination" to "epic://section/care", "externalBrowser" to false))
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id) // a new dashboard, opened at the section
+        assertEquals("epic://section/care", nav.currentBackStackEntry?.arguments?.getString("deepLink"))
     }
 
     @Test
@@ -144,5 +204,41 @@ class DashboardTest {
         assertTrue(!PraiaSdk.isLoggedIn())
         assertEquals(listOf("logoutMyChart", "finishActivities", "clearData", "logoutMyChart"), sessionCalls)
         assertEquals(NavigationEvent.LogoutComplete, events.last())
+    }
+
+    @Test
+    fun anActiveVisitIsOfferedToRejoinAndNoCancelsIt() {
+        val visits = VisitTestSupport() // the SDK against the stand-in, the patient signed in
+        try {
+            val visitId = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!.virtualSession.visitId
+            val session = KoinManager.getKoin().get<VisitSession>().apply { saveVisitID(visitId) }
+            // the ElroRo visit flag on: the dashboard loads the patient and looks for an active visit
+            val flags = KoinManager.getKoin().get<FeatureFlagService>()
+            KoinManager.getKoin().loadModules(listOf(module {
+                single<FeatureFlagService> {
+                    object : FeatureFlagService by flags {
+                        override fun getBooleanFeatureFlag(featureFlag: FeatureFlag) =
+                            featureFlag == FeatureFlag.ElroRoVirtualVisit || flags.getBooleanFeatureFlag(featureFlag)
+                    }
+                }
+                // a store reading that flag (the module's single outlives earlier tests' SDKs)
+                single<PatientDataStore> { PatientStoreImpl(get()) }
+            }), allowOverride = true)
+            startDashboard(sdkStarted = true)
+
+            // the camera/microphone screen answers; the visit is resumed and the user asked to rejoin
+            BookingTestHost.idleUntil {
+                shadowOf(activity).nextStartedActivityForResult?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
+                (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true
+            }
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            assertEquals(activity.getString(R.string.rejoin_visit_message), dialog.view.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString())
+            dialog.getActionButton(WhichButton.NEGATIVE).performClick()
+            BookingTestHost.idleUntil { !session.hasVisitId() }
+            val again = visits.drive(ElroRoTestSdk.host<VirtualService>().resumeVirtualVisit(visitId, visits.activity, visits.push, visits.patient))
+            assertTrue(again.exceptionOrNull() is VirtualVisitCancelled)
+        } finally {
+            ElroRoTestSdk.stop()
+        }
     }
 }
