@@ -13,6 +13,7 @@ import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationFragment
 import com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisitFragment
+import com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
 import org.elroro.ElroRoTestSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs: reason for visit, payment information (insurance payers, coupon). */
+/** Jobs: reason for visit, payment information (insurance payers, coupon, card entry). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ColorsHostApplication::class)
 class SchedulingTest {
@@ -58,6 +60,23 @@ class SchedulingTest {
         click(screen.binding.emptyStateView.button)
         BookingTestHost.idleUntil { payment.couponViewModel.serviceKeyApplied }
         assertEquals(false, payment.couponViewModel.loading)
+    }
+
+    @Test
+    fun anIncompleteCardIsNotSentToStripe() {
+        ElroRoTestSdk.start()
+        val host = BookingTestHost.start(R.id.paymentInformationFragment, bundleOf("flow" to Flow.Virtual))
+        val screen = BookingTestHost.screen<PaymentInformationFragment>(host)
+        (screen.binding.recyclerView.adapter as TabsAdapter).selectTab(screen.paymentViewModel.cardViewModel) // the card tab
+        screen.paymentViewModel.cardViewModel.nameInput.value = "Ana Silva"
+        val card = screen.binding.headerView.cardWidget
+        card.setCardNumber("4242424242424242") // no expiry, CVC or ZIP
+        click(screen.binding.continueButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the widget marks what is missing; no token request, so no "card refused" dialog
+        assertEquals(true, card.expiryDateEditText.shouldShowError)
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertEquals(R.id.paymentInformationFragment, host.navController.currentDestination?.id)
     }
 
     /** A tap a second after the last one (the SDK's buttons ignore taps closer than that). */
