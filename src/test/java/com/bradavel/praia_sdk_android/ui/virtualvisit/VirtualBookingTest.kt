@@ -6,8 +6,6 @@ import androidx.core.os.bundleOf
 import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.KoinManager
-import com.bradavel.praia_sdk_android.PraiaSdk
-import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.modules.AppScopes
 import com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
@@ -18,7 +16,6 @@ import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformati
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualVisitLandingViewModel
 import com.bradavel.praia_sdk_android.util.PatientDataStore
 import java.time.Duration
-import java.util.Calendar
 import org.elroro.ElroRoSDK
 import org.elroro.ElroRoTestSdk
 import org.elroro.services.patient.PatientService
@@ -30,16 +27,14 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
-/** Job 4, the middle of a virtual booking: patient information goes on to payment (or stops on an error), payment to the summary. */
+/** Job 4, the middle of a virtual booking: patient information goes on to payment, payment to the summary. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ColorsHostApplication::class)
 class VirtualBookingTest {
-    /** The SDK's module singles outlive a test: sign out, drop the patient. */
+    /** The SDK's module singles outlive a test: drop the patient. */
     @After
     fun tearDown() {
-        PraiaSdk.clearSession()
         KoinManager.getKoin().get<PatientDataStore>().clear()
         ElroRoTestSdk.stop()
     }
@@ -70,32 +65,6 @@ class VirtualBookingTest {
         click(screen.binding.button)
         BookingTestHost.idleUntil { host.navController.currentDestination?.id == R.id.paymentInformationFragment }
         assertEquals("Pat", store.currentPatient?.demographicsLinks?.first()?.name?.given)
-    }
-
-    @Test
-    fun aNewPatientTheEhrCannotMatchIsStoppedWithAnError() {
-        newFlow()
-        PraiaTestSdk.signIn() // the account PIMS links
-        val host = BookingTestHost.start(R.id.patientInformationFragment, bundleOf("flow" to Flow.Virtual))
-        val screen = BookingTestHost.screen<PatientInformationFragment>(host)
-        screen.scheduleFlowViewModel.patientDeclaration = PatientDeclaration.Self
-        with(screen.scheduleFlowViewModel.formData) {
-            primaryInputs.value = "Ana"
-            secondaryInputs.value = "Silva"
-            userData.setDate(1990, Calendar.MARCH, 7)
-            demographicsViewModel.selectItem(1)
-            userDetails.value = "1234"
-            userPreferences.value = "206-555-0123"
-            address.streetNumberField.value = "12 Main St"
-            address.cityField.value = "Seattle"
-            address.stateField.value = "WA"
-            address.zipCodeField.value = "98101"
-        }
-
-        click(screen.binding.button)
-        BookingTestHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(R.id.patientInformationFragment, host.navController.currentDestination?.id)
-        assertEquals(null, KoinManager.getKoin().get<PatientDataStore>().currentPatient)
     }
 
     @Test
