@@ -2,6 +2,9 @@ package com.bradavel.praia_sdk_android.ui.dashboard
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.CalendarContract
 import com.bradavel.praia_sdk_android.mychart.api.FdiInfo
 import com.bradavel.praia_sdk_android.mychart.api.MyChartApi
 import io.reactivex.rxjava3.core.Single
@@ -123,6 +126,17 @@ class DashboardTest {
         assertEquals(mapOf("result" to "Success"), fromFlutter("TestNotification", mapOf("title" to "Hi", "message" to "Test")))
         assertTrue((fromFlutter("GetPushNotificationToken", null) as Map<*, *>).containsKey("result"))
         assertEquals(mapOf("result" to "Success"), fromFlutter("NavigatedToDashboard", null))
+
+        // PersonStore's demographics, kept for the booking forms
+        fromFlutter("PersonStoreDemographics", mapOf("firstName" to "Ana", "lastName" to "Silva"))
+        assertEquals("Ana", KoinManager.getKoin().get<PatientDataStore>().personStoreDemographics?.firstName)
+        // an appointment card's "add to calendar" opens the calendar's editor
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_EDIT).setType("vnd.android.cursor.item/event"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.calendar"; name = "Edit" } })
+        fromFlutter("ScheduleCalendarEvent", mapOf("startDate" to 1767261600000L, "endDate" to 1767263400000L, "title" to "Dr. Lee", "address" to "100 Pine St"))
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_EDIT, "Dr. Lee", 1767261600000L), listOf(editor.action,
+            editor.getStringExtra(CalendarContract.Events.TITLE), editor.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0)))
     }
 
     @Test
