@@ -176,6 +176,23 @@ class MainScreenAppTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun homeTabFromChangePasswordAsksBeforeLeavingForTheDashboard() {
+        val activity = signedIn()
+        activity.getNavController().navigate(R.id.changePasswordFragment)
+        idle()
+        // Home is the selected tab: selecting it again is the main screen's back to the dashboard
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation_main).selectedItemId = 0
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.bx_navigation_to_home_confirmation_from_change_your_password_page)))
+        assertEquals(R.id.changePasswordFragment, activity.getNavController().currentDestination?.id)
+
+        dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        idle()
+        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+    }
+
     /** The system's back: the top callback of the window's back dispatcher (the app opts in to it). */
     private fun back(activity: MainActivity) {
         val root = activity.window.decorView.parent // the window's ViewRootImpl, which hands the system's back to it

@@ -11,6 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.bradavel.analytics.AnalyticClient
+import org.koin.core.context.GlobalContext
+import org.prilenex.featureflag.FeatureFlagService
+import org.prilenex.featureflag.enums.FeatureFlag
+import org.robolectric.Robolectric
 import org.prilenex.healthcontent.HealthContentMainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -69,5 +74,25 @@ class TabBarAppTest {
         bar.selectedItemId = 2
         repeat(100) { if (bar.getBadge(2) != null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertNull(bar.getBadge(2))
+    }
+
+    @Test
+    fun withHealthContentOffTheWellnessTabOpensTheBlogsScreenUnderItsOwnTab() {
+        val main = AppStart.main()
+        // the user is in the experiment that turns health content off; the flag service refreshes as its periodic job does
+        val flags = GlobalContext.get().get<FeatureFlagService>()
+        GlobalContext.get().get<AnalyticClient>().updateProfile { experiments = "wellness" }
+        flags.fetchData()
+        repeat(100) { if (flags.getBooleanFeatureFlag(FeatureFlag.HealthContentEnabled)) Thread.sleep(50) }
+
+        val bar = signedInBar(main)
+        assertEquals(listOf("Home", "MyChart", "Wellness"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        bar.selectedItemId = 2
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(BlogsLandingActivity::class.java.name, intent.component?.className)
+
+        val blogs = Robolectric.buildActivity(BlogsLandingActivity::class.java, intent).setup().get()
+        assertEquals(2, blogs.findViewById<BottomNavigationView>(R.id.navigation_main).selectedItemId)
     }
 }
