@@ -863,7 +863,7 @@ class MainActivity:
 
         // Pops back to the home destination, keeping it on top (inclusive = false). If home is not
         // in the back stack, nothing is popped, but the click is still logged above.
-        getNavController().popBackStack(R.id.option_home_screen, false)
+        getNavController().popBackStack(R.id.dashboardFragment, false)
     }
 
     /**

@@ -45,7 +45,7 @@ class MainScreenAppTest {
         com.bradavel.praia_sdk_android.PraiaTestSdk.signIn()
         it.viewModel.handleAccountEvent(SignInEvent.SignInSuccessEvent)
         idle()
-        assertEquals(R.id.option_home_screen, it.getNavController().currentDestination?.id)
+        assertEquals(R.id.dashboardFragment, it.getNavController().currentDestination?.id)
     }
 
     @Test
@@ -60,6 +60,17 @@ class MainScreenAppTest {
         assertEquals(listOf("Profile", "More info", "Log out"), labels)
         items.getChildAt(0).performClick() // Profile: the destination is current at once
         assertEquals(R.id.profileFragment, activity.getNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun theDashboardOnTheHomeTabOpensTheSdksScreens() {
+        val activity = signedIn()
+        val host = activity.supportFragmentManager.fragments.first { it is androidx.navigation.fragment.NavHostFragment }
+        val dashboard = host.childFragmentManager.primaryNavigationFragment as com.bradavel.praia_sdk_android.ui.dashboard.DashboardFragment
+        dashboard.openUrl("https://example.org/find-a-doctor", false, "Find a doctor") // the SDK graph's action
+        idle()
+        assertEquals(R.id.webViewFragment, activity.getNavController().currentDestination?.id)
+        assertEquals(R.id.praia_nav_graph, activity.getNavController().currentDestination?.parent?.id)
     }
 
     @Test
@@ -169,7 +180,7 @@ class MainScreenAppTest {
         activity.getNavController().navigate(providence.nassau.mobile.swedishhealth.Directions.toConsentScreen())
         idle()
         back(activity)
-        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+        assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
         back(activity)
         // the dashboard is the last screen: popped, the app's task finishes
         assertNull(activity.getNavController().currentDestination)
@@ -190,7 +201,7 @@ class MainScreenAppTest {
 
         dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
         idle()
-        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+        assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
     }
 
     /** The system's back: the top callback of the window's back dispatcher (the app opts in to it). */

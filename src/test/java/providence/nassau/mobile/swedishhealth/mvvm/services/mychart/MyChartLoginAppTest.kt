@@ -59,7 +59,7 @@ class MyChartLoginAppTest {
     fun aLinkedUserSignedInIsLoggedInToMyChartFromTheDashboard() {
         val activity = linkedUserOnTheDashboard()
 
-        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+        assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
         assertTrue(auth.isLoggedIn())
         assertEquals(MyChartLoginProgressStatus.MYCHART_SDK_LOGIN_COMPLETED, auth.getLoginStatus())
     }

@@ -37,7 +37,7 @@ class AutoLockAppTest {
         PraiaTestSdk.signIn()
         activity.viewModel.handleAccountEvent(SignInEvent.SignInSuccessEvent)
         idle()
-        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+        assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
 
         controller.pause().stop()
         // the pause time is read from java.util.Date, which the test cannot move: move the stored time back instead

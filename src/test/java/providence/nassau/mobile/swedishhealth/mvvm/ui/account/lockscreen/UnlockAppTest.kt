@@ -67,8 +67,8 @@ class UnlockAppTest {
                 .apply { isAccessible = true }.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
         )
 
-        waitFor(activity, R.id.option_home_screen)
-        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+        waitFor(activity, R.id.dashboardFragment)
+        assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
     }
 
     @Test

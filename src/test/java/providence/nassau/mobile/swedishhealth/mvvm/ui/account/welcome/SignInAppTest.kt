@@ -53,9 +53,9 @@ class SignInAppTest {
         redirectTo(webView, redirectOf(webView))
 
         val deadline = System.currentTimeMillis() + 20_000
-        while (activity.getNavController().currentDestination?.id != R.id.option_home_screen &&
+        while (activity.getNavController().currentDestination?.id != R.id.dashboardFragment &&
             System.currentTimeMillis() < deadline) idle()
-        assertEquals(R.id.option_home_screen, activity.getNavController().currentDestination?.id)
+        assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
     }
 
     @Test
