@@ -255,4 +255,36 @@ class DashboardTest {
             ElroRoTestSdk.stop()
         }
     }
+
+    @Test
+    fun fetchNextAvailableAppointmentsAnswersWithTheProvidersNextVisits() {
+        VisitTestSupport() // the SDK against the stand-in, the patient signed in
+        try {
+            val flags = KoinManager.getKoin().get<FeatureFlagService>()
+            KoinManager.getKoin().loadModules(listOf(module {
+                single<FeatureFlagService> {
+                    object : FeatureFlagService by flags {
+                        override fun getBooleanFeatureFlag(featureFlag: FeatureFlag) =
+                            featureFlag == FeatureFlag.PcpWaitTimes || flags.getBooleanFeatureFlag(featureFlag)
+                    }
+                }
+            }), allowOverride = true)
+            startDashboard(sdkStarted = true)
+            var answer: Any? = null
+            channel.invokeMethod("FetchNextAvailableAppointments", "1234567890", object : MethodChannel.Result {
+                override fun success(result: Any?) { answer = result }
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = errorCode }
+                override fun notImplemented() { answer = "notImplemented" }
+            })
+            BookingTestHost.idleUntil { answer != null }
+            // the provider sees patients in person (new symptoms, then illness); no video visits: that date stays empty
+            val reply = answer as Map<*, *>
+            val next = reply["value"] as Map<*, *>
+            assertEquals("ReturnValue", reply["result"])
+            assertTrue(next["nextInPersonVisitDate"].toString().startsWith("20"))
+            assertEquals("", next["nextVideoVisitDate"])
+        } finally {
+            ElroRoTestSdk.stop()
+        }
+    }
 }
