@@ -38,6 +38,7 @@ import com.bradavel.praia_sdk_android.DashboardStartListener
 import com.bradavel.praia_sdk_android.FragmentHost
 import com.bradavel.praia_sdk_android.MainActivityDelegate
 import com.bradavel.praia_sdk_android.MessagesFlowLoader
+import com.bradavel.praia_sdk_android.NavigationHost
 import com.bradavel.praia_sdk_android.NavControllerProvider
 import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.ProviderHolder
@@ -95,6 +96,7 @@ class MainActivity:
     CoroutineScope by MainScope(),
     IWPOnLoginListener,
     MessagesFlowLoader,
+    NavigationHost,
     ProviderHolder,
     FragmentHost,
     NavControllerProvider,

@@ -172,6 +172,18 @@ class MainScreenAppTest {
     }
 
     @Test
+    fun aProviderMessageClickedOnTheDashboardOpensTheMessagesPopup() {
+        val activity = signedIn()
+        val host = activity.supportFragmentManager.fragments.first { it is androidx.navigation.fragment.NavHostFragment }
+        val dashboard = host.childFragmentManager.primaryNavigationFragment as com.bradavel.praia_sdk_android.ui.dashboard.DashboardFragment
+        io.flutter.plugin.common.MethodChannel(dashboard.binding.flutterView.attachedFlutterEngine.dartExecutor.dartMessenger, "com.bradavel/home")
+            .invokeMethod("ProviderMessageClicked", mapOf("npi" to "1234567890", "xPosition" to 10.0, "yPosition" to 20.0))
+        idle()
+        val items = shadowOf(activity.application).latestPopupWindow.contentView.findViewById<android.view.ViewGroup>(R.id.container)
+        assertEquals(activity.getString(R.string.option_menu_new_message), texts(items.getChildAt(0)).first())
+    }
+
+    @Test
     fun backReturnsFromAScreenToTheDashboardAndLeavesTheAppFromIt() {
         // the manifest opts MainActivity in to the back callbacks (android:enableOnBackInvokedCallback), which Robolectric does not read
         android.content.pm.ApplicationInfo::class.java.getMethod("setEnableOnBackInvokedCallback", Boolean::class.javaPrimitiveType)
