@@ -12,16 +12,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.webkit.WebView
-import com.bradavel.praia_sdk_android.KoinManager
-import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
-import com.bradavel.praia_sdk_android.services.pims.PimsApi
-import com.bradavel.praia_sdk_android.services.pims.models.DemographicsEvidence
-import com.bradavel.praia_sdk_android.services.pims.models.PimsDemographics
 import epic.mychart.android.library.customactivities.MyChartActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import com.bradavel.analytics.AnalyticClient
 import org.koin.core.context.GlobalContext
 import org.prilenex.featureflag.FeatureFlagService
@@ -34,6 +27,7 @@ import org.robolectric.annotation.Config
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.mvvm.services.mychart.MyChartLoginAppTest
 import providence.nassau.mobile.swedishhealth.mvvm.tabviews.MyChartLandingActivity
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
 
@@ -109,27 +103,10 @@ class TabBarAppTest {
 
     @Test
     fun theMyChartTabOfAUserLoggedInToMyChartOpensEpicsHomepage() {
-        val main = AppStart.main()
-        // a user linked to MyChart: the dashboard logs in to MyChart through the hidden WebView (followed as a browser would)
-        PraiaTestSdk.signIn()
-        KoinManager.getKoin().get<PimsApi>().linkWithDemographicsUsingEhrSystem("SWEDISH", PimsDemographics(
-            DemographicsEvidence("Pat", "Patient", "", "", "", "", "", "1985-04-12", "", "", "", ""))).blockingAwait()
-        PraiaSdk.fetchSsoSession().blockingGet()
-        val bar = signedInBar(main)
-        val auth = GlobalContext.get().get<MyChartAuthenticator>()
-        val webView = main.findViewById<WebView>(R.id.myChartWebView)
-        var seen: String? = null
-        repeat(400) {
-            if (auth.isLoggedIn()) return@repeat
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            val url = shadowOf(webView).lastLoadedUrl?.takeIf { it != seen } ?: return@repeat
-            seen = url
-            val location = (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
-                .run { getHeaderField("Location").also { disconnect() } }
-            if (location != null) webView.loadUrl(location) else shadowOf(webView).webChromeClient.onReceivedTitle(webView, "MyChart")
-        }
-        assertTrue(auth.isLoggedIn())
+        // a user linked to MyChart: the dashboard logs in to MyChart through the hidden WebView
+        val main = MyChartLoginAppTest.linkedUserOnTheDashboard()
+        val bar = main.findViewById<BottomNavigationView>(R.id.navigation_main)
+        assertTrue(GlobalContext.get().get<MyChartAuthenticator>().isLoggedIn())
         while (shadowOf(main).nextStartedActivity != null) Unit
 
         bar.selectedItemId = 1

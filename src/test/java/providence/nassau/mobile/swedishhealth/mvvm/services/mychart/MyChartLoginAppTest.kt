@@ -48,12 +48,39 @@ class MyChartLoginAppTest {
         @JvmStatic
         @BeforeClass
         fun prepare() = AppStart.prepare()
+
+        private val auth get() = GlobalContext.get().get<MyChartAuthenticator>()
+
+        /** A signed-in user linked to MyChart on the dashboard, logged in to MyChart (also the tab bar's MyChart test). */
+        fun linkedUserOnTheDashboard(): MainActivity {
+            val activity = AppStart.main()
+            PraiaTestSdk.signIn()
+            KoinManager.getKoin().get<PimsApi>().linkWithDemographicsUsingEhrSystem("SWEDISH", PimsDemographics(
+                DemographicsEvidence("Pat", "Patient", "", "", "", "", "", "1985-04-12", "", "", "", ""))).blockingAwait()
+            PraiaSdk.fetchSsoSession().blockingGet() // the profile the sign-in downloads
+            activity.viewModel.handleAccountEvent(SignInEvent.SignInSuccessEvent)
+            return activity.also { browseUntilLoggedIn(it) }
+        }
+
+        /** Idles, following each page the hidden WebView loads as a browser would, until MyChart is logged in. */
+        fun browseUntilLoggedIn(activity: MainActivity) {
+            val webView = activity.findViewById<WebView>(R.id.myChartWebView)
+            var seen = shadowOf(webView).lastLoadedUrl
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!auth.isLoggedIn() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+                val url = shadowOf(webView).lastLoadedUrl?.takeIf { it != seen } ?: continue
+                seen = url
+                val location = (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+                    .run { getHeaderField("Location").also { disconnect() } }
+                if (location != null) webView.loadUrl(location) else shadowOf(webView).webChromeClient.onReceivedTitle(webView, "MyChart")
+            }
+        }
     }
 
     @After
     fun tearDown() = AppStart.reset()
-
-    private val auth get() = GlobalContext.get().get<MyChartAuthenticator>()
 
     @Test
     fun aLinkedUserSignedInIsLoggedInToMyChartFromTheDashboard() {
@@ -77,31 +104,5 @@ class MyChartLoginAppTest {
         browseUntilLoggedIn(activity)
 
         assertTrue(auth.isLoggedIn())
-    }
-
-    private fun linkedUserOnTheDashboard(): MainActivity {
-        val activity = AppStart.main()
-        PraiaTestSdk.signIn()
-        KoinManager.getKoin().get<PimsApi>().linkWithDemographicsUsingEhrSystem("SWEDISH", PimsDemographics(
-            DemographicsEvidence("Pat", "Patient", "", "", "", "", "", "1985-04-12", "", "", "", ""))).blockingAwait()
-        PraiaSdk.fetchSsoSession().blockingGet() // the profile the sign-in downloads
-        activity.viewModel.handleAccountEvent(SignInEvent.SignInSuccessEvent)
-        return activity.also { browseUntilLoggedIn(it) }
-    }
-
-    /** Idles, following each page the hidden WebView loads as a browser would, until MyChart is logged in. */
-    private fun browseUntilLoggedIn(activity: MainActivity) {
-        val webView = activity.findViewById<WebView>(R.id.myChartWebView)
-        var seen = shadowOf(webView).lastLoadedUrl
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!auth.isLoggedIn() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            val url = shadowOf(webView).lastLoadedUrl?.takeIf { it != seen } ?: continue
-            seen = url
-            val location = (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
-                .run { getHeaderField("Location").also { disconnect() } }
-            if (location != null) webView.loadUrl(location) else shadowOf(webView).webChromeClient.onReceivedTitle(webView, "MyChart")
-        }
     }
 }
