@@ -35,6 +35,15 @@ internal object AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
     }
 
+    /** The device online: the SDK's flag refresh fetches only on a validated network. */
+    fun online() {
+        val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
     fun reset() {
         runCatching { com.bradavel.praia_sdk_android.PraiaSdk.clearSession() } // a session survives in the SDK's services
         Thread.setDefaultUncaughtExceptionHandler(handler)

@@ -226,18 +226,12 @@ class DashboardTest {
         try {
             val visitId = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!.virtualSession.visitId
             val session = KoinManager.getKoin().get<VisitSession>().apply { saveVisitID(visitId) }
-            // the ElroRo visit flag on: the dashboard loads the patient and looks for an active visit
-            val flags = KoinManager.getKoin().get<FeatureFlagService>()
-            KoinManager.getKoin().loadModules(listOf(module {
-                single<FeatureFlagService> {
-                    object : FeatureFlagService by flags {
-                        override fun getBooleanFeatureFlag(featureFlag: FeatureFlag) =
-                            featureFlag == FeatureFlag.ElroRoVirtualVisit || flags.getBooleanFeatureFlag(featureFlag)
-                    }
-                }
-                // a store reading that flag (the module's single outlives earlier tests' SDKs)
-                single<PatientDataStore> { PatientStoreImpl(get()) }
-            }), allowOverride = true)
+            // the flag source's ElroRo visit flag on: the dashboard loads the patient and looks for an active visit
+            providence.nassau.mobile.swedishhealth.AppStart.online()
+            val flags = KoinManager.getKoin().get<FeatureFlagService>().apply { fetchData() }
+            BookingTestHost.idleUntil { flags.getBooleanFeatureFlag(FeatureFlag.ElroRoVirtualVisit) }
+            // a store reading that flag (the module's single outlives earlier tests' SDKs)
+            KoinManager.getKoin().loadModules(listOf(module { single<PatientDataStore> { PatientStoreImpl(get()) } }), allowOverride = true)
             startDashboard(sdkStarted = true)
 
             // the camera/microphone screen answers; the visit is resumed and the user asked to rejoin
@@ -260,15 +254,10 @@ class DashboardTest {
     fun fetchNextAvailableAppointmentsAnswersWithTheProvidersNextVisits() {
         VisitTestSupport() // the SDK against the stand-in, the patient signed in
         try {
-            val flags = KoinManager.getKoin().get<FeatureFlagService>()
-            KoinManager.getKoin().loadModules(listOf(module {
-                single<FeatureFlagService> {
-                    object : FeatureFlagService by flags {
-                        override fun getBooleanFeatureFlag(featureFlag: FeatureFlag) =
-                            featureFlag == FeatureFlag.PcpWaitTimes || flags.getBooleanFeatureFlag(featureFlag)
-                    }
-                }
-            }), allowOverride = true)
+            // online, the flag refresh (as the SDK's job does) brings the flag source's PCP wait-times flag
+            providence.nassau.mobile.swedishhealth.AppStart.online()
+            val flags = KoinManager.getKoin().get<FeatureFlagService>().apply { fetchData() }
+            BookingTestHost.idleUntil { flags.getBooleanFeatureFlag(FeatureFlag.PcpWaitTimes) }
             startDashboard(sdkStarted = true)
             var answer: Any? = null
             channel.invokeMethod("FetchNextAvailableAppointments", "1234567890", object : MethodChannel.Result {

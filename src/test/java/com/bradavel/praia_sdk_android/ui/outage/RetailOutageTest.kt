@@ -7,15 +7,20 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.bradavel.praia_sdk_android.DashboardManager
 import com.bradavel.praia_sdk_android.FlutterEngineProvider
+import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.bradavel.praia_sdk_android.PreferenceStore
 import com.bradavel.praia_sdk_android.R
+import com.bradavel.praia_sdk_android.analytics.models.AccountPropertyType
+import com.bradavel.praia_sdk_android.analytics.models.PraiaUserProperty
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
 import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlag
 import com.bradavel.praia_sdk_android.ui.dashboard.DashboardFragment
 import io.flutter.embedding.engine.FlutterEngineGroup
 import io.flutter.plugin.common.MethodChannel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,15 +39,14 @@ class RetailOutageTest {
     fun retailOutageFlagShowsTheOutageScreen() {
         val app = PraiaTestSdk.start()
         val group = FlutterEngineGroup(app)
-        // the flag source (Amplitude Experiment) answers the retail outage flag as on
-        val flags = KoinManager.getKoin().get<FeatureFlagService>()
+        // the host names the user's experiment; online, the flag refresh (as the SDK's job does) brings the flag
+        // source's retail outage flag, which it targets at that experiment
+        PraiaSdk.setUserProperty(PraiaUserProperty(userPropertyKey = "experiments", userPropertyValue = "outage-retail",
+            userPropertyType = AccountPropertyType.EXPERIMENTS))
+        providence.nassau.mobile.swedishhealth.AppStart.online()
+        val flags = KoinManager.getKoin().get<FeatureFlagService>().apply { fetchData() }
+        BookingTestHost.idleUntil { flags.getBooleanFeatureFlag(FeatureFlag.OutageRetail) }
         KoinManager.getKoin().loadModules(listOf(module {
-            single<FeatureFlagService> {
-                object : FeatureFlagService by flags {
-                    override fun getBooleanFeatureFlag(featureFlag: FeatureFlag) =
-                        featureFlag == FeatureFlag.OutageRetail || flags.getBooleanFeatureFlag(featureFlag)
-                }
-            }
             single<FlutterEngineProvider> { FlutterEngineProvider { group } }
             single<PreferenceStore> {
                 object : DashboardManager {
@@ -71,4 +75,9 @@ class RetailOutageTest {
         val outage = nav.childFragmentManager.primaryNavigationFragment!!
         assertTrue(outage.requireView().findViewById<TextView>(R.id.txtTryAgainSoon).text.contains(KoinManager.retailSupportPhone))
     }
+
+    /** The user properties outlive the test (a process-wide store): the experiment ends. */
+    @After
+    fun tearDown() = PraiaSdk.setUserProperty(PraiaUserProperty(userPropertyKey = "experiments", userPropertyValue = "",
+        userPropertyType = AccountPropertyType.EXPERIMENTS))
 }

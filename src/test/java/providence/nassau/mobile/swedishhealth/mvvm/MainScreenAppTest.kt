@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
-import providence.nassau.mobile.swedishhealth.mvvm.services.upgrade.UpgradeState
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
 
 /** The main screen (MainActivity, MainViewModel) once the program has started. */
@@ -89,12 +88,28 @@ class MainScreenAppTest {
         assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.mychart_terms_and_conditions_error)))
     }
 
+    /** The user joins [experiment] (the flag source targets the upgrade flags at it); the flag service refreshes as its job does. */
+    private fun target(experiment: String?) {
+        org.koin.core.context.GlobalContext.get().get<com.bradavel.analytics.AnalyticClient>().updateProfile { experiments = experiment }
+        org.koin.core.context.GlobalContext.get().get<org.prilenex.featureflag.FeatureFlagService>().fetchData()
+    }
+
+    /** The upgrade dialog titled [title] once the flag's state has reached MainActivity. */
+    private fun upgradeDialog(activity: MainActivity, title: Int): com.afollestad.materialdialogs.MaterialDialog {
+        repeat(100) {
+            idle()
+            (ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog)
+                ?.takeIf { it.isShowing && texts(it.window!!.decorView).contains(activity.getString(title)) }?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no upgrade dialog")
+    }
+
     @Test
     fun forceUpgradeDialogStaysAfterOpeningTheStoreUntilTheStateIsNone() {
         val activity = AppStart.main()
-        activity.viewModel.emitNavigationEvent(AppNavEvent.LaunchAppUpgrade(UpgradeState.FORCEUPGRADE))
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        target("force-upgrade")
+        val dialog = upgradeDialog(activity, R.string.update_dialog_force_title)
         assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.update_dialog_force_title)))
         while (shadowOf(activity).nextStartedActivity != null) Unit
 
@@ -103,27 +118,26 @@ class MainScreenAppTest {
         assertEquals("market://details?id=providence.nassau.mobile.swedishhealth", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(dialog.isShowing)
 
-        activity.viewModel.emitNavigationEvent(AppNavEvent.LaunchAppUpgrade(UpgradeState.NONE))
-        idle()
+        target(null)
+        repeat(100) { if (dialog.isShowing) { idle(); Thread.sleep(50) } }
         assertFalse(dialog.isShowing)
     }
 
     @Test
     fun softUpgradeDialogNotNowIsRememberedAndTheNextSoftStateAsksAgain() {
         val activity = AppStart.main()
-        activity.viewModel.emitNavigationEvent(AppNavEvent.LaunchAppUpgrade(UpgradeState.SOFTUPGRADE))
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
-        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.update_dialog_soft_title)))
+        target("soft-upgrade")
+        val dialog = upgradeDialog(activity, R.string.update_dialog_soft_title)
 
         dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.NEGATIVE).performClick()
         idle()
         assertFalse(dialog.isShowing)
         assertEquals("true", org.koin.core.context.GlobalContext.get().getProperty<String>("isSoftUpgradeShown"))
 
-        activity.viewModel.emitNavigationEvent(AppNavEvent.LaunchAppUpgrade(UpgradeState.SOFTUPGRADE))
+        target(null)
         idle()
-        assertTrue(ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog().isShowing)
+        target("soft-upgrade")
+        assertTrue(upgradeDialog(activity, R.string.update_dialog_soft_title) !== dialog)
     }
 
     @Test

@@ -15,7 +15,9 @@ import com.bradavel.praia_sdk_android.services.pims.models.PimsDemographics
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlagJson.UniversalLinkingConfig
 import epic.mychart.android.library.api.enums.WPAPILoginResult
+import epic.mychart.android.library.customactivities.MyChartActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -89,6 +91,29 @@ class MyChartLoginAppTest {
         assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
         assertTrue(auth.isLoggedIn())
         assertEquals(MyChartLoginProgressStatus.MYCHART_SDK_LOGIN_COMPLETED, auth.getLoginStatus())
+    }
+
+    @Test
+    fun aUniversalLinkOfTheBrandsSiteOpensItsMyChartScreen() {
+        val main = linkedUserOnTheDashboard()
+        // online, the SDK's flag refresh (as its job does) brings the flag source's link map
+        AppStart.online()
+        val flags = KoinManager.getKoin().get<com.bradavel.praia_sdk_android.featureflag.FeatureFlagService>()
+        flags.fetchData()
+        repeat(100) { if (!flags.getJsonPayloadFeatureFlag(UniversalLinkingConfig).contains("links_mapping")) Thread.sleep(50) }
+
+        // the user leaves the app for a browser, where the link, tapped, opens the app's launcher activity
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://wamt.swedish.org/mychart/testresults?id=7"))
+        org.robolectric.Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val screens = mutableListOf<String?>() // the MyChart screens opened, by their URL
+        repeat(100) {
+            if ("mychart://activity/testresults" !in screens) shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.className == MyChartActivity::class.java.name }
+                .forEach { screens += it.getStringExtra(MyChartActivity.EXTRA_URL) }
+        }
+        assertTrue(screens.toString(), "mychart://activity/testresults" in screens)
     }
 
     @Test
