@@ -61,7 +61,10 @@ public final class StandInServer {
         route("GET", null, "/standin-server", false, c -> Reply.json(Map.of("server", "stand-in", "port", c.server.port,
                 "pid", ProcessHandle.current().pid())));
         Auth.register(this);
+        int elroRo = routes.size();
         ElroRo.register(this);
+        // the app's RefreshTokenAdapter signs ElroRo in with the Azure refresh token: ElroRo's routes take it
+        routes.subList(elroRo, routes.size()).forEach(r -> r.refreshToo = true);
         Backends.register(this);
     }
 
@@ -199,6 +202,7 @@ public final class StandInServer {
             pathKnown = true;
             if (!r.method.equals(call.method)) continue;
             call.vars = vars;
+            call.refreshToo = r.refreshToo;
             if (r.auth) call.requireUser();
             return r.handler.apply(call);
         }
@@ -211,6 +215,7 @@ public final class StandInServer {
         final String[] parts;
         final boolean auth;
         final Function<Call, Reply> handler;
+        boolean refreshToo;
 
         Route(String method, String backend, String pattern, boolean auth, Function<Call, Reply> handler) {
             this.method = method;
@@ -253,6 +258,7 @@ public final class StandInServer {
         Map<String, String> vars = Map.of();
         private Object json;
         private String user;
+        boolean refreshToo;
 
         Call(StandInServer server, HttpExchange ex) throws IOException {
             this.server = server;
@@ -332,7 +338,7 @@ public final class StandInServer {
             if (user == null) {
                 String t = bearer();
                 if (t == null) throw new Reply.Failure(Reply.error(401, "UNAUTHORIZED", "bearer token required"));
-                user = server.tokens.userOf(t);
+                user = server.tokens.userOf(t, refreshToo);
                 if (user == null) throw new Reply.Failure(Reply.error(401, "UNAUTHORIZED", "token expired or not valid"));
             }
             return user;

@@ -30,7 +30,8 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.common.webview.WebViewErro
 /**
  * Sign-in from the program's start: the welcome screen takes a user name, loads the stand-in's sign-in
  * page in its WebView, catches the redirect with code and state, exchanges the code for tokens, reads
- * the profile and lands on the dashboard.
+ * the profile and lands on the dashboard. ElroRo, which the app does not sign in itself, takes the user's
+ * calls with the token the app's RefreshTokenAdapter hands over after the first 401.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SwedishHealthApplication::class)
@@ -56,6 +57,10 @@ class SignInAppTest {
         while (activity.getNavController().currentDestination?.id != R.id.dashboardFragment &&
             System.currentTimeMillis() < deadline) idle()
         assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
+
+        val patients = com.bradavel.praia_sdk_android.KoinManager.getKoin().get<org.elroro.services.patient.PatientService>()
+        val patient = org.elroro.ElroRoTestSdk.await(patients.findOrCreatePatient("PROVIDENCE", org.elroro.ElroRoTestSdk.demographics("Jane")))
+        assertEquals("Jane", patient.getOrThrow()!!.demographicsLinks.first().name.given)
     }
 
     @Test
