@@ -19,6 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.exts.getKoinScope
+import com.bradavel.praia_sdk_android.modules.AppScopes
+import com.bradavel.praia_sdk_android.ui.retail.RetailFragment
+import com.bradavel.praia_sdk_android.ui.retail.viewModel.RetailDepartmentViewModel
+import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
@@ -138,6 +144,46 @@ class MainScreenAppTest {
         idle()
         target("soft-upgrade")
         assertTrue(upgradeDialog(activity, R.string.update_dialog_soft_title) !== dialog)
+    }
+
+    @Test
+    fun theProvidenceClinicListOffersElroRoSlotsWhoseSlotStartsTheBooking() {
+        val activity = signedIn()
+        com.bradavel.praia_sdk_android.PraiaSdk.fetchSsoSession().blockingGet() // the profile (with the email) the sign-in downloads
+        // online, the SDK's flag refresh (as its job does) brings the flag source's ElroRo retail booking flag
+        AppStart.online()
+        val sdk = com.bradavel.praia_sdk_android.KoinManager.getKoin()
+        val flags = sdk.get<com.bradavel.praia_sdk_android.featureflag.FeatureFlagService>().apply { fetchData() }
+        BookingTestHost.idleUntil { flags.getBooleanFeatureFlag(com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlag.ElroRoRetailBooking) }
+        // the device's location (a host service) is one fixed place in Seattle
+        val here = android.location.Location("test").apply { latitude = 47.61; longitude = -122.33 }
+        sdk.loadModules(listOf(org.koin.dsl.module {
+            single<com.bradavel.praia_sdk_android.services.LocationProvider> {
+                object : com.bradavel.praia_sdk_android.services.LocationProvider {
+                    override fun getLocation() = io.reactivex.rxjava3.core.Single.just(here)
+                    override fun getLastLocation() = here
+                    override fun requestLocation() = io.reactivex.rxjava3.core.Single.just(here)
+                    override fun isLocationEnabled() = true
+                }
+            }
+        }), allowOverride = true)
+
+        // the SDK graph's retail link for the organization that gets ElroRo's express care
+        activity.getNavController().navigate(android.net.Uri.parse("com.bradavel://retailFragment/providence/CARE_APPOINTMENT"))
+        idle()
+        val host = activity.supportFragmentManager.fragments.first { it is androidx.navigation.fragment.NavHostFragment }
+        val retail = host.childFragmentManager.primaryNavigationFragment as RetailFragment
+        retail.onMapReady(BookingTestHost.inertMap())
+        BookingTestHost.idleUntil { retail.listItems.any { it is RetailDepartmentViewModel } }
+        val clinic = retail.listItems.filterIsInstance<RetailDepartmentViewModel>().first().clinic
+        val slot = org.elroro.ElroRoTestSdk.await(sdk.get<org.elroro.services.retail.RetailService>().getTimeSlots(clinic.departmentName, "Illness"))
+            .getOrThrow().scheduleDays.flatMap { it.timeSlots }.first()
+
+        // the user, signed in with an email, picks the slot: the booking starts with its reason for the visit
+        retail.createQuickDetailsAdapter().timeSlotCallback!!(clinic, 0, slot)
+        idle()
+        assertEquals(com.bradavel.praia_sdk_android.R.id.reasonForVisitFragment, activity.getNavController().currentDestination?.id)
+        assertEquals(slot, retail.getKoinScope(AppScopes.RetailAppointmentFlow).get<ClinicSlotViewModel>().timeSlot)
     }
 
     @Test
