@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,7 @@ class UnlockAppTest {
     @Test
     fun theBiometricPromptUnlocksTheStoredSessionAndLandsOnTheDashboard() {
         val activity = lockScreenOfAStoredSession()
+        assertTrue("the device has biometrics: its button shows", activity.findViewById<View>(R.id.btnTouch).isShown)
 
         activity.findViewById<View>(R.id.btnTouch).performClick()
         idle()

@@ -2,6 +2,7 @@ package providence.nassau.mobile.swedishhealth.mvvm.ui.account.password
 
 import android.content.Context
 import android.os.Looper
+import android.text.style.ForegroundColorSpan
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,10 @@ import org.robolectric.annotation.Config
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.mvvm.modules.appModule
 
-/** Job 4: change password checks its rules in order (same password, confirmation, strength) before PIMS changes it. */
+/**
+ * Job 4: change password shows which strength rules the new password meets, and checks its rules in order
+ * (same password, confirmation, strength) before PIMS changes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChangePasswordViewModelTest {
@@ -37,6 +41,14 @@ class ChangePasswordViewModelTest {
             override fun onSuccess() { results += "changed" }
             override fun onError(errorMessage: String?) { results += errorMessage }
         }
+        // the requirement text colours each rule: met (length, lowercase) in the default colour, unmet in the error colour
+        model.specsHtmlFlow.observeForever { }
+        model.newPassword.value = "lowercase"
+        shadowOf(Looper.getMainLooper()).idle()
+        val (met, unmet) = listOf(org.elroro.R.color.gray2, org.elroro.R.color.colorError).map(app::getColor)
+        val rules = model.specsHtmlFlow.value!!
+        assertEquals(listOf(met, unmet, met, unmet), rules.getSpans(0, rules.length, ForegroundColorSpan::class.java).map { it.foregroundColor })
+
         fun submit(current: String, new: String, confirm: String): String? {
             model.currentPassword.value = current
             model.newPassword.value = new

@@ -82,6 +82,8 @@ class SignInAppTest {
         assertFalse("an empty user name is refused", next.isEnabled)
         input.setText("jane@example.com")
         assertTrue(next.isEnabled)
+        idle()
+        assertEquals("the user-name field fills the form's width", (input.parent as View).width, input.width)
         next.performClick()
         idle()
         return find(root)
