@@ -64,6 +64,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -577,6 +578,11 @@ class MainActivity:
                 .info("MainActivity:PraiaDeeplink Intent found:${deeplink.javaClass.simpleName}}")
             // Checks the current intent for a deep link on every resume, not only on new intents.
             viewModel.handlePraiaDeeplinkIntent(deeplink)
+        } ?: intent?.data?.let { link ->
+            // The app's own links (hostapp, forwarded by InternalDeepLinksActivity) go to its DeeplinkHandler once
+            // the dashboard shows, so the splash, welcome or lock screen routes first.
+            intent.data = null
+            lifecycleScope.launch { viewModel.mainNavState.first { it == MainNavigationState.DashboardScreen }; viewModel.handleDeeplinkUrl(link.toString()) }
         }
 
         LogManager.getInstance().info("MainActivity:onResume completed.")

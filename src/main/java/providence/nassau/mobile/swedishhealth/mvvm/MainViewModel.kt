@@ -244,7 +244,7 @@ class MainViewModel(
      * Handle deeplink triggered NavigationEvent
      *
      */
-    private fun handleDeeplinkUrl(url: String) {
+    fun handleDeeplinkUrl(url: String) {
         // A failed parse is only logged and causes no navigation.
         val result = deeplinkHandlerUseCase.handleDeeplink(url)
         result.onSuccess(::handleDeeplinkAction)

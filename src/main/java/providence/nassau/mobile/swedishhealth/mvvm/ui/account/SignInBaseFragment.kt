@@ -11,6 +11,7 @@ import com.bradavel.praia_sdk_android.dal.exts.observeOnMainSingle
 import com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider
 import com.bradavel.praia_sdk_android.exts.showCredentialsExpiredDialog
 import com.bradavel.praia_sdk_android.services.auth.TokenStorage
+import com.bradavel.praia_sdk_android.services.auth.sso.util.UserIdentifier
 import com.bradavel.praia_sdk_android.ui.common.BaseFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
@@ -50,6 +51,7 @@ abstract class SignInBaseFragment : BaseFragment() {
     private val userSession by inject<TokenStorage>()
     private val cache by inject<SecureCache>()
     private val analytics by inject<AnalyticClient>()
+    private val userIdentifier by inject<UserIdentifier>()
     private var webViewDialog: WebViewErrorDialog? = null
     private var progressDialog: MaterialDialog? = null
     /**
@@ -204,6 +206,7 @@ abstract class SignInBaseFragment : BaseFragment() {
                     .info("SignInBaseFragment: UserInfo retrieved successfully from Azure!")
                 // A null user name skips saving, but onSuccess still runs.
                 it.userName?.let { userName -> userSession.saveToken(userName) }
+                it.id?.let(userIdentifier::identifyUser)
                 onSuccess()
             }, {
                 LogManager.getInstance()
