@@ -1,11 +1,29 @@
 package providence.nassau.mobile.swedishhealth
 
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.view.View
+import androidx.biometric.BiometricPrompt
+import androidx.biometric.BiometricViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.bradavel.analytics.AnalyticClient
+import com.bradavel.praia_sdk_android.PraiaSdk
+import com.bradavel.praia_sdk_android.services.auth.sso.util.SsoToken
+import com.datadog.android.Datadog
+import com.datadog.android.core.InternalSdkCore
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
+import org.junit.Assert.assertEquals
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 import standin.server.StandInServer
 
@@ -25,14 +43,79 @@ internal object AppStart {
         StandInServer.startOnce()
     }
 
-    /** The launcher activity, idled until the splash has routed to the first screen. */
-    fun main(): MainActivity = ignoreSessionsServiceBinder().let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }.also {
+    /** The launcher activity (started by [intent], if given), idled until the splash has routed to the first screen. */
+    fun main(intent: Intent? = null): MainActivity = ignoreSessionsServiceBinder().let { Robolectric.buildActivity(MainActivity::class.java, intent).setup().get() }.also {
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
     }
 
     /** [main] with its controller, for tests that pause and resume the activity. */
     fun mainController() = ignoreSessionsServiceBinder().let { Robolectric.buildActivity(MainActivity::class.java).setup() }.also {
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
+    }
+
+    /** A user signed in at the stand-in earlier (the session is stored), then the program starts; the device has biometrics. */
+    fun storedSession(user: String) {
+        val context = RuntimeEnvironment.getApplication() as SwedishHealthApplication
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        reset()
+        PraiaSdk.setCredentials(signIn(user))
+        context.onCreate()
+    }
+
+    /** The stand-in's tokens for [user], as its sign-in page and token endpoint issue them. */
+    fun signIn(user: String): SsoToken {
+        val azure = "http://127.0.0.1:8089/azure/standin/B2C_1A_signin/oauth2/v2.0/"
+        val redirect = (URL(azure + "authorize?client_id=standin-client-id&redirect_uri=http://127.0.0.1:8089/azure/redirect&email=$user")
+            .openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+            .run { getHeaderField("Location").also { disconnect() } }
+        val code = redirect.substringAfter("code=").substringBefore("&")
+        val body = (URL(azure + "token?client_id=standin-client-id&grant_type=authorization_code&code=$code")
+            .openConnection() as HttpURLConnection).apply { requestMethod = "POST" }
+            .run { inputStream.use { String(it.readBytes()) }.also { disconnect() } }
+        val json = org.json.JSONObject(body)
+        return SsoToken(json.getString("access_token"), json.getString("refresh_token"), json.getString("id_token"),
+            "Bearer", json.getLong("expires_in"), null, json.getString("scope"), System.currentTimeMillis() / 1000)
+    }
+
+    /** On the lock screen: touch, and the device's biometric prompt answers success through the callback the lock screen registered. */
+    fun unlock(activity: MainActivity) {
+        activity.findViewById<View>(R.id.btnTouch).performClick()
+        idle()
+        val prompt = ViewModelProvider(activity)[BiometricViewModel::class.java]
+        val callback = BiometricViewModel::class.java.getDeclaredMethod("getClientCallback")
+            .apply { isAccessible = true }.invoke(prompt) as BiometricPrompt.AuthenticationCallback
+        callback.onAuthenticationSucceeded(
+            BiometricPrompt.AuthenticationResult::class.java
+                .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
+                .apply { isAccessible = true }.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        )
+    }
+
+    /** The signed-in user's id, hashed as the app hands it to analytics and Datadog. */
+    fun hashedUserId() = MessageDigest.getInstance("SHA-512").digest(PraiaSdk.getUserInfo()!!.id!!.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /** After sign-in: the hashed id of the signed-in user is analytics' user_id and Datadog's user. */
+    fun assertUserIdentified() {
+        val hashed = hashedUserId()
+        val analytics = org.koin.core.context.GlobalContext.get().get<AnalyticClient>()
+        val datadog = Datadog.getInstance("ProvApp") as InternalSdkCore
+        waitUntil { analytics.userID == hashed && datadog.getDatadogContext(emptySet())?.userInfo?.id == hashed }
+        assertEquals(hashed, analytics.userID)
+        assertEquals(hashed, datadog.getDatadogContext(emptySet())?.userInfo?.id)
+    }
+
+    /** Idles the main looper until [activity] shows [destination] (20 s at most). */
+    fun waitFor(activity: MainActivity, destination: Int) = waitUntil { activity.getNavController().currentDestination?.id == destination }
+
+    /** Idles the main looper until [condition] holds (20 s at most). */
+    fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) idle()
+    }
+
+    fun idle() {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
     }
 
     fun reset() {

@@ -30,7 +30,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.common.webview.WebViewErro
 /**
  * Sign-in from the program's start: the welcome screen takes a user name, loads the stand-in's sign-in
  * page in its WebView, catches the redirect with code and state, exchanges the code for tokens, reads
- * the profile and lands on the dashboard.
+ * the profile and lands on the dashboard, the user's hashed id identifying them to analytics and Datadog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SwedishHealthApplication::class)
@@ -56,6 +56,7 @@ class SignInAppTest {
         while (activity.getNavController().currentDestination?.id != R.id.dashboardFragment &&
             System.currentTimeMillis() < deadline) idle()
         assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
+        AppStart.assertUserIdentified()
     }
 
     @Test

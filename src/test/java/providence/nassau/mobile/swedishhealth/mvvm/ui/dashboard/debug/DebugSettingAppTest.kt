@@ -64,7 +64,7 @@ class DebugSettingAppTest {
         binding.actionButton.performClick()
         val navController = activity.getNavController()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.priceEstimateScreenFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.estimateFragment, navController.currentDestination!!.id)
         assertEquals("cohort-mri", navController.currentBackStackEntry!!.arguments!!.getString("estimateId"))
     }
 
