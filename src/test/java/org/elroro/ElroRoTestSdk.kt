@@ -63,6 +63,13 @@ internal object ElroRoTestSdk {
             .let { synchronized(it) { it.toList() } }
     }
 
+    /** The stand-in server's record of one visit. */
+    @Suppress("UNCHECKED_CAST")
+    fun serverVisit(visitId: String): Map<String, Any?> {
+        val store = StandInServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        return (store.javaClass.getDeclaredField("visits").apply { isAccessible = true }.get(store) as Map<String, Map<String, Any?>>)[visitId]!!
+    }
+
     fun stop() {
         ElroRoSDK.signOut()
         ElroRoSDK.koinApplication.close()

@@ -4,20 +4,21 @@ import com.opentok.android.OpentokError
 import com.opentok.android.Publisher
 import com.opentok.android.Session
 import com.opentok.android.Stream
-import org.elroro.ElroRoSDK
 import org.elroro.ElroRoTestSdk
 import org.elroro.services.virtualvisit.navigation.VirtualVisitViewModel
-import org.elroro.services.virtualvisit.videocall.VideoCallViewModel
+import org.elroro.services.virtualvisit.survey.PostVisitSurveyViewModel
 import org.elroro.services.virtualvisit.video.models.VirtualVisitData
 import org.elroro.services.virtualvisit.models.DefaultVisitStatus
-import org.elroro.services.virtualvisit.chat.ChatRepository
+import org.elroro.services.virtualvisit.waitingroom.WaitingRoomViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +33,12 @@ class VirtualVisitActivityTest {
             .get(this) as Lazy<*>).value as T
 
     @Test
-    fun videoCallShowsTheProviderTakesChatAndEndsWhenTheProviderIsDone() {
+    fun waitingRoomGivesWayToTheVideoCallWhichTakesChatAndEndsWhenTheProviderIsDone() {
         val visits = VisitTestSupport()
-        val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
-        // Rejoining a visit the provider has already started opens the video call directly (the
-        // waiting room's camera preview needs a camera this host does not have).
-        val data = booked.copy(visitStatus = DefaultVisitStatus.InVisit)
-        val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), data)
-        val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
+        val (activity, data) = waitingRoom(visits)
         val visit = activity.viewModel<VirtualVisitViewModel>("viewModel")
 
-        // The provider joins the video session and publishes; the patient sees the provider's video.
+        // The provider joins the video session and publishes: the waiting room gives way to the call.
         val context = RuntimeEnvironment.getApplication()
         val provider = Session.Builder(context, data.tokBoxVisit.apiKey, data.tokBoxVisit.videoConferenceSession.sessionId).build()
         provider.setSessionListener(object : Session.SessionListener {
@@ -54,17 +50,71 @@ class VirtualVisitActivityTest {
         })
         provider.connect("provider-token")
         visits.idleUntil { visit.subscriberViews.value.isNotEmpty() }
+        provider.sendSignal("statusChange", """{"status":"invisit"}""")
 
-        // A chat message from the provider reaches the chat.
+        // A chat message from the provider opens the chat.
         provider.sendSignal("instantMessage",
             """{"fromParticipant":"Dr. Stand-in","senderId":"provider","creationTime":1,"uniqueId":"m1","message":"Hello"}""")
-        val chat = ElroRoSDK.koinApplication.koin.get<ChatRepository>()
-        visits.idleUntil { chat.observeMessage().value.any { it.message == "Hello" } }
+        visits.idleUntil { visits.shows("Hello") }
+        activity.onBackPressedDispatcher.onBackPressed() // from the chat back to the call
 
-        // The provider closes the visit: the post-visit survey is offered (the survey URL is configured).
-        val videoCall = activity.viewModel<VideoCallViewModel>("videoCallViewModel")
+        // The provider closes the visit: the post-visit survey opens (the survey URL is configured).
         provider.sendSignal("statusChange", """{"status":"done"}""")
-        visits.idleUntil { videoCall.uiState.value.displayVisitSurvey }
+        val survey = activity.viewModel<PostVisitSurveyViewModel>("postVisitSurveyViewModel")
+        visits.idleUntil { survey.uiState.value.webViewData != null }
         assertEquals("http://127.0.0.1:8089/virtualvisit/post-consult", visit.formattedSurveyUrl())
+    }
+
+    /** A booked visit opened as the host opens it: in its waiting room (camera preview, waiting-room video). */
+    private fun waitingRoom(visits: VisitTestSupport): Pair<VirtualVisitActivity, VirtualVisitData> {
+        val data = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
+        val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), data)
+        val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
+        visits.idleUntil { visits.shows(activity.getString(org.elroro.R.string.waitingRoom_link_cancelVisit)) }
+        return activity to data
+    }
+
+    @Test
+    fun cancellingFromTheWaitingRoomWithAReasonEndsTheVisit() {
+        val visits = VisitTestSupport()
+        val (activity, data) = waitingRoom(visits)
+        visits.idleUntil { activity.viewModel<WaitingRoomViewModel>("waitingRoomViewModel").uiState.value.isVideoVisitCancelWithReasonEnabled }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the screen recomposes with it
+
+        visits.click("Cancel visit")
+        visits.click("Select a reason")
+        visits.click("Feeling better")
+        visits.clickToEnd("CANCEL VISIT", activity)
+        assertEquals(0, shadowOf(activity).resultCode)
+        assertEquals("FEELING_BETTER", ElroRoTestSdk.serverVisit(data.virtualSession.visitId)["cancelReason"])
+    }
+
+    @Test
+    fun cancelAndLeaveFromTheOfflineWaitingRoomEndsTheVisit() {
+        val visits = VisitTestSupport()
+        val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
+        val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), booked.copy(visitStatus = DefaultVisitStatus.WaitOffline))
+        val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
+
+        visits.click("Cancel visit")
+        visits.clickToEnd("CANCEL AND LEAVE", activity)
+        assertEquals(0, shadowOf(activity).resultCode)
+        assertEquals("cancelled", ElroRoTestSdk.serverVisit(booked.virtualSession.visitId)["status"])
+    }
+
+    @Test
+    fun aVisitConvertedToPhoneInTheWaitingRoomEndsAsAPhoneVisit() {
+        val visits = VisitTestSupport()
+        val (activity, data) = waitingRoom(visits)
+        val context = RuntimeEnvironment.getApplication()
+        val provider = Session.Builder(context, data.tokBoxVisit.apiKey, data.tokBoxVisit.waitingRoomSession.sessionId).build()
+        provider.connect("provider-token")
+        provider.sendSignal("modalityConversion",
+            """{"visitId":"${data.virtualSession.visitId}","targetModality":"phone","timestamp":1}""")
+
+        visits.idleUntil { visits.shows(activity.getString(org.elroro.R.string.virtual_modality_phone_conversion_title)) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(100101125, shadowOf(activity).resultCode)
     }
 }

@@ -4,7 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.elroro.ElroRoTestSdk
 import org.elroro.dal.DataObserver
@@ -18,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Starts the SDK, signs the patient in and books virtual visits from a host activity, as VisitSummaryFragment does. */
 internal class VisitTestSupport {
@@ -68,6 +76,46 @@ internal class VisitTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
-        check(done()) { "condition not reached" }
+        check(done()) { "condition not reached; on screen: " + nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: it.config.getOrNull(SemanticsProperties.EditableText)?.text } }
+    }
+
+    /** The Compose nodes of every window on screen (the screens, their dialogs and menus). */
+    fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun find(view: View?): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots.flatMap { find(it as View) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun SemanticsNode.shows(text: String) =
+        config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || config.getOrNull(SemanticsProperties.EditableText)?.text == text
+
+    fun shows(text: String) = nodes().any { it.shows(text) }
+
+    /** Taps what shows [text], as a user does: the nearest clickable node around it. */
+    fun click(text: String) {
+        idleUntil { shows(text) }
+        var node: SemanticsNode? = nodes().last { it.shows(text) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Taps [text], which ends the visit behind a progress indicator, and waits for [visit] to finish. Frames then come at
+     * vsync times, as on a device: unpaused, Robolectric runs the indicator's endless animation back to back, and the
+     * finished activity (which the system would destroy) keeps the main looper from ever coming to rest.
+     */
+    fun clickToEnd(text: String, visit: Activity) {
+        ShadowChoreographer.setPaused(true)
+        try {
+            click(text)
+            idleUntil { visit.isFinishing }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 }

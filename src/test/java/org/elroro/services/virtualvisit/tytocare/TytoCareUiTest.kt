@@ -1,6 +1,8 @@
 package org.elroro.services.virtualvisit.tytocare
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -11,10 +13,9 @@ import org.elroro.ElroRoTestSdk
 import org.elroro.R
 import org.elroro.services.virtualvisit.VirtualVisitActivity
 import org.elroro.services.virtualvisit.VisitTestSupport
-import org.elroro.services.virtualvisit.models.DefaultVisitStatus
 import org.elroro.services.virtualvisit.video.models.VirtualVisitData
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -32,42 +35,40 @@ class TytoCareUiTest {
     fun tearDown() = ElroRoTestSdk.stop()
 
     @Test
-    fun pairsADeviceFromTheVisitScreenThroughWifiDetailsToAQrCode() {
+    fun pairsADeviceFromTheWaitingRoomOverTheHomeWifiToAQrCode() {
         val visits = VisitTestSupport()
+        // The phone is on a 2.4 GHz home Wi-Fi network.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("\"HomeNet\""); shadowOf(it).setFrequency(2437) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).setTransportInfo(wifi)
+        })
         val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
-        val intent = VirtualVisitActivity.newIntent(
-            RuntimeEnvironment.getApplication(), booked.copy(visitStatus = DefaultVisitStatus.InVisit)
-        )
+        val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), booked)
         val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
         val sheet = activity.findViewById<View>(R.id.tytoCareBottomSheetFrameLayout)
         val title = activity.findViewById<TextView>(R.id.txtBottomSheetHeader)
         val primary = activity.findViewById<Button>(R.id.btnBottomSheet)
         fun atStep(titleRes: Int) = visits.idleUntil { title.text.toString() == activity.getString(titleRes) }
+        fun tap(view: View) = assertTrue(view.isShown && view.isEnabled && view.performClick())
 
-        // The pair-device button opens the sheet (in the call, a first tap unfolds the button).
-        activity.findViewById<Button>(R.id.btnTytoCarePairDevice).performClick()
-        if (BottomSheetBehavior.from(sheet).state != BottomSheetBehavior.STATE_EXPANDED) {
-            activity.findViewById<Button>(R.id.btnTytoCarePairDevice).performClick()
-        }
+        // In the waiting room the pair-device button opens the sheet.
+        tap(activity.findViewById<Button>(R.id.btnTytoCarePairDevice))
         visits.idleUntil { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED }
         atStep(R.string.elroro_tytocare_overview_title)
 
-        // Location permission is granted, but no Wi-Fi network can be read: the SSID is typed in.
-        primary.performClick()
+        // The location permission is granted and the home network is read: its password is asked for.
+        tap(primary)
         visits.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         shadowOf(activity).nextStartedActivityForResult.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
-        atStep(R.string.elroro_tytocare_location_title)
-        activity.findViewById<TextView>(R.id.txtBottomSheetFooterButton).performClick()
-        atStep(R.string.elroro_tytocare_ssid_title)
-        activity.findViewById<EditText>(R.id.edtTytoCareSSID).setText("HomeNet")
-        primary.performClick()
         atStep(R.string.elroro_tytocare_password_title)
         activity.findViewById<EditText>(R.id.edtTytoCarePassword).setText("secret-pass")
-        primary.performClick()
+        tap(primary)
 
         // The pairing request answers and the QR code for the device is shown.
         atStep(R.string.elroro_tytocare_qr_title)
         assertNotNull(activity.findViewById<ImageView>(R.id.imgTytoCareQRCode).drawable)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imgTytoCareQRCode).visibility)
+        assertTrue(activity.findViewById<View>(R.id.imgTytoCareQRCode).isShown)
     }
 }

@@ -12,7 +12,20 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.webkit.WebView
+import com.bradavel.praia_sdk_android.KoinManager
+import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.PraiaTestSdk
+import com.bradavel.praia_sdk_android.dal.cache.SecureCache
+import com.bradavel.praia_sdk_android.dal.events.EventBus
+import com.bradavel.praia_sdk_android.mychart.auth.MyChartLoginProgressStatus
+import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlProgressEvent
+import com.bradavel.praia_sdk_android.navigation.NavigationEvent
+import com.bradavel.praia_sdk_android.services.auth.sso.models.AzureUrls
+import com.bradavel.praia_sdk_android.ui.mychart.activation.MyChartActivationFragment
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
 import epic.mychart.android.library.customactivities.MyChartActivity
 import com.bradavel.analytics.AnalyticClient
@@ -66,6 +79,39 @@ class TabBarAppTest {
         assertEquals(MyChartLandingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         bar.selectedItemId = 2
         assertEquals(HealthContentMainActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    /** Activation (job 6): the Azure SSO page, Azure's redirects to the activation page, recorded done, ending on MyChart login. */
+    @Test
+    fun theMyChartTabOfAUserNotLoggedInToMyChartRunsMyChartActivation() = runBlocking {
+        val main = AppStart.main()
+        val bar = signedInBar(main)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        val events = mutableListOf<NavigationEvent>()
+        val job = launch(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) {
+            PraiaSdk.getNavigation().getEvents().collect { events += it }
+        }
+        bar.selectedItemId = 1
+        val landing = Robolectric.buildActivity(MyChartLandingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activation = landing.supportFragmentManager.findFragmentById(R.id.container) as MyChartActivationFragment
+        val webView = activation.requireView().findViewById<WebView>(R.id.webView)
+        val azure = KoinManager.getKoin().get<AzureUrls>()
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(azure.ssoSessionRecreateURLRequest(null).substringBefore('?')))
+
+        // Azure redirects back once: the activation page opens; the second redirect ends activation
+        webView.loadUrl(azure.getAzureRedirectURL() + "#state=1")
+        shadowOf(webView).webChromeClient.onReceivedTitle(webView, "Redirect")
+        assertEquals(azure.mychartActivationURLRequest(), shadowOf(webView).lastLoadedUrl)
+        webView.loadUrl(azure.getAzureRedirectURL() + "#state=2")
+        shadowOf(webView).webChromeClient.onReceivedTitle(webView, "Redirect")
+        assertTrue(KoinManager.getKoin().get<SecureCache>().getBoolean("myChartActivationStatus", false))
+
+        // the MyChart login that follows completes
+        EventBus.post(MyChartSamlProgressEvent(MyChartLoginProgressStatus.MYCHART_SDK_LOGIN_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+        job.cancel()
+        assertEquals(NavigationEvent.MyChartActivationComplete, events.last())
     }
 
     @Test

@@ -89,13 +89,30 @@ class OutageAppTest {
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(texts.toString(), texts.containsAll(listOf("A New Version Is Here", "Update now"))) // the top bar title-cases its title
 
-        nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Update now" } == true || 
-            it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Update now" } == true } }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(upgrade) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Update now" } == true }
         assertEquals("market://details?id=providence.nassau.mobile.swedishhealth",
             shadowOf(upgrade).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun aDismissableUpgradeSendsItsUpdateAndIsDismissedByItsBackArrow() {
+        val main = AppStart.main()
+        target("dynamic-force-upgrade-dismissable")
+        val intent = started(main, DynamicForceUpgradeActivity::class.java)
+        assertEquals(0, intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) // the screens beneath it stay
+
+        val upgrade = Robolectric.buildActivity(DynamicForceUpgradeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(upgrade) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Update now" } == true }
+        assertEquals("market://details?id=providence.nassau.mobile.swedishhealth", shadowOf(upgrade).nextStartedActivity.dataString)
+        click(upgrade) { it.config.getOrNull(SemanticsProperties.TestTag) == "ProvAppTopBarLeftMenu" }
+        assertTrue(upgrade.isFinishing)
+    }
+
+    /** Taps the first node of [activity]'s screen that [match]es (the nearest clickable node around it). */
+    private fun click(activity: android.app.Activity, match: (SemanticsNode) -> Boolean) =
+        generateSequence(nodes(activity.window.decorView).first(match)) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
