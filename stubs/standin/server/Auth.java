@@ -256,7 +256,7 @@ final class Auth {
     /**
      * Links the user to the EHR record (data file "ehrRecords", by system = x-spi-domain) whose first
      * name, last name and birth date (dob) match the demographics evidence (the body, or the object it
-     * wraps); 403 when none does.
+     * wraps), and gives the user's own ElroRo patient that link (ElroRo.linkedPatient); 403 when none does.
      */
     private static Reply linkWithDemographics(StandInServer.Call c) {
         String user = c.requireUser();
@@ -282,6 +282,7 @@ final class Auth {
                 systems.removeIf(x -> Json.obj(x).get("system").equals(r.get("system")));
                 systems.add(link);
                 account.put("ehrSystems", systems);
+                ElroRo.linkedPatient(c, e, dob, r);
                 return Reply.ok();
             }
         }

@@ -37,8 +37,8 @@ final class ElroRo {
     static void register(StandInServer s) {
         // patient
         s.route("GET", null, "/v1/patient", true, c -> Reply.json(self(c)));
-        s.route("POST", null, "/v1/patient/self", true, c -> Reply.json(Map.of("patientGuid", savePatient(c, true))));
-        s.route("POST", null, "/v1/patient/other", true, c -> Reply.json(Map.of("patientGuid", savePatient(c, false))));
+        s.route("POST", null, "/v1/patient/self", true, c -> Reply.json(Map.of("patientGuid", savePatient(c, c.json(), true))));
+        s.route("POST", null, "/v1/patient/other", true, c -> Reply.json(Map.of("patientGuid", savePatient(c, c.json(), false))));
         s.route("DELETE", null, "/v1/patient/deletePatientAccount", true, c -> {
             if (c.server.store.patients.remove(c.requireUser()) == null) throw Reply.fail(404, "PATIENT_NOT_FOUND", "no patient for this user");
             return Reply.ok();
@@ -128,8 +128,7 @@ final class ElroRo {
     }
 
     /** Stores the demographics sent; the user's own patient keeps its guid and gets the new link in front. */
-    private static String savePatient(StandInServer.Call c, boolean self) {
-        Map<String, Object> demographics = c.json();
+    static String savePatient(StandInServer.Call c, Map<String, Object> demographics, boolean self) {
         for (String field : new String[]{"name", "birthdate", "gender", "email"}) {
             if (demographics.get(field) == null) throw Reply.fail(400, "BAD_REQUEST", field + " is required");
         }
@@ -158,6 +157,32 @@ final class ElroRo {
             mine.add(p);
             return guid;
         }
+    }
+
+    /**
+     * The user's own patient that a successful PIMS link implies: the person linked (PIMS demographics
+     * evidence) with the EHR record's identifier. A user who has one keeps it, with this link in front.
+     */
+    static void linkedPatient(StandInServer.Call c, Map<String, Object> person, Object dob, Map<String, Object> record) {
+        Map<String, Object> name = new LinkedHashMap<>(), address = new LinkedHashMap<>(), link = new LinkedHashMap<>(), id = new LinkedHashMap<>();
+        name.put("given", person.get("firstName"));
+        name.put("family", person.get("lastName"));
+        address.put("line1", person.get("streetAddress"));
+        address.put("city", person.get("city"));
+        address.put("state", person.get("state"));
+        address.put("postalCode", person.get("zipCode"));
+        id.put("system", record.get("system"));
+        id.put("value", record.get("idValue"));
+        id.put("type", record.get("idType"));
+        link.put("addresses", List.of(address));
+        link.put("birthdate", dob);
+        link.put("email", person.get("email"));
+        link.put("gender", Json.str(person.getOrDefault("gender", "unknown")).toLowerCase(Locale.ROOT));
+        link.put("name", name);
+        link.put("ssn", person.getOrDefault("ssnLastFour", ""));
+        link.put("homePhone", person.get("homePhone"));
+        link.put("identifiers", List.of(id));
+        savePatient(c, link, true);
     }
 
     private static boolean sameLinkSystem(Object link, Map<String, Object> demographics) {
