@@ -283,9 +283,11 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
                     LogManager.instance.logInfo(
                         "PatientInformationFragment: Calling ElroRo findOrCreatePatient succeeded!"
                     )
-                    // For self, the same patient is both account and visit patient, and any
+                    // For self, the same patient is both account and visit patient (its
+                    // demographics kept, as the dashboard's patient load keeps them), and any
                     // earlier dependent is cleared.
                     demographicsRepository.setSelfPatient(patient)
+                    patient?.let { demographicsRepository.savePatient(it) }
                     demographicsRepository.setCurrentPatient(patient)
                     demographicsRepository.setDependentPatient(null)
                 }

@@ -574,9 +574,11 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
                 virtualVisitService.setReasonForVisit("")
                 val eventListenerProvider = requireActivity() as EventListenerProvider
                 eventListenerProvider.eventListener.onVirtualVisitCreated()
-                // The session ID and intent are handed off via EventBus. Subscribers must be
-                // registered before navigation for the visit to start.
-                EventBus.getDefault().post(VirtualVisitStartedEvent(sessionId.orEmpty(), visitIntent))
+                // The visit ID (the host stores it for a rejoin; the pair's first is the visit
+                // type, the ID is in the intent's visit data) and intent are handed off via
+                // EventBus. Subscribers must be registered before navigation for the visit to start.
+                val visitId = visitIntent.getParcelableExtra<org.elroro.services.virtualvisit.video.models.VirtualVisitData>("virtualVisitDataTag")?.virtualSession?.visitId
+                EventBus.getDefault().post(VirtualVisitStartedEvent(visitId.orEmpty(), visitIntent))
                 navigateTo(DashboardDirections.toDashboardFragment(null, null))
                 viewModel.setLoading(false)
                 LogManager.instance()
