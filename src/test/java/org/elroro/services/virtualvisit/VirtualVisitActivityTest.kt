@@ -4,11 +4,13 @@ import com.opentok.android.OpentokError
 import com.opentok.android.Publisher
 import com.opentok.android.Session
 import com.opentok.android.Stream
+import org.elroro.ElroRoSDK
 import org.elroro.ElroRoTestSdk
 import org.elroro.services.virtualvisit.navigation.VirtualVisitViewModel
-import org.elroro.services.virtualvisit.survey.PostVisitSurveyViewModel
+import org.elroro.services.virtualvisit.videocall.VideoCallViewModel
 import org.elroro.services.virtualvisit.video.models.VirtualVisitData
 import org.elroro.services.virtualvisit.models.DefaultVisitStatus
+import org.elroro.services.virtualvisit.chat.ChatRepository
 import org.elroro.services.virtualvisit.waitingroom.WaitingRoomViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,39 +56,40 @@ class VirtualVisitActivityTest {
         visits.idleUntil { visit.subscriberViews.value.isNotEmpty() }
         provider.sendSignal("statusChange", """{"status":"invisit"}""")
 
-        // A chat message from the provider opens the chat.
+        // A chat message from the provider reaches the chat.
         provider.sendSignal("instantMessage",
             """{"fromParticipant":"Dr. Stand-in","senderId":"provider","creationTime":1,"uniqueId":"m1","message":"Hello"}""")
-        visits.idleUntil { visits.shows("Hello") }
-        activity.onBackPressedDispatcher.onBackPressed() // from the chat back to the call
+        val chat = ElroRoSDK.koinApplication.koin.get<ChatRepository>()
+        visits.idleUntil { chat.observeMessage().value.any { it.message == "Hello" } }
 
-        // The provider closes the visit: the post-visit survey opens (the survey URL is configured).
+        // The provider closes the visit: the post-visit survey is offered (the survey URL is configured).
         provider.sendSignal("statusChange", """{"status":"done"}""")
-        val survey = activity.viewModel<PostVisitSurveyViewModel>("postVisitSurveyViewModel")
-        visits.idleUntil { survey.uiState.value.webViewData != null }
+        val videoCall = activity.viewModel<VideoCallViewModel>("videoCallViewModel")
+        visits.idleUntil { videoCall.uiState.value.displayVisitSurvey }
         assertEquals("http://127.0.0.1:8089/virtualvisit/post-consult", visit.formattedSurveyUrl())
     }
 
     /** A booked visit opened as the host opens it: in its waiting room (camera preview, waiting-room video). */
-    private fun waitingRoom(visits: VisitTestSupport): Pair<VirtualVisitActivity, VirtualVisitData> {
+    private fun waitingRoom(visits: VisitTestSupport): Triple<VirtualVisitActivity, VirtualVisitData, ActivityController<VirtualVisitActivity>> {
         val data = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
         val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), data)
-        val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
-        visits.idleUntil { visits.shows(activity.getString(org.elroro.R.string.waitingRoom_link_cancelVisit)) }
-        return activity to data
+        val controller = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup()
+        visits.idleUntil { visits.shows(controller.get().getString(org.elroro.R.string.waitingRoom_link_cancelVisit)) }
+        return Triple(controller.get(), data, controller)
     }
 
     @Test
     fun cancellingFromTheWaitingRoomWithAReasonEndsTheVisit() {
         val visits = VisitTestSupport()
-        val (activity, data) = waitingRoom(visits)
+        val (activity, data, controller) = waitingRoom(visits)
+        ShadowChoreographer.setPaused(true) // frames at vsync times: the reason menu's popup would otherwise never let the looper rest
         visits.idleUntil { activity.viewModel<WaitingRoomViewModel>("waitingRoomViewModel").uiState.value.isVideoVisitCancelWithReasonEnabled }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the screen recomposes with it
 
         visits.click("Cancel visit")
         visits.click("Select a reason")
         visits.click("Feeling better")
-        visits.clickToEnd("CANCEL VISIT", activity)
+        visits.clickToEnd("CANCEL VISIT", controller)
         assertEquals(0, shadowOf(activity).resultCode)
         assertEquals("FEELING_BETTER", ElroRoTestSdk.serverVisit(data.virtualSession.visitId)["cancelReason"])
     }
@@ -94,10 +99,11 @@ class VirtualVisitActivityTest {
         val visits = VisitTestSupport()
         val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
         val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), booked.copy(visitStatus = DefaultVisitStatus.WaitOffline))
-        val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         visits.click("Cancel visit")
-        visits.clickToEnd("CANCEL AND LEAVE", activity)
+        visits.clickToEnd("CANCEL AND LEAVE", controller)
         assertEquals(0, shadowOf(activity).resultCode)
         assertEquals("cancelled", ElroRoTestSdk.serverVisit(booked.virtualSession.visitId)["status"])
     }

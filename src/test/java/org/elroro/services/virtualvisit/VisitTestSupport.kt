@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Starts the SDK, signs the patient in and books virtual visits from a host activity, as VisitSummaryFragment does. */
@@ -105,15 +106,17 @@ internal class VisitTestSupport {
     }
 
     /**
-     * Taps [text], which ends the visit behind a progress indicator, and waits for [visit] to finish. Frames then come at
-     * vsync times, as on a device: unpaused, Robolectric runs the indicator's endless animation back to back, and the
-     * finished activity (which the system would destroy) keeps the main looper from ever coming to rest.
+     * Taps [text], which ends the visit behind a progress indicator, waits for the visit to finish, and destroys it as
+     * the system does. Frames come at vsync times, as on a device: unpaused, Robolectric runs the indicator's endless
+     * animation back to back and the main looper never comes to rest (nor, with a frame pending, does the next test's).
      */
-    fun clickToEnd(text: String, visit: Activity) {
+    fun clickToEnd(text: String, visit: ActivityController<out Activity>) {
         ShadowChoreographer.setPaused(true)
         try {
             click(text)
-            idleUntil { visit.isFinishing }
+            idleUntil { visit.get().isFinishing }
+            visit.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         } finally {
             ShadowChoreographer.setPaused(false)
         }
