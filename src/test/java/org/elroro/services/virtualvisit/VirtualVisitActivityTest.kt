@@ -37,12 +37,17 @@ class VirtualVisitActivityTest {
             .get(this) as Lazy<*>).value as T
 
     @Test
-    fun waitingRoomGivesWayToTheVideoCallWhichTakesChatAndEndsWhenTheProviderIsDone() {
+    fun videoCallShowsTheProviderTakesChatAndEndsWhenTheProviderIsDone() {
         val visits = VisitTestSupport()
-        val (activity, data) = waitingRoom(visits)
+        val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
+        // Rejoining a visit the provider has already started opens the video call directly (the
+        // waiting room's camera preview needs a camera this host does not have).
+        val data = booked.copy(visitStatus = DefaultVisitStatus.InVisit)
+        val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), data)
+        val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
         val visit = activity.viewModel<VirtualVisitViewModel>("viewModel")
 
-        // The provider joins the video session and publishes: the waiting room gives way to the call.
+        // The provider joins the video session and publishes; the patient sees the provider's video.
         val context = RuntimeEnvironment.getApplication()
         val provider = Session.Builder(context, data.tokBoxVisit.apiKey, data.tokBoxVisit.videoConferenceSession.sessionId).build()
         provider.setSessionListener(object : Session.SessionListener {
@@ -54,7 +59,6 @@ class VirtualVisitActivityTest {
         })
         provider.connect("provider-token")
         visits.idleUntil { visit.subscriberViews.value.isNotEmpty() }
-        provider.sendSignal("statusChange", """{"status":"invisit"}""")
 
         // A chat message from the provider reaches the chat.
         provider.sendSignal("instantMessage",
@@ -63,8 +67,8 @@ class VirtualVisitActivityTest {
         visits.idleUntil { chat.observeMessage().value.any { it.message == "Hello" } }
 
         // The provider closes the visit: the post-visit survey is offered (the survey URL is configured).
-        provider.sendSignal("statusChange", """{"status":"done"}""")
         val videoCall = activity.viewModel<VideoCallViewModel>("videoCallViewModel")
+        provider.sendSignal("statusChange", """{"status":"done"}""")
         visits.idleUntil { videoCall.uiState.value.displayVisitSurvey }
         assertEquals("http://127.0.0.1:8089/virtualvisit/post-consult", visit.formattedSurveyUrl())
     }
