@@ -40,8 +40,7 @@ class VirtualVisitActivityTest {
     fun videoCallShowsTheProviderTakesChatAndEndsWhenTheProviderIsDone() {
         val visits = VisitTestSupport()
         val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
-        // Rejoining a visit the provider has already started opens the video call directly (the
-        // waiting room's camera preview needs a camera this host does not have).
+        // Rejoining a visit the provider has already started opens the video call directly.
         val data = booked.copy(visitStatus = DefaultVisitStatus.InVisit)
         val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), data)
         val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
