@@ -35,6 +35,30 @@ internal object AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
     }
 
+    /**
+     * [main], signed in as a user would: the welcome screen's user name, the stand-in's sign-in page and its
+     * redirect (SignInAppTest), on to the dashboard.
+     */
+    fun signedIn(email: String): MainActivity = main().also { activity ->
+        val welcome = activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        all(welcome).filterIsInstance<android.widget.EditText>().first().setText(email)
+        welcome.findViewById<android.view.View>(R.id.btnNext).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = all(welcome).filterIsInstance<android.webkit.WebView>().first()
+        val page = java.net.URL(shadowOf(webView).lastLoadedUrl).openConnection() as java.net.HttpURLConnection
+        page.instanceFollowRedirects = false
+        webView.loadUrl(page.getHeaderField("Location"))
+        shadowOf(webView).webChromeClient.onReceivedTitle(webView, "Signed in")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (activity.getNavController().currentDestination?.id != R.id.dashboardFragment && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun all(view: android.view.View): List<android.view.View> = listOf(view) +
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
     fun reset() {
         runCatching { com.bradavel.praia_sdk_android.PraiaSdk.clearSession() } // a session survives in the SDK's services
         Thread.setDefaultUncaughtExceptionHandler(handler)
