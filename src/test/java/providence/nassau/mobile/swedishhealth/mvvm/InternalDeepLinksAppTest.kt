@@ -75,9 +75,7 @@ class InternalDeepLinksAppTest {
         AppStart.waitFor(activity, R.id.estimateFragment)
         assertEquals("cohort-mri", activity.getNavController().currentBackStackEntry!!.arguments!!.getString("estimateId"))
 
-        assertEquals("$332.50", text(tagged(activity, amount) ?: throw AssertionError("DEBUG " + activity.getNavController().currentDestination + " " +
-            (activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!.requireView() as ViewGroup).let { v -> v.getChildAt(0) } +
-            " texts " + texts(activity))))
+        assertEquals("$332.50", text(tagged(activity, amount)!!))
         assertEquals(activity.getString(R.string.pay_later_title),
             text(tagged(activity, R.string.priceEstimate_main_card_payLater_label_title)!!))
 
@@ -155,13 +153,6 @@ class InternalDeepLinksAppTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!
         return find(host.requireView())?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
             ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == activity.getString(tag) }
-    }
-
-    private fun texts(activity: MainActivity): List<Any?> {
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!.requireView())?.semanticsOwner
-            ?.getAllSemanticsNodes(mergingEnabled = false)?.map { it.config.getOrNull(SemanticsProperties.Text) }.orEmpty()
     }
 
     private fun text(node: SemanticsNode) = node.config[SemanticsProperties.Text].first().text
