@@ -141,7 +141,7 @@ class InternalDeepLinksAppTest {
         MethodChannel(engine.dartExecutor.dartMessenger, "com.bradavel/person-store-data-manager").setMethodCallHandler { call, result ->
             if (call.method == "PersonStoreFetchAttributeRequest" && call.argument<String>("attribute") == "cohorts") {
                 result.success(URL("http://127.0.0.1:8089/personstore/attributes/_EHR/cohorts").openConnection()
-                    .apply { setRequestProperty("Authorization", "Bearer pat.patient@example.org") }
+                    .apply { setRequestProperty("Authorization", "Bearer " + AppStart.signIn("pat.patient@example.org").accessToken) }
                     .getInputStream().use { String(it.readBytes()) })
             } else result.notImplemented()
         }

@@ -127,17 +127,17 @@ class VirtualVisitAppTest {
             single<PatientDataStore> { PatientStoreImpl(get()) }
         }), allowOverride = true)
         activity.getNavController().navigate(R.id.dashboardFragment)
+        fun texts(v: View): List<String> = (if (v is android.widget.TextView) listOf(v.text.toString()) else emptyList()) +
+            if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        // the location disclosure may come first: the user denies it
         val dialog = idleFor {
             shadowOf(activity).nextStartedActivityForResult?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
-            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }
+            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.let {
+                if (activity.getString(R.string.rejoin_visit_message) in texts(it.view)) it
+                else null.also { _ -> it.getActionButton(WhichButton.NEGATIVE).performClick() }
+            }
         }
-        val texts = mutableListOf<String>()
-        fun collect(v: View) {
-            if (v is android.widget.TextView) texts += v.text.toString()
-            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
-        }
-        collect(dialog.view)
-        assertTrue("the rejoin offer for $visitId, not $texts", activity.getString(R.string.rejoin_visit_message) in texts)
+        assertTrue("the rejoin offer for $visitId", activity.getString(R.string.rejoin_visit_message) in texts(dialog.view))
         dialog.getActionButton(WhichButton.NEGATIVE).performClick()
         idleFor { (!session.hasVisitId()).takeIf { it } }
         assertEquals("cancelled", ElroRoTestSdk.await(koin.get<VirtualService>().getVirtualVisitStatus(visitId)).getOrThrow())
