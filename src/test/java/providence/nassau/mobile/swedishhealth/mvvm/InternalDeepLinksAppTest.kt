@@ -92,8 +92,8 @@ class InternalDeepLinksAppTest {
         AppStart.waitUntil { tagged(activity, R.string.priceEstimate_details_button_prepay) != null }
         click(activity, R.string.priceEstimate_details_button_prepay)
 
-        assertEquals(listOf(PriceEstimateNavigationEvent.ToPrepayFlow("PE-1001"), PriceEstimateNavigationEvent.ToFinancialAssistance,
-            PriceEstimateNavigationEvent.ToPrepayFlow("PE-1001")), navigation)
+        assertEquals(listOf(PriceEstimateNavigationEvent.ToPrepayFlow("cohort-mri"), PriceEstimateNavigationEvent.ToFinancialAssistance,
+            PriceEstimateNavigationEvent.ToPrepayFlow("cohort-mri")), navigation)
         assertTrue(events.containsAll(listOf(PriceEstimateEvent.PriceEstimateScreenView, PriceEstimateEvent.PriceEstimatePrepayCTA,
             PriceEstimateEvent.PriceEstimateFinancialAssistanceCTA, PriceEstimateEvent.PriceEstimateDetailsCTA,
             PriceEstimateEvent.PriceEstimateDetailsScreenView, PriceEstimateEvent.PriceEstimateDetailsPrepayCTA)))
