@@ -249,31 +249,4 @@ class DashboardTest {
             ElroRoTestSdk.stop()
         }
     }
-
-    @Test
-    fun fetchNextAvailableAppointmentsAnswersWithTheProvidersNextVisits() {
-        VisitTestSupport() // the SDK against the stand-in, the patient signed in
-        try {
-            // online, the flag refresh (as the SDK's job does) brings the flag source's PCP wait-times flag
-            providence.nassau.mobile.swedishhealth.AppStart.online()
-            val flags = KoinManager.getKoin().get<FeatureFlagService>().apply { fetchData() }
-            BookingTestHost.idleUntil { flags.getBooleanFeatureFlag(FeatureFlag.PcpWaitTimes) }
-            startDashboard(sdkStarted = true)
-            var answer: Any? = null
-            channel.invokeMethod("FetchNextAvailableAppointments", "1234567890", object : MethodChannel.Result {
-                override fun success(result: Any?) { answer = result }
-                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = errorCode }
-                override fun notImplemented() { answer = "notImplemented" }
-            })
-            BookingTestHost.idleUntil { answer != null }
-            // the provider sees patients in person (new symptoms, then illness); no video visits: that date stays empty
-            val reply = answer as Map<*, *>
-            val next = reply["value"] as Map<*, *>
-            assertEquals("ReturnValue", reply["result"])
-            assertTrue(next["nextInPersonVisitDate"].toString().startsWith("20"))
-            assertEquals("", next["nextVideoVisitDate"])
-        } finally {
-            ElroRoTestSdk.stop()
-        }
-    }
 }

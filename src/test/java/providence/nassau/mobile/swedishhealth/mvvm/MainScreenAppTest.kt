@@ -25,6 +25,10 @@ import com.bradavel.praia_sdk_android.modules.AppScopes
 import com.bradavel.praia_sdk_android.ui.retail.RetailFragment
 import com.bradavel.praia_sdk_android.ui.retail.viewModel.RetailDepartmentViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFragment
+import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationFragment
+import com.bradavel.praia_sdk_android.ui.scheduling.summary.VisitSummaryFragment
+import com.afollestad.materialdialogs.list.getRecyclerView
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
@@ -147,7 +151,7 @@ class MainScreenAppTest {
     }
 
     @Test
-    fun theProvidenceClinicListOffersElroRoSlotsWhoseSlotStartsTheBooking() {
+    fun theProvidenceClinicListOffersElroRoSlotsAndASignedInUserBooksOneToTheVisitSummary() {
         val activity = signedIn()
         com.bradavel.praia_sdk_android.PraiaSdk.fetchSsoSession().blockingGet() // the profile (with the email) the sign-in downloads
         // online, the SDK's flag refresh (as its job does) brings the flag source's ElroRo retail booking flag
@@ -184,7 +188,63 @@ class MainScreenAppTest {
         idle()
         assertEquals(com.bradavel.praia_sdk_android.R.id.reasonForVisitFragment, activity.getNavController().currentDestination?.id)
         assertEquals(slot, retail.getKoinScope(AppScopes.RetailAppointmentFlow).get<ClinicSlotViewModel>().timeSlot)
+
+        // the reason, typed
+        val reason = screen<com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisitFragment>(activity)
+        reason.binding.reasonInput.setText("Sore throat")
+        click(reason.binding.continueButton)
+
+        // patient information: the new patient's form, filled in field by field, the date and the gender picked
+        val info = screen<PatientInformationFragment>(activity).binding.headerView.demographicsParentBinding
+        info.firstNameInput.inputEditText.setText("Pat")
+        info.lastNameInput.inputEditText.setText("Patient")
+        click(info.dateOfBirthInput.clearButton)
+        (ShadowDialog.getLatestDialog() as com.bradavel.praia_sdk_android.dna.core.ui.DatePickerDialog).apply {
+            datePicker.init(1985, 3, 12, null)
+            getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        click(info.genderInput.clickButton)
+        (ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getRecyclerView().let {
+            it.measure(0, 0); it.layout(0, 0, 1000, 2000)
+            it.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        }
+        info.ssnInput.inputField.setText("1234")
+        info.phoneInput.inputEditText.setText("503-555-1234")
+        info.addressInput.includeLine1.placesAutocomplete.setText("100 Pine St")
+        info.addressInput.includeCity.inputEditText.setText("Seattle")
+        info.addressInput.includeState.inputEditText.setText("WA")
+        info.addressInput.includeZip.inputEditText.setText("98101")
+        click(screen<PatientInformationFragment>(activity).binding.button)
+
+        // payment: self-pay; Confirm books the slot, the confirmation's OK opens the visit summary
+        val payment = screen<PaymentInformationFragment>(activity)
+        click(payment.binding.continueButton)
+        BookingTestHost.idleUntil { dialogTexts().contains(activity.getString(com.bradavel.praia_sdk_android.R.string.bx_retail_appointment_confirmed)) }
+        click((ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE))
+        val summary = screen<VisitSummaryFragment>(activity)
+        BookingTestHost.idleUntil { texts(summary.binding.recyclerView).contains(clinic.displayName) }
+        assertTrue(org.elroro.ElroRoTestSdk.await(sdk.get<org.elroro.services.retail.RetailService>().getTimeSlots(clinic.departmentName, "Illness"))
+            .getOrThrow().scheduleDays.flatMap { it.timeSlots }.none { it.slotId == slot.slotId })
     }
+
+    /** The main screen's current screen once it is a [F] with its view (20 s at most). */
+    private inline fun <reified F : androidx.fragment.app.Fragment> screen(activity: MainActivity): F {
+        var found: F? = null
+        BookingTestHost.idleUntil {
+            found = activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!
+                .childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } as? F
+            found != null
+        }
+        return found!!
+    }
+
+    /** A tap a second after the last one (the SDK's buttons ignore taps closer than that). */
+    private fun click(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
 
     @Test
     fun toolbarFollowsTheToolbarStateAndTheBannerOpensItsLinkUntilClosed() {
@@ -241,6 +301,31 @@ class MainScreenAppTest {
         idle()
         val items = shadowOf(activity.application).latestPopupWindow.contentView.findViewById<android.view.ViewGroup>(R.id.container)
         assertEquals(activity.getString(R.string.option_menu_new_message), texts(items.getChildAt(0)).first())
+    }
+
+    @Test
+    fun theDashboardAnswersFetchNextAvailableAppointmentsWithTheProvidersNextVisits() {
+        val activity = signedIn()
+        // online, the SDK's flag refresh (as its job does) brings the flag source's PCP wait-times flag
+        AppStart.online()
+        val flags = com.bradavel.praia_sdk_android.KoinManager.getKoin().get<com.bradavel.praia_sdk_android.featureflag.FeatureFlagService>().apply { fetchData() }
+        BookingTestHost.idleUntil { flags.getBooleanFeatureFlag(com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlag.PcpWaitTimes) }
+        val host = activity.supportFragmentManager.fragments.first { it is androidx.navigation.fragment.NavHostFragment }
+        val dashboard = host.childFragmentManager.primaryNavigationFragment as com.bradavel.praia_sdk_android.ui.dashboard.DashboardFragment
+        var answer: Any? = null
+        io.flutter.plugin.common.MethodChannel(dashboard.binding.flutterView.attachedFlutterEngine.dartExecutor.dartMessenger, "com.bradavel/home")
+            .invokeMethod("FetchNextAvailableAppointments", "1234567890", object : io.flutter.plugin.common.MethodChannel.Result {
+                override fun success(result: Any?) { answer = result }
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = errorCode }
+                override fun notImplemented() { answer = "notImplemented" }
+            })
+        BookingTestHost.idleUntil { answer != null }
+        // the provider sees patients in person (new symptoms, then illness); no video visits: that date stays empty
+        val reply = answer as Map<*, *>
+        val next = reply["value"] as Map<*, *>
+        assertEquals("ReturnValue", reply["result"])
+        assertTrue(next["nextInPersonVisitDate"].toString().startsWith("20"))
+        assertEquals("", next["nextVideoVisitDate"])
     }
 
     @Test

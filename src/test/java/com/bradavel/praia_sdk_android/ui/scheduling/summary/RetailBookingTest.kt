@@ -6,9 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.KoinManager
@@ -35,7 +32,6 @@ import org.elroro.services.retail.models.RetailVisitInformation
 import org.elroro.services.retail.models.TimeSlot
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job: the retail booking's end: confirm books the slot and the summary shows it; a booking error shows its message. */
+/** The retail booking's error path: a booking error shows its message (the booking itself: MainScreenAppTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ColorsHostApplication::class)
 class RetailBookingTest {
@@ -81,20 +77,6 @@ class RetailBookingTest {
 
     private fun freeSlots() = ElroRoTestSdk.await(retail.getTimeSlots(clinic.departmentName, "Illness")).getOrThrow()
         .scheduleDays.flatMap { it.timeSlots }
-
-    @Test
-    fun confirmBooksTheSlotAndTheSummaryShowsIt() {
-        val screen = paymentStep()
-        click(screen.binding.continueButton)
-        BookingTestHost.idleUntil { dialogTexts().contains(screen.getString(R.string.bx_retail_appointment_confirmed)) }
-        assertTrue(freeSlots().none { it.slotId == slot.slotId })
-
-        click((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
-        BookingTestHost.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? VisitSummaryFragment)?.view != null }
-        val summary = BookingTestHost.screen<VisitSummaryFragment>(host)
-        BookingTestHost.idleUntil { texts(summary.binding.recyclerView).contains(clinic.displayName) }
-        assertEquals(R.id.visitSummaryFragment, host.navController.currentDestination?.id)
-    }
 
     @Test
     fun aSlotBookedByAnotherFirstShowsItsError() {
