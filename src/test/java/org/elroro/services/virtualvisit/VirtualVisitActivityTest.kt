@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,11 +29,10 @@ import org.robolectric.annotation.Config
 class VirtualVisitActivityTest {
 
     @After
-    fun tearDown() = ElroRoTestSdk.stop()
-
-    private inline fun <reified T> VirtualVisitActivity.viewModel(name: String): T =
-        (VirtualVisitActivity::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }
-            .get(this) as Lazy<*>).value as T
+    fun tearDown() {
+        VisitTestSupport.endOpened()
+        ElroRoTestSdk.stop()
+    }
 
     @Test
     fun videoCallShowsTheProviderTakesChatAndEndsWhenTheProviderIsDone() {
@@ -42,8 +40,7 @@ class VirtualVisitActivityTest {
         val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
         // Rejoining a visit the provider has already started opens the video call directly.
         val data = booked.copy(visitStatus = DefaultVisitStatus.InVisit)
-        val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), data)
-        val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
+        val activity = visits.open(data).get()
         val visit = activity.viewModel<VirtualVisitViewModel>("viewModel")
 
         // The provider joins the video session and publishes; the patient sees the provider's video.
@@ -75,8 +72,7 @@ class VirtualVisitActivityTest {
     /** A booked visit opened as the host opens it: in its waiting room (camera preview, waiting-room video). */
     private fun waitingRoom(visits: VisitTestSupport): Triple<VirtualVisitActivity, VirtualVisitData, ActivityController<VirtualVisitActivity>> {
         val data = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
-        val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), data)
-        val controller = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup()
+        val controller = visits.open(data)
         visits.idleUntil { visits.shows(controller.get().getString(org.elroro.R.string.waitingRoom_link_cancelVisit)) }
         return Triple(controller.get(), data, controller)
     }
@@ -101,8 +97,7 @@ class VirtualVisitActivityTest {
     fun cancelAndLeaveFromTheOfflineWaitingRoomEndsTheVisit() {
         val visits = VisitTestSupport()
         val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
-        val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), booked.copy(visitStatus = DefaultVisitStatus.WaitOffline))
-        val controller = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup()
+        val controller = visits.open(booked.copy(visitStatus = DefaultVisitStatus.WaitOffline))
         val activity = controller.get()
 
         visits.click("Cancel visit")

@@ -20,6 +20,9 @@ import org.elroro.services.models.SelfPayment
 import org.elroro.services.patient.models.ElroRoPatient
 import org.elroro.services.virtualvisit.models.RegisterPushNotification
 import org.elroro.services.virtualvisit.models.VirtualVisitDetails
+import org.elroro.services.virtualvisit.navigation.VirtualVisitViewModel
+import org.elroro.services.virtualvisit.video.models.VirtualVisitData
+import org.elroro.services.virtualvisit.waitingroom.WaitingRoomViewModel
 import org.elroro.util.PermissionsActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -42,6 +45,24 @@ internal class VisitTestSupport {
             setSystemFeature(PackageManager.FEATURE_MICROPHONE, true)
         }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    /** Opens the booked visit as the host does. */
+    fun open(data: VirtualVisitData): ActivityController<VirtualVisitActivity> = Robolectric.buildActivity(VirtualVisitActivity::class.java,
+        VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), data)).setup().also { opened += it.get() }
+
+    companion object {
+        private val opened = mutableListOf<VirtualVisitActivity>()
+
+        /** The visit's view models outlive its activity: end their sessions and wait-time polls before the next test's visit. */
+        fun endOpened() {
+            opened.forEach {
+                it.viewModel<VirtualVisitViewModel>("viewModel").cleanUp()
+                it.viewModel<WaitingRoomViewModel>("waitingRoomViewModel").stopWaitTimeSubscription()
+            }
+            opened.clear()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** Runs the request on the main thread as the host does, granting the permission screen it opens. */
@@ -122,3 +143,7 @@ internal class VisitTestSupport {
         }
     }
 }
+
+internal inline fun <reified T> VirtualVisitActivity.viewModel(name: String): T =
+    (VirtualVisitActivity::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }
+        .get(this) as Lazy<*>).value as T

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +31,10 @@ import org.robolectric.shadows.ShadowWifiInfo
 class TytoCareUiTest {
 
     @After
-    fun tearDown() = ElroRoTestSdk.stop()
+    fun tearDown() {
+        VisitTestSupport.endOpened()
+        ElroRoTestSdk.stop()
+    }
 
     @Test
     fun pairsADeviceFromTheWaitingRoomOverTheHomeWifiToAQrCode() {
@@ -45,8 +47,7 @@ class TytoCareUiTest {
             shadowOf(it).setTransportInfo(wifi)
         })
         val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
-        val intent = VirtualVisitActivity.newIntent(RuntimeEnvironment.getApplication(), booked)
-        val activity = Robolectric.buildActivity(VirtualVisitActivity::class.java, intent).setup().get()
+        val activity = visits.open(booked).get()
         val sheet = activity.findViewById<View>(R.id.tytoCareBottomSheetFrameLayout)
         val title = activity.findViewById<TextView>(R.id.txtBottomSheetHeader)
         val primary = activity.findViewById<Button>(R.id.btnBottomSheet)
