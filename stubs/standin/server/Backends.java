@@ -1,12 +1,16 @@
 /*
  * Stand-in server part (not app code): the smaller backends of StandInServer: ClockWise waits,
  * person store (device registrations, cohorts and data read by the Flutter stand-in), the
- * health-content payload, the flag source of the Amplitude Experiment stand-in, and the Grace,
- * find-provider, provider-service and urgent-clinic pages.
+ * health-content payload, the flag source of the Amplitude Experiment stand-in, the Grace,
+ * find-provider, provider-service and urgent-clinic pages, and the clinic and content images.
  */
 package standin.server;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -50,6 +54,21 @@ final class Backends {
         s.route("POST", "mychart", "/**", false, c -> page("MyChart", c));
         s.route("GET", "provider", "/providers", false, c -> Reply.json(c.server.data.get("providers")));
         s.route("GET", "retail", "/urgent-care-clinics", false, c -> Reply.json(Json.at(c.server.data, "flags", "urgent-care-locations", "payload")));
+        // the clinic and content pictures the data file names: plain PNGs beside it
+        s.route("GET", "retail", "/images/{name}", false, Backends::image);
+        s.route("GET", "healthcontent", "/images/{name}", false, Backends::image);
+    }
+
+    /** An image of the images folder next to the data file; 404 for an unknown name. */
+    private static Reply image(StandInServer.Call c) {
+        Path dir = Path.of(System.getProperty("standin.data", StandInServer.DATA_FILE)).resolveSibling("images").normalize();
+        Path f = dir.resolve(c.var("name")).normalize();
+        if (!dir.equals(f.getParent()) || !Files.isRegularFile(f)) throw Reply.fail(404, "NOT_FOUND", "no image " + c.var("name"));
+        try {
+            return Reply.png(Files.readAllBytes(f));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**

@@ -11,6 +11,8 @@ final class Reply {
     final String body;
     final String contentType;
     final Map<String, String> headers = new LinkedHashMap<>();
+    /** A binary body (an image), sent instead of body. */
+    byte[] bytes;
 
     Reply(int status, String body, String contentType) {
         this.status = status;
@@ -26,6 +28,12 @@ final class Reply {
 
     /** 200 with an empty body, for calls the app reads as Completable / Unit. */
     static Reply ok() { return new Reply(200, "", "application/json; charset=utf-8"); }
+
+    static Reply png(byte[] bytes) {
+        Reply r = new Reply(200, "", "image/png");
+        r.bytes = bytes;
+        return r;
+    }
 
     static Reply html(String title, String bodyHtml) {
         return new Reply(200, "<!DOCTYPE html><html><head><title>" + title + "</title></head><body>"

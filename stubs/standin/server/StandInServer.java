@@ -184,7 +184,7 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             reply = Reply.error(500, "SERVER_ERROR", String.valueOf(e));
         }
-        byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.bytes != null ? reply.bytes : reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         reply.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         if (reply.body != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
         boolean noBody = body.length == 0 || reply.status == 204 || reply.status == 304 || "HEAD".equals(ex.getRequestMethod());

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import coil.imageLoader
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -94,6 +95,8 @@ class HealthContentMainActivityTest {
         val first = launch()
         val explore = waitFor { first.supportFragmentManager.findFragmentById(R.id.health_content_container) as? HealthContentFragment }
         waitFor { nodes(explore).firstOrNull { text(it) == "Five habits for a healthy heart" } }
+        // The card's picture comes from the stand-in and is decoded into the image loader's cache.
+        waitFor { app.imageLoader.memoryCache?.keys?.firstOrNull { it.key == "http://127.0.0.1:8089/healthcontent/images/heart.png" } }
         click(explore) { it.config.getOrNull(SemanticsProperties.TestTag) == "ContentItemCard_item-1" }
         val article = waitFor { first.supportFragmentManager.findFragmentById(R.id.health_content_container) as? HealthContentWebViewFragment }
         assertEquals("http://127.0.0.1:8089/healthcontent/articles/heart.html", shadowOf(find(article.requireView(), WebView::class.java)).lastLoadedUrl)
