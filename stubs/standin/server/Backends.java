@@ -61,9 +61,8 @@ final class Backends {
 
     /** An image of the images folder next to the data file; 404 for an unknown name. */
     private static Reply image(StandInServer.Call c) {
-        Path dir = Path.of(System.getProperty("standin.data", StandInServer.DATA_FILE)).resolveSibling("images").normalize();
-        Path f = dir.resolve(c.var("name")).normalize();
-        if (!dir.equals(f.getParent()) || !Files.isRegularFile(f)) throw Reply.fail(404, "NOT_FOUND", "no image " + c.var("name"));
+        Path f = StandInServer.dataFile().resolveSibling("images").resolve(c.var("name"));
+        if (!Files.isRegularFile(f)) throw Reply.fail(404, "NOT_FOUND", "no image " + c.var("name"));
         try {
             return Reply.png(Files.readAllBytes(f));
         } catch (IOException e) {

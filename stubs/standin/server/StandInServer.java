@@ -158,13 +158,15 @@ public final class StandInServer {
         this.port = http.getAddress().getPort();
     }
 
+    /** The data file: the setting standin.data, else DATA_FILE (relative to the working directory). */
+    static Path dataFile() { return Path.of(System.getProperty("standin.data", DATA_FILE)); }
+
     @SuppressWarnings("unchecked")
     static Map<String, Object> loadData() {
-        String file = System.getProperty("standin.data", DATA_FILE);
         try {
-            return (Map<String, Object>) Json.parse(Files.readString(Path.of(file)));
+            return (Map<String, Object>) Json.parse(Files.readString(dataFile()));
         } catch (IOException e) {
-            throw new IllegalStateException("stand-in server: data file " + Path.of(file).toAbsolutePath() + " not found", e);
+            throw new IllegalStateException("stand-in server: data file " + dataFile().toAbsolutePath() + " not found", e);
         }
     }
 

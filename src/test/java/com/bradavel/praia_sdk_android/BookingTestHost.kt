@@ -2,6 +2,9 @@ package com.bradavel.praia_sdk_android
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -16,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Hosts a screen of the SDK's booking graph in a NavHostFragment, as the app's activity does. */
 internal object BookingTestHost {
@@ -48,6 +52,22 @@ internal object BookingTestHost {
         }
         check(done()) { "condition not reached" }
     }
+
+    /** A tap a second after the last one (the SDK's buttons ignore taps closer than that). */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** The texts that [view] and the views in it show. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the latest dialog. */
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
 
     /** Google Maps has no engine under Robolectric: the map and its factories answer through inert delegates. */
     fun inertMap(): GoogleMap {

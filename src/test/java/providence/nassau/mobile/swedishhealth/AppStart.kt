@@ -122,6 +122,11 @@ internal object AppStart {
         while (!condition() && System.currentTimeMillis() < deadline) idle()
     }
 
+    /** The main screen's current screen when it is an [F] with its view. */
+    inline fun <reified F : androidx.fragment.app.Fragment> screen(activity: MainActivity): F? =
+        activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!
+            .childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } as? F
+
     fun idle() {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)

@@ -1,6 +1,5 @@
 package com.bradavel.praia_sdk_android.ui.appointmentType
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -12,12 +11,10 @@ import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.Appointm
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cards.viewModels.TextCardViewModel
 import com.bradavel.praia_sdk_android.ui.dashboard.DashboardFragment
 import org.elroro.services.retail.models.RetailDepartment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job: the appointment type choice. No vaccine slot near the user: the no-vaccine card and the care card; care opens the clinic map. */
@@ -37,8 +34,7 @@ class AppointmentTypeTest {
 
         screen.binding.list.scrollToPosition(1)
         BookingTestHost.idleUntil { buttons(screen.binding.list).isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes taps a second apart
-        buttons(screen.binding.list).single().performClick()
+        BookingTestHost.click(buttons(screen.binding.list).single())
         assertEquals(R.id.retailFragment, host.navController.currentDestination?.id)
         assertEquals("CARE_APPOINTMENT", host.navController.currentBackStackEntry?.arguments?.getString("visitType"))
     }

@@ -1,10 +1,10 @@
 package com.bradavel.praia_sdk_android.ui.scheduling
 
 import android.os.Looper
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.BookingTestHost.click
 import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.R
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Jobs: reason for visit, payment information (insurance payers, coupon, card entry). */
 @RunWith(RobolectricTestRunner::class)
@@ -77,11 +76,5 @@ class SchedulingTest {
         assertEquals(true, card.expiryDateEditText.shouldShowError)
         assertEquals(null, ShadowDialog.getLatestDialog())
         assertEquals(R.id.paymentInformationFragment, host.navController.currentDestination?.id)
-    }
-
-    /** A tap a second after the last one (the SDK's buttons ignore taps closer than that). */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
     }
 }

@@ -1,9 +1,9 @@
 package com.bradavel.praia_sdk_android.ui.virtualvisit
 
 import android.os.Looper
-import android.view.View
 import androidx.core.os.bundleOf
 import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.BookingTestHost.click
 import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.R
@@ -15,7 +15,6 @@ import com.bradavel.praia_sdk_android.ui.scheduling.PatientDeclaration
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationFragment
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualVisitLandingViewModel
 import com.bradavel.praia_sdk_android.util.PatientDataStore
-import java.time.Duration
 import org.elroro.ElroRoSDK
 import org.elroro.ElroRoTestSdk
 import org.elroro.services.patient.PatientService
@@ -86,11 +85,5 @@ class VirtualBookingTest {
         click(screen.binding.continueButton)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.visitSummaryFragment, host.navController.currentDestination?.id)
-    }
-
-    /** A tap a second after the last one (the SDK's buttons ignore taps closer than that). */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
     }
 }

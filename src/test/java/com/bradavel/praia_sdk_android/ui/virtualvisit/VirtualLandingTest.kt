@@ -1,6 +1,5 @@
 package com.bradavel.praia_sdk_android.ui.virtualvisit
 
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -14,7 +13,6 @@ import com.bradavel.praia_sdk_android.services.NetworkConnectivityChecker
 import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualLandingFragment
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.viewmodels.RegionModel
-import java.time.Duration
 import org.elroro.ElroRoSDK
 import org.elroro.ElroRoTestSdk
 import org.junit.After
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,8 +43,7 @@ class VirtualLandingTest {
         BookingTestHost.idleUntil { regions.dataSource.isNotEmpty() && !screen.viewModel.isLoading }
 
         regions.selectIndex(regions.dataSource.indexOfFirst { (it as RegionModel).name == region })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        DataBindingUtil.getBinding<VirtualLandingFragmentBinding>(screen.requireView())!!.button.performClick()
+        BookingTestHost.click(DataBindingUtil.getBinding<VirtualLandingFragmentBinding>(screen.requireView())!!.button)
         if (onCellular) {
             // the device is on mobile data (Robolectric's default network): the user is warned first
             BookingTestHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

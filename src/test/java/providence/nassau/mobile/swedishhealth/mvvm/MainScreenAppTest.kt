@@ -3,7 +3,6 @@ package providence.nassau.mobile.swedishhealth.mvvm
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
 import java.util.concurrent.TimeUnit
 import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.After
@@ -20,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.BookingTestHost.click
+import com.bradavel.praia_sdk_android.BookingTestHost.dialogTexts
+import com.bradavel.praia_sdk_android.BookingTestHost.texts
 import com.bradavel.praia_sdk_android.exts.getKoinScope
 import com.bradavel.praia_sdk_android.modules.AppScopes
 import com.bradavel.praia_sdk_android.ui.retail.RetailFragment
@@ -231,20 +233,11 @@ class MainScreenAppTest {
     private inline fun <reified F : androidx.fragment.app.Fragment> screen(activity: MainActivity): F {
         var found: F? = null
         BookingTestHost.idleUntil {
-            found = activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!
-                .childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } as? F
+            found = AppStart.screen<F>(activity)
             found != null
         }
         return found!!
     }
-
-    /** A tap a second after the last one (the SDK's buttons ignore taps closer than that). */
-    private fun click(view: android.view.View) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-    }
-
-    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
 
     @Test
     fun toolbarFollowsTheToolbarStateAndTheBannerOpensItsLinkUntilClosed() {
@@ -368,11 +361,5 @@ class MainScreenAppTest {
         val top = dispatcher.javaClass.getMethod("getTopCallback").invoke(dispatcher) as android.window.OnBackInvokedCallback
         top.onBackInvoked()
         idle()
-    }
-
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,12 +1,10 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.summary
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.BookingTestHost.click
+import com.bradavel.praia_sdk_android.BookingTestHost.dialogTexts
 import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.PraiaSdk
@@ -19,7 +17,6 @@ import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformati
 import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
 import com.bradavel.praia_sdk_android.util.PatientDataStore
 import com.bradavel.praia_sdk_android.util.PatientStoreImpl
-import java.time.Duration
 import org.elroro.ElroRoSDK
 import org.elroro.ElroRoTestSdk
 import org.elroro.services.models.PatientDeclaration
@@ -35,9 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** The retail booking's error path: a booking error shows its message (the booking itself: MainScreenAppTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -89,19 +84,5 @@ class RetailBookingTest {
         click(screen.binding.continueButton)
         BookingTestHost.idleUntil { dialogTexts().contains(screen.getString(R.string.bx_appointment_someone_else_has_booked)) }
         assertEquals(R.id.paymentInformationFragment, host.navController.currentDestination?.id)
-    }
-
-    /** A tap a second after the last one (the SDK's buttons ignore taps closer than that). */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
-
-    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

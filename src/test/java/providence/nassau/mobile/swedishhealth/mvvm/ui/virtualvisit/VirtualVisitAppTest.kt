@@ -3,12 +3,12 @@ package providence.nassau.mobile.swedishhealth.mvvm.ui.virtualvisit
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.bradavel.praia_sdk_android.BookingTestHost.click
+import com.bradavel.praia_sdk_android.BookingTestHost.texts
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.R
@@ -32,7 +32,6 @@ import org.elroro.ElroRoTestSdk
 import org.elroro.services.patient.models.Gender
 import org.elroro.services.virtualvisit.VirtualService
 import org.elroro.services.virtualvisit.VirtualVisitActivity
-import org.elroro.util.PermissionsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +46,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
-import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 
 /**
  * A virtual visit booked from the program's start by a new user (signed in through the welcome screen, so ElroRo is
@@ -82,7 +80,7 @@ class VirtualVisitAppTest {
         activity.getNavController().navigate(R.id.patientInformationFragment, bundleOf("flow" to Flow.Virtual))
 
         // patient information: the new patient's form (Pat Patient, whom the PROVIDENCE EHR knows)
-        val info = idleFor { screen<PatientInformationFragment>(activity) }
+        val info = idleFor { AppStart.screen<PatientInformationFragment>(activity) }
         info.scheduleFlowViewModel.patientDeclaration = PatientDeclaration.Self
         info.scheduleFlowViewModel.formData.apply {
             info.scheduleFlowViewModel.populateForm(ElroRoTestSdk.demographics("Pat").copy(homePhone = "503-555-1234"))
@@ -91,7 +89,7 @@ class VirtualVisitAppTest {
         click(info.binding.button)
 
         // payment: the coupon
-        val payment = idleFor { screen<PaymentInformationFragment>(activity) }
+        val payment = idleFor { AppStart.screen<PaymentInformationFragment>(activity) }
         (payment.binding.recyclerView.adapter as TabsAdapter).selectTab(payment.paymentViewModel.couponViewModel)
         payment.paymentViewModel.couponViewModel.input.value = "WELCOME15"
         click(payment.binding.emptyStateView.button)
@@ -99,7 +97,7 @@ class VirtualVisitAppTest {
         click(payment.binding.continueButton)
 
         // the summary's Start: with no FCM token cached it asks Firebase Messaging for one; with one it books
-        val summary = idleFor { screen<VisitSummaryFragment>(activity) }
+        val summary = idleFor { AppStart.screen<VisitSummaryFragment>(activity) }
         summary.ensureFcmTokenThenStart(summary.summaryViewModel)
         PraiaSdk.getPushNotificationService().updateFcmToken("fcm-token")
         summary.ensureFcmTokenThenStart(summary.summaryViewModel)
@@ -127,8 +125,6 @@ class VirtualVisitAppTest {
             single<PatientDataStore> { PatientStoreImpl(get()) }
         }), allowOverride = true)
         activity.getNavController().navigate(R.id.dashboardFragment)
-        fun texts(v: View): List<String> = (if (v is android.widget.TextView) listOf(v.text.toString()) else emptyList()) +
-            if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
         // the location disclosure may come first: the user denies it
         val dialog = idleFor {
             shadowOf(activity).nextStartedActivityForResult?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
@@ -143,15 +139,7 @@ class VirtualVisitAppTest {
         assertEquals("cancelled", ElroRoTestSdk.await(koin.get<VirtualService>().getVirtualVisitStatus(visitId)).getOrThrow())
     }
 
-    private inline fun <reified F : Fragment> screen(activity: MainActivity): F? =
-        activity.supportFragmentManager.findFragmentById(providence.nassau.mobile.swedishhealth.R.id.main_navigation_host)!!
-            .childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } as? F
 
-    /** A tap a second after the last one (the SDK's buttons ignore taps closer than that). */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
 
     private fun <T : Any> idleFor(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 60_000
