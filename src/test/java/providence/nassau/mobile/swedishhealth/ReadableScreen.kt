@@ -1,0 +1,59 @@
+package providence.nassau.mobile.swedishhealth
+
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
+import org.junit.Assert.assertTrue
+
+/** A screen (a window's root view, after layout) draws no view over a text and shows a word on every button that has no icon. */
+fun assertLaidOut(root: View) {
+    val shown = drawn(root)
+    val faults = mutableListOf<String>()
+    shown.forEachIndexed { i, text ->
+        if (text is TextView && read(text).isNotBlank()) shown.drop(i + 1).filter { paints(it) && overlap(text, it) }
+            .forEach { faults += "${name(it)} is drawn over \"${read(text)}\" (${name(text)})" }
+    }
+    shown.filter { it is Button && it !is CompoundButton && it.text.isBlank() && (it as? MaterialButton)?.icon == null }
+        .forEach { faults += "${name(it)} has no word" }
+    assertTrue(faults.joinToString("\n"), faults.isEmpty())
+}
+
+/** No text that a screen shows only says back its own resource name. */
+fun assertWorded(root: View) {
+    val names = resourceNames(root)
+    val faults = drawn(root).filterIsInstance<TextView>().map { read(it).trim() }.filter { it in names }
+    assertTrue("texts that are their resource names: $faults", faults.isEmpty())
+}
+
+private fun drawn(view: View): List<View> = if (!view.isShown || view.width == 0 || view.height == 0) emptyList()
+    else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { drawn(g.getChildAt(it)) } } ?: emptyList())
+
+private fun read(view: TextView) = view.text?.takeIf { it.isNotBlank() }?.toString() ?: view.hint?.toString().orEmpty()
+
+private fun paints(view: View) = view !is ProgressBar && when {
+    view is TextView && read(view).isNotBlank() -> true
+    view is ImageView && view.drawable != null -> true
+    else -> view.background.let { it != null && (it as? ColorDrawable)?.alpha != 0 }
+}
+
+private fun frame(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+private fun overlap(a: View, b: View) = Rect(frame(a)).let { it.intersect(frame(b)) && it.width() > 2 && it.height() > 2 }
+
+private fun name(view: View) = view.javaClass.simpleName + (if (view.id > 0) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else "")
+
+private val roles = setOf("title", "subtitle", "message", "msg", "desc", "header", "body", "button", "btn", "hint", "error", "err", "label", "toolbar", "dialog", "text", "info", "cta")
+
+/** Strings whose text is their own name in words ("Visit confirm title", "Sex selection female."). */
+private fun resourceNames(view: View): Set<String> = R.string::class.java.fields.mapNotNull { field ->
+    val words = field.name.replace(Regex("([a-z])([A-Z])"), "$1_$2").split('_').filter { it.isNotEmpty() }.dropWhile { it == "bx" }
+    val text = runCatching { view.resources.getString(field.getInt(null)) }.getOrNull() ?: return@mapNotNull null
+    text.takeIf { words.size > 1 && it.trimEnd('.').equals(words.joinToString(" "), true) && (it.endsWith(".") || words.any { w -> w.lowercase() in roles }) }
+}.toSet()
