@@ -49,7 +49,7 @@ private fun overlap(a: View, b: View) = Rect(frame(a)).let { it.intersect(frame(
 
 private fun name(view: View) = view.javaClass.simpleName + (if (view.id > 0) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else "")
 
-private val roles = setOf("title", "subtitle", "message", "msg", "desc", "header", "body", "button", "btn", "hint", "error", "err", "label", "toolbar", "dialog", "text", "info", "cta")
+private val roles = setOf("title", "subtitle", "message", "msg", "desc", "header", "body", "button", "btn", "hint", "error", "err", "label", "toolbar", "dialog", "text", "cta")
 
 /** Strings whose text is their own name in words ("Visit confirm title", "Sex selection female."). */
 private fun resourceNames(view: View): Set<String> = R.string::class.java.fields.mapNotNull { field ->

@@ -34,6 +34,7 @@ import com.afollestad.materialdialogs.list.getRecyclerView
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.assertWorded
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
 
 /** The main screen (MainActivity, MainViewModel) once the program has started. */
@@ -69,6 +70,7 @@ class MainScreenAppTest {
         val items = menu.findViewById<android.view.ViewGroup>(R.id.container)
         val labels = (0 until items.childCount).flatMap { texts(items.getChildAt(it)) }
         assertEquals(listOf("Profile", "More info", "Log out"), labels)
+        assertWorded(menu)
         items.getChildAt(0).performClick() // Profile: the destination is current at once
         assertEquals(R.id.profileFragment, activity.getNavController().currentDestination?.id)
     }
@@ -98,6 +100,7 @@ class MainScreenAppTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.mychart_terms_and_conditions_error)))
+        assertWorded(dialog.window!!.decorView)
     }
 
     /** The user joins [experiment] (the flag source targets the upgrade flags at it); the flag service refreshes as its job does. */
@@ -123,6 +126,7 @@ class MainScreenAppTest {
         target("force-upgrade")
         val dialog = upgradeDialog(activity, R.string.update_dialog_force_title)
         assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.update_dialog_force_title)))
+        assertWorded(dialog.window!!.decorView)
         while (shadowOf(activity).nextStartedActivity != null) Unit
 
         dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
@@ -140,6 +144,7 @@ class MainScreenAppTest {
         val activity = AppStart.main()
         target("soft-upgrade")
         val dialog = upgradeDialog(activity, R.string.update_dialog_soft_title)
+        assertWorded(dialog.window!!.decorView)
 
         dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.NEGATIVE).performClick()
         idle()
@@ -277,6 +282,7 @@ class MainScreenAppTest {
         val items = shadowOf(activity.application).latestPopupWindow.contentView.findViewById<android.view.ViewGroup>(R.id.container)
         assertEquals(listOf(activity.getString(R.string.option_menu_new_message), activity.getString(R.string.option_menu_view_functions)),
             (0 until items.childCount).flatMap { texts(items.getChildAt(it)) })
+        assertWorded(items)
         while (shadowOf(activity).nextStartedActivity != null) Unit
         items.getChildAt(0).performClick()
         idle()
@@ -342,16 +348,36 @@ class MainScreenAppTest {
         val activity = signedIn()
         activity.getNavController().navigate(R.id.changePasswordFragment)
         idle()
+        assertWorded(activity.window.decorView)
         // Home is the selected tab: selecting it again is the main screen's back to the dashboard
         activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation_main).selectedItemId = 0
         idle()
         val dialog = ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
         assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.bx_navigation_to_home_confirmation_from_change_your_password_page)))
         assertEquals(R.id.changePasswordFragment, activity.getNavController().currentDestination?.id)
+        assertWorded(dialog.window!!.decorView)
 
         dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
         idle()
         assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun changePasswordSendsTheNewPasswordAndConfirmsTheChange() {
+        val activity = signedIn()
+        activity.getNavController().navigate(R.id.changePasswordFragment)
+        idle()
+        val views = generateSequence(listOf<android.view.View>(activity.window.decorView)) { level ->
+            level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().toList()
+        views.filterIsInstance<com.google.android.material.textfield.TextInputLayout>().forEach {
+            val current = listOfNotNull(it.hint, it.editText!!.hint).any { h -> h.toString() == activity.getString(R.string.current_password) }
+            it.editText!!.setText(if (current) "Old-Passw0rd" else "N3w-Passw0rd")
+        }
+        idle()
+        click(views.filterIsInstance<android.widget.Button>().single { it.text == activity.getString(R.string.account_change_password) })
+        BookingTestHost.idleUntil { dialogTexts().contains(activity.getString(R.string.alert_password_change_success_message)) }
+        assertWorded(ShadowDialog.getLatestDialog().window!!.decorView)
     }
 
     /** The system's back: the top callback of the window's back dispatcher (the app opts in to it). */

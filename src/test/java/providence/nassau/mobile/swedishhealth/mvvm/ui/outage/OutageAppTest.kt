@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.assertWorded
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 import providence.nassau.mobile.swedishhealth.mvvm.services.upgrade.DynamicForceUpgradeActivity
 
@@ -70,6 +71,7 @@ class OutageAppTest {
 
         val outage = Robolectric.buildActivity(OutageActivity::class.java, intent).setup().get()
         assertTrue(outage.binding.txtSupportPhone.text.isNotBlank())
+        assertWorded(outage.window.decorView)
         assertEquals(View.GONE, outage.binding.layoutOutageDetails.visibility)
 
         target(null)

@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.assertWorded
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 import providence.nassau.mobile.swedishhealth.mvvm.services.AuthService
 
@@ -85,6 +86,7 @@ class UnlockAppTest {
         AppStart.storedSession("pat.patient@example.org")
         return AppStart.main().also {
             assertEquals(R.id.lockScreenFragment, it.getNavController().currentDestination?.id)
+            assertWorded(it.window.decorView)
         }
     }
 }

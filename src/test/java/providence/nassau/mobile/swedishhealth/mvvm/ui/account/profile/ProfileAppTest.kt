@@ -26,6 +26,7 @@ import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.Directions
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.assertWorded
 import providence.nassau.mobile.swedishhealth.mvvm.services.AuthService
 
 /** Job 3: the signed-in user's profile; its privacy link; delete account after two confirmations. */
@@ -53,6 +54,7 @@ class ProfileAppTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!
         val fragment = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
         val binding = fragment.binding
+        assertWorded(activity.window.decorView)
         assertEquals("PatPatient", binding.nameText.text.toString())
         assertEquals("pat.patient@example.org", binding.subtitleText.text.toString())
         binding.itemList.measure(0, 0)
@@ -66,6 +68,7 @@ class ProfileAppTest {
         binding.btnDeleteAccount.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val first = ShadowDialog.getLatestDialog() as AlertDialog
+        assertWorded(first.window!!.decorView)
         val link = first.findViewById<TextView>(R.id.tv_account_delete_dialog)!!
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
         val privacy = shadowOf(activity).nextStartedActivity
@@ -77,6 +80,7 @@ class ProfileAppTest {
         // second confirmation: its button deletes the account at PIMS (DELETE v1/consumer), then ends the session
         val second = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(second !== first)
+        assertWorded(second.window!!.decorView)
         val viewModel = GlobalContext.get().getScope("PROFILE_FRAGMENT").get<ProfileViewModel>()
         assertTrue(PraiaSdk.isLoggedIn())
         val token = PraiaSdk.getAuthService()!!.accessToken!!

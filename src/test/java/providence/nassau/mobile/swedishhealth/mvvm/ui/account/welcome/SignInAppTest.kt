@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.assertWorded
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 import providence.nassau.mobile.swedishhealth.mvvm.ui.common.webview.WebViewErrorDialog
 
@@ -77,12 +78,14 @@ class SignInAppTest {
         val dialog = welcome(activity).childFragmentManager.findFragmentByTag("errorDialog") as WebViewErrorDialog?
         assertNotNull("the sign-in error is shown", dialog)
         assertEquals(activity.getString(R.string.login_error), dialog!!.message)
+        assertWorded(dialog.requireDialog().window!!.decorView)
         assertEquals(R.id.welcomeFragment, activity.getNavController().currentDestination?.id)
     }
 
     /** Types the user name (Next is refused while it is empty; a remembered one may be filled in) and presses Next: the sign-in page loads. */
     private fun openSignInPage(activity: MainActivity): WebView {
         val root = welcome(activity).requireView()
+        assertWorded(activity.window.decorView)
         val next = root.findViewById<View>(R.id.btnNext)
         val input = find<EditText>(root)
         input.setText("")
