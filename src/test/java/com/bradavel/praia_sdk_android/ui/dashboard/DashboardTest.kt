@@ -55,6 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.assertWorded
 
 /** Job 2: the dashboard hosts the Flutter module, answers its channel, routes NavigateTo, logs out. */
 @RunWith(RobolectricTestRunner::class)
@@ -241,6 +242,7 @@ class DashboardTest {
             }
             val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
             assertEquals(activity.getString(R.string.rejoin_visit_message), dialog.view.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString())
+            assertWorded(dialog.window!!.decorView.also { shadowOf(Looper.getMainLooper()).idle() })
             dialog.getActionButton(WhichButton.NEGATIVE).performClick()
             BookingTestHost.idleUntil { !session.hasVisitId() }
             val again = visits.drive(ElroRoTestSdk.host<VirtualService>().resumeVirtualVisit(visitId, visits.activity, visits.push, visits.patient))

@@ -26,6 +26,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.assertWorded
 
 /** Job 4, the middle of a virtual booking: patient information goes on to payment, payment to the summary. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +61,7 @@ class VirtualBookingTest {
         val host = BookingTestHost.start(R.id.patientInformationFragment, bundleOf("flow" to Flow.Virtual))
         val screen = BookingTestHost.screen<PatientInformationFragment>(host)
         screen.scheduleFlowViewModel.patientDeclaration = PatientDeclaration.Self
+        assertWorded(host.requireActivity().window.decorView)
 
         click(screen.binding.button)
         BookingTestHost.idleUntil { host.navController.currentDestination?.id == R.id.paymentInformationFragment }
@@ -75,6 +77,7 @@ class VirtualBookingTest {
         val host = BookingTestHost.start(R.id.paymentInformationFragment, bundleOf("flow" to Flow.Virtual))
         val screen = BookingTestHost.screen<PaymentInformationFragment>(host)
         val payment = screen.paymentViewModel
+        assertWorded(host.requireActivity().window.decorView)
         (screen.binding.recyclerView.adapter as TabsAdapter).selectTab(payment.couponViewModel) // the coupon tab
 
         click(screen.binding.continueButton) // no coupon yet
@@ -85,5 +88,6 @@ class VirtualBookingTest {
         click(screen.binding.continueButton)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.visitSummaryFragment, host.navController.currentDestination?.id)
+        assertWorded(host.requireActivity().window.decorView)
     }
 }

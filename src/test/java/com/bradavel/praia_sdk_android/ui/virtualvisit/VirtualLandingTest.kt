@@ -23,7 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import providence.nassau.mobile.swedishhealth.assertWorded
 
 /** Job 4, the landing: the region's wait times route the visit on, or to out of hours / region busy / out of state. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,24 +34,33 @@ class VirtualLandingTest {
     @After
     fun tearDown() = ElroRoTestSdk.stop()
 
-    /** Opens the landing (practice regions from the server), picks [region] and taps Continue; returns where it went. */
+    /** Opens the landing (practice regions from the server), picks [region] and taps Continue (with [onCellular], the disclosures come first); returns where it went. */
     private fun continueWith(region: String, onCellular: Boolean = false): Int? {
         ElroRoTestSdk.start()
         ElroRoSDK.signIn(ElroRoTestSdk.USER)
-        KoinManager.getKoin().setProperty("ShowProminentDisclosureDialogs", "false")
+        KoinManager.getKoin().setProperty("ShowProminentDisclosureDialogs", onCellular.toString())
         val host = BookingTestHost.start(R.id.virtualLandingFragment, null)
         val screen = BookingTestHost.screen<VirtualLandingFragment>(host)
         val regions = screen.viewModel.viewModel
         BookingTestHost.idleUntil { regions.dataSource.isNotEmpty() && !screen.viewModel.isLoading }
+        assertWorded(host.requireActivity().window.decorView)
 
         regions.selectIndex(regions.dataSource.indexOfFirst { (it as RegionModel).name == region })
         BookingTestHost.click(DataBindingUtil.getBinding<VirtualLandingFragmentBinding>(screen.requireView())!!.button)
         if (onCellular) {
-            // the device is on mobile data (Robolectric's default network): the user is warned first
-            BookingTestHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+            // the camera/microphone and Wi-Fi/cellular disclosures, allowed; then, on mobile data (Robolectric's
+            // default network), the user is warned
+            var shown: MaterialDialog? = null
+            for (button in listOf(WhichButton.POSITIVE, WhichButton.POSITIVE, WhichButton.NEGATIVE)) {
+                BookingTestHost.idleUntil { ShadowDialog.getLatestDialog().let { it !== shown && it?.isShowing == true } }
+                shown = ShadowDialog.getLatestDialog() as MaterialDialog
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                assertWorded(shown.window!!.decorView)
+                shown.getActionButton(button).performClick()
+            }
         }
         BookingTestHost.idleUntil { host.navController.currentDestination?.id != R.id.virtualLandingFragment }
+        if (onCellular) assertWorded(host.requireActivity().window.decorView.also { shadowOf(android.os.Looper.getMainLooper()).idle() })
         return host.navController.currentDestination?.id
     }
 

@@ -34,6 +34,7 @@ import com.afollestad.materialdialogs.list.getRecyclerView
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.assertWorded
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
 
 /** The main screen (MainActivity, MainViewModel) once the program has started. */
@@ -193,11 +194,13 @@ class MainScreenAppTest {
 
         // the reason, typed
         val reason = screen<com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisitFragment>(activity)
+        assertWorded(activity.window.decorView)
         reason.binding.reasonInput.setText("Sore throat")
         click(reason.binding.continueButton)
 
         // patient information: the new patient's form, filled in field by field, the date and the gender picked
         val info = screen<PatientInformationFragment>(activity).binding.headerView.demographicsParentBinding
+        assertWorded(activity.window.decorView)
         info.firstNameInput.inputEditText.setText("Pat")
         info.lastNameInput.inputEditText.setText("Patient")
         click(info.dateOfBirthInput.clearButton)
@@ -220,11 +223,14 @@ class MainScreenAppTest {
 
         // payment: self-pay; Confirm books the slot, the confirmation's OK opens the visit summary
         val payment = screen<PaymentInformationFragment>(activity)
+        assertWorded(activity.window.decorView)
         click(payment.binding.continueButton)
         BookingTestHost.idleUntil { dialogTexts().contains(activity.getString(com.bradavel.praia_sdk_android.R.string.bx_retail_appointment_confirmed)) }
+        assertWorded(ShadowDialog.getLatestDialog().window!!.decorView)
         click((ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE))
         val summary = screen<VisitSummaryFragment>(activity)
         BookingTestHost.idleUntil { texts(summary.binding.recyclerView).contains(clinic.displayName) }
+        assertWorded(activity.window.decorView)
         assertTrue(org.elroro.ElroRoTestSdk.await(sdk.get<org.elroro.services.retail.RetailService>().getTimeSlots(clinic.departmentName, "Illness"))
             .getOrThrow().scheduleDays.flatMap { it.timeSlots }.none { it.slotId == slot.slotId })
     }

@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.assertWorded
 
 /**
  * A virtual visit booked from the program's start by a new user (signed in through the welcome screen, so ElroRo is
@@ -75,13 +76,14 @@ class VirtualVisitAppTest {
         // what the landing, region and reason screens leave
         val koin = KoinManager.getKoin()
         val session = koin.get<VisitSession>().apply { setRegionId("region-wa"); setReasonForVisit("Cough") }
-        koin.getOrCreateScope(AppScopes.VirtualAppointmentFlow.scopeName, named(AppScopes.VirtualAppointmentFlow.scopeName))
-            .get<VirtualVisitLandingViewModel>().regionOverride = "WA"
+        val landing = koin.getOrCreateScope(AppScopes.VirtualAppointmentFlow.scopeName, named(AppScopes.VirtualAppointmentFlow.scopeName))
+            .get<VirtualVisitLandingViewModel>().apply { regionOverride = "WA" }
         activity.getNavController().navigate(R.id.patientInformationFragment, bundleOf("flow" to Flow.Virtual))
 
         // patient information: the new patient's form (Pat Patient, whom the PROVIDENCE EHR knows)
         val info = idleFor { AppStart.screen<PatientInformationFragment>(activity) }
         info.scheduleFlowViewModel.patientDeclaration = PatientDeclaration.Self
+        assertWorded(activity.window.decorView)
         info.scheduleFlowViewModel.formData.apply {
             info.scheduleFlowViewModel.populateForm(ElroRoTestSdk.demographics("Pat").copy(homePhone = "503-555-1234"))
             demographicsViewModel.selectItem(demographicsViewModel.dataSource.indexOfFirst { (it as GenderModel).gender == Gender.Female })
@@ -90,6 +92,7 @@ class VirtualVisitAppTest {
 
         // payment: the coupon
         val payment = idleFor { AppStart.screen<PaymentInformationFragment>(activity) }
+        assertWorded(activity.window.decorView)
         (payment.binding.recyclerView.adapter as TabsAdapter).selectTab(payment.paymentViewModel.couponViewModel)
         payment.paymentViewModel.couponViewModel.input.value = "WELCOME15"
         click(payment.binding.emptyStateView.button)
@@ -98,8 +101,19 @@ class VirtualVisitAppTest {
 
         // the summary's Start: with no FCM token cached it asks Firebase Messaging for one; with one it books
         val summary = idleFor { AppStart.screen<VisitSummaryFragment>(activity) }
+        assertWorded(activity.window.decorView)
         summary.ensureFcmTokenThenStart(summary.summaryViewModel)
         PraiaSdk.getPushNotificationService().updateFcmToken("fcm-token")
+        // first in a region that takes no visits now: the visit is not created, the user is told and cancels
+        landing.regionOverride = "OR"
+        summary.ensureFcmTokenThenStart(summary.summaryViewModel)
+        val failed = idleFor {
+            shadowOf(activity).nextStartedActivityForResult?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
+            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && activity.getString(R.string.virtual_visit_creation_failed_message) in texts(it.view) }
+        }
+        assertWorded(failed.window!!.decorView.also { shadowOf(Looper.getMainLooper()).idle() })
+        failed.getActionButton(WhichButton.POSITIVE).performClick()
+        landing.regionOverride = "WA"
         summary.ensureFcmTokenThenStart(summary.summaryViewModel)
         // the camera/microphone screen (and the dashboard's notification permission request) answer
         val started = idleFor {
@@ -130,10 +144,11 @@ class VirtualVisitAppTest {
             shadowOf(activity).nextStartedActivityForResult?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
             (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.let {
                 if (activity.getString(R.string.rejoin_visit_message) in texts(it.view)) it
-                else null.also { _ -> it.getActionButton(WhichButton.NEGATIVE).performClick() }
+                else null.also { _ -> assertWorded(it.window!!.decorView); it.getActionButton(WhichButton.NEGATIVE).performClick() }
             }
         }
         assertTrue("the rejoin offer for $visitId", activity.getString(R.string.rejoin_visit_message) in texts(dialog.view))
+        assertWorded(dialog.window!!.decorView.also { shadowOf(Looper.getMainLooper()).idle() })
         dialog.getActionButton(WhichButton.NEGATIVE).performClick()
         idleFor { (!session.hasVisitId()).takeIf { it } }
         assertEquals("cancelled", ElroRoTestSdk.await(koin.get<VirtualService>().getVirtualVisitStatus(visitId)).getOrThrow())
