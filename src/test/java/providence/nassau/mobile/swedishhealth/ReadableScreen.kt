@@ -43,7 +43,8 @@ private fun paints(view: View) = view !is ProgressBar && when {
     else -> view.background.let { it != null && (it as? ColorDrawable)?.alpha != 0 }
 }
 
-private fun frame(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+/** The part of [view] that its parents leave visible (a scroll view shows only its viewport). */
+private fun frame(view: View) = Rect().also { if (!view.getGlobalVisibleRect(it)) it.setEmpty() }
 
 private fun overlap(a: View, b: View) = Rect(frame(a)).let { it.intersect(frame(b)) && it.width() > 2 && it.height() > 2 }
 

@@ -13,6 +13,7 @@ import com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisi
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import providence.nassau.mobile.swedishhealth.assertLaidOut
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -26,6 +27,7 @@ class VaccineScreeningTest {
         val host = BookingTestHost.start(R.id.vaccinationAppointmentScreeningFragment, null)
         val screen = BookingTestHost.screen<VaccineAppointmentScreeningFragment>(host)
         val binding = DataBindingUtil.getBinding<VaccineAppointmentScreeningFragmentBinding>(screen.requireView())!!
+        assertLaidOut(screen.requireActivity().window.decorView)
 
         binding.btnYesCovid.performClick()
         binding.executePendingBindings()

@@ -32,6 +32,7 @@ import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformati
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.VisitSummaryFragment
 import com.afollestad.materialdialogs.list.getRecyclerView
 import providence.nassau.mobile.swedishhealth.AppStart
+import providence.nassau.mobile.swedishhealth.assertLaidOut
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
@@ -220,6 +221,7 @@ class MainScreenAppTest {
 
         // payment: self-pay; Confirm books the slot, the confirmation's OK opens the visit summary
         val payment = screen<PaymentInformationFragment>(activity)
+        assertLaidOut(activity.window.decorView)
         click(payment.binding.continueButton)
         BookingTestHost.idleUntil { dialogTexts().contains(activity.getString(com.bradavel.praia_sdk_android.R.string.bx_retail_appointment_confirmed)) }
         click((ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE))

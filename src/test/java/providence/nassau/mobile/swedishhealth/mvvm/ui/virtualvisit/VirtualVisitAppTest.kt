@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.assertLaidOut
 
 /**
  * A virtual visit booked from the program's start by a new user (signed in through the welcome screen, so ElroRo is
@@ -90,7 +91,14 @@ class VirtualVisitAppTest {
 
         // payment: the coupon
         val payment = idleFor { AppStart.screen<PaymentInformationFragment>(activity) }
-        (payment.binding.recyclerView.adapter as TabsAdapter).selectTab(payment.paymentViewModel.couponViewModel)
+        // each tab laid out, the insurance form with its subscriber's fields; the coupon's tab stays
+        idleFor { (!payment.paymentViewModel.insuranceViewModel.loading).takeIf { it } }
+        click(payment.binding.paymentSummaryView.checkbox)
+        payment.paymentViewModel.run { listOf(insuranceViewModel, cardViewModel, couponViewModel) }.forEach {
+            (payment.binding.recyclerView.adapter as TabsAdapter).selectTab(it)
+            AppStart.idle()
+            assertLaidOut(activity.window.decorView)
+        }
         payment.paymentViewModel.couponViewModel.input.value = "WELCOME15"
         click(payment.binding.emptyStateView.button)
         idleFor { payment.paymentViewModel.couponViewModel.serviceKeyApplied.takeIf { it } }
