@@ -59,15 +59,15 @@ class PatientInformationTest {
         vm.patientDeclaration = PatientDeclaration.Self
         vm.refresh()
         assertFalse(vm.isValid())
-        assertEquals("First name required.", vm.formData.primaryInputs.getVisibleErrorMessage())
+        assertEquals("Enter a first name.", vm.formData.primaryInputs.getVisibleErrorMessage())
 
         fillMyself(vm)
         vm.formData.userData.value = "02-30-1990"
         vm.formData.address.stateField.value = "Narnia"
         vm.refresh()
         assertFalse(vm.isValid())
-        assertEquals("Date of birth invalid.", vm.formData.userData.getVisibleErrorMessage())
-        assertEquals("Invalid state error.", vm.formData.address.stateField.getVisibleErrorMessage())
+        assertEquals("Enter a valid date of birth.", vm.formData.userData.getVisibleErrorMessage())
+        assertEquals("Enter a valid US state.", vm.formData.address.stateField.getVisibleErrorMessage())
 
         vm.formData.userData.value = "03-07-1990"
         vm.formData.address.stateField.value = "Washington"
