@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.assertWorded
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -87,6 +88,7 @@ class VirtualVisitActivityTest {
 
         visits.click("Cancel visit")
         visits.click("Select a reason")
+        assertWorded(activity.window.decorView) // the cancel screen, behind its reason menu
         visits.click("Feeling better")
         visits.clickToEnd("CANCEL VISIT", controller)
         assertEquals(0, shadowOf(activity).resultCode)

@@ -9,6 +9,10 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertTrue
 
@@ -28,8 +32,17 @@ fun assertLaidOut(root: View) {
 /** No text that a screen shows only says back its own resource name. */
 fun assertWorded(root: View) {
     val names = resourceNames(root)
-    val faults = drawn(root).filterIsInstance<TextView>().map { read(it).trim() }.filter { it in names }
+    val faults = drawn(root).flatMap { shown(it) }.map { it.trim() }.filter { it in names }
     assertTrue("texts that are their resource names: $faults", faults.isEmpty())
+}
+
+/** What [view] shows as text: a TextView's text or hint, or the texts of a Compose screen. */
+private fun shown(view: View): List<String> = when (view) {
+    is TextView -> listOf(read(view))
+    is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+    else -> emptyList()
 }
 
 private fun drawn(view: View): List<View> = if (!view.isShown || view.width == 0 || view.height == 0) emptyList()

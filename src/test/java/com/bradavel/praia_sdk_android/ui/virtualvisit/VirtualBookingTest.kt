@@ -26,6 +26,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.assertWorded
 
 /** Job 4, the middle of a virtual booking: patient information goes on to payment, payment to the summary. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +83,7 @@ class VirtualBookingTest {
         payment.couponViewModel.input.value = "WELCOME15"
         click(screen.binding.emptyStateView.button)
         BookingTestHost.idleUntil { payment.couponViewModel.serviceKeyApplied }
+        assertWorded(screen.requireActivity().window.decorView)
         click(screen.binding.continueButton)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.visitSummaryFragment, host.navController.currentDestination?.id)

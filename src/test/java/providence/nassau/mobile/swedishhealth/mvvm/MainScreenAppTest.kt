@@ -34,6 +34,7 @@ import com.afollestad.materialdialogs.list.getRecyclerView
 import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
+import providence.nassau.mobile.swedishhealth.assertWorded
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
 
 /** The main screen (MainActivity, MainViewModel) once the program has started. */
@@ -193,11 +194,23 @@ class MainScreenAppTest {
 
         // the reason, typed
         val reason = screen<com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisitFragment>(activity)
+        assertWorded(activity.window.decorView)
         reason.binding.reasonInput.setText("Sore throat")
         click(reason.binding.continueButton)
 
         // patient information: the new patient's form, filled in field by field, the date and the gender picked
-        val info = screen<PatientInformationFragment>(activity).binding.headerView.demographicsParentBinding
+        val form = screen<PatientInformationFragment>(activity)
+        click(form.binding.button) // left empty: each field's error
+        idle()
+        assertWorded(activity.window.decorView)
+        // someone else's relationship options, then back to the user's own form
+        val tabs = form.binding.recyclerView.adapter as com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
+        tabs.selectTab(form.scheduleFlowViewModel.demographicsViewModel)
+        click(form.binding.headerView.demographicsBinding.container)
+        assertWorded(options())
+        ShadowDialog.getLatestDialog().dismiss()
+        tabs.selectTab(form.scheduleFlowViewModel.formData)
+        val info = form.binding.headerView.demographicsParentBinding
         info.firstNameInput.inputEditText.setText("Pat")
         info.lastNameInput.inputEditText.setText("Patient")
         click(info.dateOfBirthInput.clearButton)
@@ -206,8 +219,8 @@ class MainScreenAppTest {
             getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         }
         click(info.genderInput.clickButton)
-        (ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getRecyclerView().let {
-            it.measure(0, 0); it.layout(0, 0, 1000, 2000)
+        options().let {
+            assertWorded(it)
             it.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         }
         info.ssnInput.inputField.setText("1234")
@@ -220,14 +233,21 @@ class MainScreenAppTest {
 
         // payment: self-pay; Confirm books the slot, the confirmation's OK opens the visit summary
         val payment = screen<PaymentInformationFragment>(activity)
+        idle()
+        assertWorded(activity.window.decorView)
         click(payment.binding.continueButton)
         BookingTestHost.idleUntil { dialogTexts().contains(activity.getString(com.bradavel.praia_sdk_android.R.string.bx_retail_appointment_confirmed)) }
         click((ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE))
         val summary = screen<VisitSummaryFragment>(activity)
         BookingTestHost.idleUntil { texts(summary.binding.recyclerView).contains(clinic.displayName) }
+        assertWorded(activity.window.decorView)
         assertTrue(org.elroro.ElroRoTestSdk.await(sdk.get<org.elroro.services.retail.RetailService>().getTimeSlots(clinic.departmentName, "Illness"))
             .getOrThrow().scheduleDays.flatMap { it.timeSlots }.none { it.slotId == slot.slotId })
     }
+
+    /** The options of the item list dialog just opened, laid out. */
+    private fun options() = (ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getRecyclerView()
+        .apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
     /** The main screen's current screen once it is a [F] with its view (20 s at most). */
     private inline fun <reified F : androidx.fragment.app.Fragment> screen(activity: MainActivity): F {
