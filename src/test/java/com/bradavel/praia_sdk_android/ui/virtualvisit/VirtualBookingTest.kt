@@ -85,6 +85,7 @@ class VirtualBookingTest {
         payment.couponViewModel.input.value = "WELCOME15"
         click(screen.binding.emptyStateView.button)
         BookingTestHost.idleUntil { payment.couponViewModel.serviceKeyApplied }
+        assertWorded(screen.requireActivity().window.decorView)
         click(screen.binding.continueButton)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.visitSummaryFragment, host.navController.currentDestination?.id)

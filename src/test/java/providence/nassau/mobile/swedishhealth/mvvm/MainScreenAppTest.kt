@@ -204,8 +204,18 @@ class MainScreenAppTest {
         click(reason.binding.continueButton)
 
         // patient information: the new patient's form, filled in field by field, the date and the gender picked
-        val info = screen<PatientInformationFragment>(activity).binding.headerView.demographicsParentBinding
+        val form = screen<PatientInformationFragment>(activity)
+        click(form.binding.button) // left empty: each field's error
+        idle()
         assertWorded(activity.window.decorView)
+        // someone else's relationship options, then back to the user's own form
+        val tabs = form.binding.recyclerView.adapter as com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
+        tabs.selectTab(form.scheduleFlowViewModel.demographicsViewModel)
+        click(form.binding.headerView.demographicsBinding.container)
+        assertWorded(options())
+        ShadowDialog.getLatestDialog().dismiss()
+        tabs.selectTab(form.scheduleFlowViewModel.formData)
+        val info = form.binding.headerView.demographicsParentBinding
         info.firstNameInput.inputEditText.setText("Pat")
         info.lastNameInput.inputEditText.setText("Patient")
         click(info.dateOfBirthInput.clearButton)
@@ -214,8 +224,8 @@ class MainScreenAppTest {
             getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         }
         click(info.genderInput.clickButton)
-        (ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getRecyclerView().let {
-            it.measure(0, 0); it.layout(0, 0, 1000, 2000)
+        options().let {
+            assertWorded(it)
             it.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         }
         info.ssnInput.inputField.setText("1234")
@@ -228,6 +238,7 @@ class MainScreenAppTest {
 
         // payment: self-pay; Confirm books the slot, the confirmation's OK opens the visit summary
         val payment = screen<PaymentInformationFragment>(activity)
+        idle()
         assertWorded(activity.window.decorView)
         assertLaidOut(activity.window.decorView)
         click(payment.binding.continueButton)
@@ -240,6 +251,10 @@ class MainScreenAppTest {
         assertTrue(org.elroro.ElroRoTestSdk.await(sdk.get<org.elroro.services.retail.RetailService>().getTimeSlots(clinic.departmentName, "Illness"))
             .getOrThrow().scheduleDays.flatMap { it.timeSlots }.none { it.slotId == slot.slotId })
     }
+
+    /** The options of the item list dialog just opened, laid out. */
+    private fun options() = (ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getRecyclerView()
+        .apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
     /** The main screen's current screen once it is a [F] with its view (20 s at most). */
     private inline fun <reified F : androidx.fragment.app.Fragment> screen(activity: MainActivity): F {
