@@ -62,7 +62,7 @@ public class SummaryDetailsBindingImpl extends VisitSummaryPaymentInfoInsuranceB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.vm == variableId || BR.viewModel == variableId) {
             setSummaryViewModel((com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.ClinicViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertTrue
 
@@ -32,8 +33,9 @@ fun assertWorded(root: View) {
     assertTrue("texts that are their resource names: $faults", faults.isEmpty())
 }
 
+/** A map is one picture under its controls: what its fragment draws inside (here Play services' stand-in message) is not looked into. */
 private fun drawn(view: View): List<View> = if (!view.isShown || view.width == 0 || view.height == 0) emptyList()
-    else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { drawn(g.getChildAt(it)) } } ?: emptyList())
+    else listOf(view) + ((view as? ViewGroup)?.takeIf { it.getTag(androidx.fragment.R.id.fragment_container_view_tag) !is SupportMapFragment }?.let { g -> (0 until g.childCount).flatMap { drawn(g.getChildAt(it)) } } ?: emptyList())
 
 private fun read(view: TextView) = view.text?.takeIf { it.isNotBlank() }?.toString() ?: view.hint?.toString().orEmpty()
 
@@ -43,7 +45,8 @@ private fun paints(view: View) = view !is ProgressBar && when {
     else -> view.background.let { it != null && (it as? ColorDrawable)?.alpha != 0 }
 }
 
-private fun frame(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+/** The part of a view that shows: a list's row that runs past the list's edge is cut there. */
+private fun frame(view: View) = Rect().takeIf { view.getGlobalVisibleRect(it) } ?: Rect()
 
 private fun overlap(a: View, b: View) = Rect(frame(a)).let { it.intersect(frame(b)) && it.width() > 2 && it.height() > 2 }
 

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import providence.nassau.mobile.swedishhealth.assertLaidOut
 
 /** Job: the urgent-care clinic list: clinics from the urgent-care-locations flag, each clinic's wait from ClockWise. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +73,10 @@ class RetailClinicListTest {
         val clinic = retail.listItems.single() as UrgentCareViewModel
         BookingTestHost.idleUntil { clinic.note.isNotEmpty() }
         assertEquals(app.getString(R.string.min_wait), clinic.note.substringAfter(' '))
+        // the clinic's card
+        retail.selectClinicNumber(0)
+        BookingTestHost.idleUntil { retail.binding.includedLayout.recyclerView.childCount > 0 }
+        assertLaidOut(retail.requireActivity().window.decorView)
     }
 
     @Test

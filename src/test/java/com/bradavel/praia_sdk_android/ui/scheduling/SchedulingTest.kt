@@ -14,7 +14,9 @@ import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationFragment
 import com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisitFragment
 import com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
+import com.bradavel.praia_sdk_android.ui.scheduling.summary.VisitSummaryFragment
 import org.elroro.ElroRoTestSdk
+import providence.nassau.mobile.swedishhealth.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,20 +47,41 @@ class SchedulingTest {
         assertEquals(R.id.patientInformationFragment, host.navController.currentDestination?.id)
     }
 
-    @Test
-    fun paymentLoadsInsurancePayersAndAppliesAValidCoupon() {
+    /** A signed-in patient's virtual visit payment step, once its insurance payers are loaded. */
+    private fun paymentWithPayers(): PaymentInformationFragment {
         ElroRoTestSdk.start()
         ElroRoTestSdk.signedInPatient()
         val host = BookingTestHost.start(R.id.paymentInformationFragment, bundleOf("flow" to Flow.Virtual))
-        val screen = BookingTestHost.screen<PaymentInformationFragment>(host)
+        return BookingTestHost.screen<PaymentInformationFragment>(host).also { screen ->
+            BookingTestHost.idleUntil { screen.paymentViewModel.insuranceViewModel.paymentInfoViewModel.payerNames.isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun paymentLoadsInsurancePayersAndAppliesAValidCoupon() {
+        val screen = paymentWithPayers()
         val payment = screen.paymentViewModel
-        BookingTestHost.idleUntil { payment.insuranceViewModel.paymentInfoViewModel.payerNames.isNotEmpty() }
         assertEquals(listOf("Stand-in Health Plan"), payment.insuranceViewModel.paymentInfoViewModel.payerNames)
 
         payment.couponViewModel.input.value = "WELCOME15"
         click(screen.binding.emptyStateView.button)
         BookingTestHost.idleUntil { payment.couponViewModel.serviceKeyApplied }
         assertEquals(false, payment.couponViewModel.loading)
+    }
+
+    @Test
+    fun theVirtualSummaryShowsTheInsurerAndTheMemberIdPaidWith() {
+        val screen = paymentWithPayers()
+        screen.patientInformationStore.formData.userPreferences.value = "503-555-1234"
+        val insurance = screen.paymentViewModel.insuranceViewModel
+        (screen.binding.recyclerView.adapter as TabsAdapter).selectTab(insurance)
+        insurance.paymentInfoViewModel.value = "Stand-in Health Plan"
+        insurance.inputViewModel.value = "M-20431"
+        click(screen.binding.continueButton)
+        BookingTestHost.idleUntil {
+            (screen.parentFragmentManager.primaryNavigationFragment as? VisitSummaryFragment)?.view?.let { BookingTestHost.texts(it).containsAll(listOf("Stand-in Health Plan", "M-20431")) } == true
+        }
+        assertLaidOut(screen.requireActivity().window.decorView)
     }
 
     @Test

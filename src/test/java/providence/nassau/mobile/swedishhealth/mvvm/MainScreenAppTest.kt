@@ -32,6 +32,7 @@ import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformati
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.VisitSummaryFragment
 import com.afollestad.materialdialogs.list.getRecyclerView
 import providence.nassau.mobile.swedishhealth.AppStart
+import providence.nassau.mobile.swedishhealth.assertLaidOut
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
@@ -181,6 +182,13 @@ class MainScreenAppTest {
         val retail = host.childFragmentManager.primaryNavigationFragment as RetailFragment
         retail.onMapReady(BookingTestHost.inertMap())
         BookingTestHost.idleUntil { retail.listItems.any { it is RetailDepartmentViewModel } }
+        // All clinics, then the first clinic's card with its slots
+        click(retail.binding.submitButton)
+        idle()
+        assertLaidOut(activity.window.decorView)
+        retail.selectClinicNumber(0)
+        idle()
+        assertLaidOut(activity.window.decorView)
         val clinic = retail.listItems.filterIsInstance<RetailDepartmentViewModel>().first().clinic
         val slot = org.elroro.ElroRoTestSdk.await(sdk.get<org.elroro.services.retail.RetailService>().getTimeSlots(clinic.departmentName, "Illness"))
             .getOrThrow().scheduleDays.flatMap { it.timeSlots }.first()
@@ -225,6 +233,7 @@ class MainScreenAppTest {
         click((ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE))
         val summary = screen<VisitSummaryFragment>(activity)
         BookingTestHost.idleUntil { texts(summary.binding.recyclerView).contains(clinic.displayName) }
+        assertLaidOut(activity.window.decorView)
         assertTrue(org.elroro.ElroRoTestSdk.await(sdk.get<org.elroro.services.retail.RetailService>().getTimeSlots(clinic.departmentName, "Illness"))
             .getOrThrow().scheduleDays.flatMap { it.timeSlots }.none { it.slotId == slot.slotId })
     }

@@ -45,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import providence.nassau.mobile.swedishhealth.AppStart
+import providence.nassau.mobile.swedishhealth.assertLaidOut
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 
 /**
@@ -98,6 +99,8 @@ class VirtualVisitAppTest {
 
         // the summary's Start: with no FCM token cached it asks Firebase Messaging for one; with one it books
         val summary = idleFor { AppStart.screen<VisitSummaryFragment>(activity) }
+        idleFor { summary.binding.recyclerView.takeIf { it.childCount > 0 } }
+        assertLaidOut(activity.window.decorView)
         summary.ensureFcmTokenThenStart(summary.summaryViewModel)
         PraiaSdk.getPushNotificationService().updateFcmToken("fcm-token")
         summary.ensureFcmTokenThenStart(summary.summaryViewModel)
