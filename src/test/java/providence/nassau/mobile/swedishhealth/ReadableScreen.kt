@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertTrue
 
@@ -45,8 +46,9 @@ private fun shown(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
+/** A map is one picture under its controls: what its fragment draws inside (here Play services' stand-in message) is not looked into. */
 private fun drawn(view: View): List<View> = if (!view.isShown || view.width == 0 || view.height == 0) emptyList()
-    else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { drawn(g.getChildAt(it)) } } ?: emptyList())
+    else listOf(view) + ((view as? ViewGroup)?.takeIf { it.getTag(androidx.fragment.R.id.fragment_container_view_tag) !is SupportMapFragment }?.let { g -> (0 until g.childCount).flatMap { drawn(g.getChildAt(it)) } } ?: emptyList())
 
 private fun read(view: TextView) = view.text?.takeIf { it.isNotBlank() }?.toString() ?: view.hint?.toString().orEmpty()
 

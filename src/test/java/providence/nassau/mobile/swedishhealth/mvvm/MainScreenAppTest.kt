@@ -187,6 +187,13 @@ class MainScreenAppTest {
         val retail = host.childFragmentManager.primaryNavigationFragment as RetailFragment
         retail.onMapReady(BookingTestHost.inertMap())
         BookingTestHost.idleUntil { retail.listItems.any { it is RetailDepartmentViewModel } }
+        // All clinics, then the first clinic's card with its slots
+        click(retail.binding.submitButton)
+        idle()
+        assertLaidOut(activity.window.decorView)
+        retail.selectClinicNumber(0)
+        idle()
+        assertLaidOut(activity.window.decorView)
         val clinic = retail.listItems.filterIsInstance<RetailDepartmentViewModel>().first().clinic
         val slot = org.elroro.ElroRoTestSdk.await(sdk.get<org.elroro.services.retail.RetailService>().getTimeSlots(clinic.departmentName, "Illness"))
             .getOrThrow().scheduleDays.flatMap { it.timeSlots }.first()
@@ -248,6 +255,7 @@ class MainScreenAppTest {
         val summary = screen<VisitSummaryFragment>(activity)
         BookingTestHost.idleUntil { texts(summary.binding.recyclerView).contains(clinic.displayName) }
         assertWorded(activity.window.decorView)
+        assertLaidOut(activity.window.decorView)
         assertTrue(org.elroro.ElroRoTestSdk.await(sdk.get<org.elroro.services.retail.RetailService>().getTimeSlots(clinic.departmentName, "Illness"))
             .getOrThrow().scheduleDays.flatMap { it.timeSlots }.none { it.slotId == slot.slotId })
     }

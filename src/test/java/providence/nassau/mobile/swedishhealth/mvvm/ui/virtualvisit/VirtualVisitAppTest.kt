@@ -109,6 +109,8 @@ class VirtualVisitAppTest {
 
         // the summary's Start: with no FCM token cached it asks Firebase Messaging for one; with one it books
         val summary = idleFor { AppStart.screen<VisitSummaryFragment>(activity) }
+        idleFor { summary.binding.recyclerView.takeIf { it.childCount > 0 } }
+        assertLaidOut(activity.window.decorView)
         assertWorded(activity.window.decorView)
         summary.ensureFcmTokenThenStart(summary.summaryViewModel)
         PraiaSdk.getPushNotificationService().updateFcmToken("fcm-token")
