@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.assertLaidOut
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -107,16 +108,23 @@ class VirtualVisitActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun aVisitConvertedToPhoneInTheWaitingRoomEndsAsAPhoneVisit() {
         val visits = VisitTestSupport()
         val (activity, data) = waitingRoom(visits)
         val context = RuntimeEnvironment.getApplication()
         val provider = Session.Builder(context, data.tokBoxVisit.apiKey, data.tokBoxVisit.waitingRoomSession.sessionId).build()
         provider.connect("provider-token")
+        // A message from the provider opens the chat.
+        provider.sendSignal("instantMessage",
+            """{"fromParticipant":"Dr. Stand-in","senderId":"provider","creationTime":1,"uniqueId":"m1","message":"Hello"}""")
+        visits.idleUntil { visits.shows(activity.getString(org.elroro.R.string.chatView_header_text)) }
+        assertLaidOut(activity.window.decorView)
         provider.sendSignal("modalityConversion",
             """{"visitId":"${data.virtualSession.visitId}","targetModality":"phone","timestamp":1}""")
 
         visits.idleUntil { visits.shows(activity.getString(org.elroro.R.string.virtual_modality_phone_conversion_title)) }
+        assertLaidOut(activity.window.decorView)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
         assertEquals(100101125, shadowOf(activity).resultCode)

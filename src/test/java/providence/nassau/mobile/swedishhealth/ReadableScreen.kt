@@ -9,6 +9,10 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertTrue
 
@@ -16,9 +20,9 @@ import org.junit.Assert.assertTrue
 fun assertLaidOut(root: View) {
     val shown = drawn(root)
     val faults = mutableListOf<String>()
-    shown.forEachIndexed { i, text ->
-        if (text is TextView && read(text).isNotBlank()) shown.drop(i + 1).filter { paints(it) && overlap(text, it) }
-            .forEach { faults += "${name(it)} is drawn over \"${read(text)}\" (${name(text)})" }
+    shown.forEachIndexed { i, view ->
+        texts(view).forEach { (text, box) -> shown.drop(i + 1).filter { paints(it) && overlap(box, frame(it)) }
+            .forEach { faults += "${name(it)} is drawn over \"$text\" (${name(view)})" } }
     }
     shown.filter { it is Button && it !is CompoundButton && it.text.isBlank() && (it as? MaterialButton)?.icon == null }
         .forEach { faults += "${name(it)} has no word" }
@@ -45,7 +49,17 @@ private fun paints(view: View) = view !is ProgressBar && when {
 
 private fun frame(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
-private fun overlap(a: View, b: View) = Rect(frame(a)).let { it.intersect(frame(b)) && it.width() > 2 && it.height() > 2 }
+private fun overlap(a: Rect, b: Rect) = Rect(a).let { it.intersect(b) && it.width() > 2 && it.height() > 2 }
+
+/** The texts [view] draws, each with its frame in the window: a TextView's, or each text of a Compose screen. */
+private fun texts(view: View): List<Pair<String, Rect>> = when (view) {
+    is TextView -> listOf(read(view) to frame(view)).filter { it.first.isNotBlank() }
+    is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).mapNotNull { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }?.takeIf { it.isNotBlank() }
+            ?.let { text -> node.boundsInWindow.let { text to Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) } }
+    }
+    else -> emptyList()
+}
 
 private fun name(view: View) = view.javaClass.simpleName + (if (view.id > 0) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else "")
 

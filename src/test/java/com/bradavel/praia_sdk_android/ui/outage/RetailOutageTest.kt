@@ -74,6 +74,7 @@ class RetailOutageTest {
         assertEquals(R.id.outageFragment, dashboard.findNavController().currentDestination?.id)
         val outage = nav.childFragmentManager.primaryNavigationFragment!!
         assertTrue(outage.requireView().findViewById<TextView>(R.id.txtTryAgainSoon).text.contains(KoinManager.retailSupportPhone))
+        providence.nassau.mobile.swedishhealth.assertLaidOut(activity.window.decorView)
     }
 
     /** The user properties outlive the test (a process-wide store): the experiment ends. */

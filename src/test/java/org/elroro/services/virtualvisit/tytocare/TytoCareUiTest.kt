@@ -14,6 +14,8 @@ import org.elroro.R
 import org.elroro.services.virtualvisit.VirtualVisitActivity
 import org.elroro.services.virtualvisit.VisitTestSupport
 import org.elroro.services.virtualvisit.video.models.VirtualVisitData
+import org.elroro.services.virtualvisit.viewModel
+import org.elroro.services.virtualvisit.waitingroom.WaitingRoomViewModel
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
@@ -37,6 +39,7 @@ class TytoCareUiTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun pairsADeviceFromTheWaitingRoomOverTheHomeWifiToAQrCode() {
         val visits = VisitTestSupport()
         // The phone is on a 2.4 GHz home Wi-Fi network.
@@ -54,6 +57,9 @@ class TytoCareUiTest {
         fun atStep(titleRes: Int) = visits.idleUntil { title.text.toString() == activity.getString(titleRes) }
         fun tap(view: View) = assertTrue(view.isShown && view.isEnabled && view.performClick())
 
+        val waiting = activity.viewModel<WaitingRoomViewModel>("waitingRoomViewModel")
+        visits.idleUntil { waiting.uiState.value.waitTimeMessage?.let(visits::shows) == true }
+        providence.nassau.mobile.swedishhealth.assertLaidOut(activity.window.decorView)
         // In the waiting room the pair-device button opens the sheet.
         tap(activity.findViewById<Button>(R.id.btnTytoCarePairDevice))
         visits.idleUntil { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED }

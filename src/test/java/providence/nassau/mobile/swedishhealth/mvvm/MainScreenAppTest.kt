@@ -338,10 +338,15 @@ class MainScreenAppTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun homeTabFromChangePasswordAsksBeforeLeavingForTheDashboard() {
         val activity = signedIn()
         activity.getNavController().navigate(R.id.changePasswordFragment)
         idle()
+        providence.nassau.mobile.swedishhealth.assertLaidOut(activity.window.decorView)
+        // the screen's title and the app's title (the dashboard's toolbar) are both whole
+        listOf(activity.binding.titleText, activity.dashboardToolbarBinding.titleView)
+            .forEach { assertTrue(it.text.toString(), it.isShown && it.width > 0 && it.layout.getEllipsisCount(0) == 0) }
         // Home is the selected tab: selecting it again is the main screen's back to the dashboard
         activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation_main).selectedItemId = 0
         idle()

@@ -69,6 +69,9 @@ class OutageAppTest {
         val intent = started(main, OutageActivity::class.java)
 
         val outage = Robolectric.buildActivity(OutageActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        providence.nassau.mobile.swedishhealth.assertLaidOut(outage.window.decorView)
+        assertTrue(outage.binding.imgOutage.width in 1..outage.window.decorView.width) // its picture, doubled after layout, fits the screen
         assertTrue(outage.binding.txtSupportPhone.text.isNotBlank())
         assertEquals(View.GONE, outage.binding.layoutOutageDetails.visibility)
 
