@@ -21,9 +21,9 @@ import org.junit.Assert.assertTrue
 fun assertLaidOut(root: View) {
     val shown = drawn(root)
     val faults = mutableListOf<String>()
-    shown.forEachIndexed { i, text ->
-        if (text is TextView && read(text).isNotBlank()) shown.drop(i + 1).filter { paints(it) && overlap(text, it) }
-            .forEach { faults += "${name(it)} is drawn over \"${read(text)}\" (${name(text)})" }
+    shown.forEachIndexed { i, view ->
+        texts(view).forEach { (text, box) -> shown.drop(i + 1).filter { paints(it) && overlap(box, frame(it)) }
+            .forEach { faults += "${name(it)} is drawn over \"$text\" (${name(view)})" } }
     }
     shown.filter { it is Button && it !is CompoundButton && it.text.isBlank() && (it as? MaterialButton)?.icon == null }
         .forEach { faults += "${name(it)} has no word" }
@@ -33,17 +33,8 @@ fun assertLaidOut(root: View) {
 /** No text that a screen shows only says back its own resource name. */
 fun assertWorded(root: View) {
     val names = resourceNames(root)
-    val faults = drawn(root).flatMap { shown(it) }.map { it.trim() }.filter { it in names }
+    val faults = drawn(root).flatMap { texts(it) }.map { it.first.trim() }.filter { it in names }
     assertTrue("texts that are their resource names: $faults", faults.isEmpty())
-}
-
-/** What [view] shows as text: a TextView's text or hint, or the texts of a Compose screen. */
-private fun shown(view: View): List<String> = when (view) {
-    is TextView -> listOf(read(view))
-    is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-    }
-    else -> emptyList()
 }
 
 /** A map is one picture under its controls: what its fragment draws inside (here Play services' stand-in message) is not looked into. */
@@ -61,7 +52,18 @@ private fun paints(view: View) = view !is ProgressBar && when {
 /** The part of [view] that its parents leave visible (a scroll view shows only its viewport). */
 private fun frame(view: View) = Rect().also { if (!view.getGlobalVisibleRect(it)) it.setEmpty() }
 
-private fun overlap(a: View, b: View) = Rect(frame(a)).let { it.intersect(frame(b)) && it.width() > 2 && it.height() > 2 }
+private fun overlap(a: Rect, b: Rect) = Rect(a).let { it.intersect(b) && it.width() > 2 && it.height() > 2 }
+
+/** The texts [view] draws, each with its frame in the window: a TextView's, or each text of a Compose screen. */
+private fun texts(view: View): List<Pair<String, Rect>> = when (view) {
+    is TextView -> listOf(read(view) to frame(view)).filter { it.first.isNotBlank() }
+    is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
+            .map { it.text }.filter { it.isNotBlank() }
+            .map { text -> node.boundsInWindow.let { text to Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) } }
+    }
+    else -> emptyList()
+}
 
 private fun name(view: View) = view.javaClass.simpleName + (if (view.id > 0) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else "")
 
