@@ -169,7 +169,7 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
             return true;
         } else if (fieldId == BR.serviceKeyApplied) {
             synchronized (this) {
-                dirtyFlags |= 0x8L;
+                dirtyFlags |= 0x40L;
             }
             return true;
         } else if (fieldId == BR.input) {
@@ -179,32 +179,32 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
             return true;
         } else if (fieldId == BR.loading) {
             synchronized (this) {
-                dirtyFlags |= 0x10L;
+                dirtyFlags |= 0x20L;
             }
             return true;
         } else if (fieldId == BR.visibilityValue) {
             synchronized (this) {
-                dirtyFlags |= 0x20L;
+                dirtyFlags |= 0x8L;
             }
             return true;
         } else if (fieldId == BR.formattedAmount) {
             synchronized (this) {
-                dirtyFlags |= 0x40L;
+                dirtyFlags |= 0x100L;
             }
             return true;
         } else if (fieldId == BR.canSubmit) {
             synchronized (this) {
-                dirtyFlags |= 0x80L;
+                dirtyFlags |= 0x10L;
             }
             return true;
         } else if (fieldId == BR.formattedDiscountedAmount) {
             synchronized (this) {
-                dirtyFlags |= 0x100L;
+                dirtyFlags |= 0x200L;
             }
             return true;
         } else if (fieldId == BR.serviceKeyMessage) {
             synchronized (this) {
-                dirtyFlags |= 0x200L;
+                dirtyFlags |= 0x80L;
             }
             return true;
         }

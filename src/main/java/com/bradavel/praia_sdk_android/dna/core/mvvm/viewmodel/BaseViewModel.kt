@@ -25,6 +25,7 @@ abstract class BaseViewModel : BaseObservable(), KoinAware {
     open fun setVisibility(visibilityState: VisibilityState) {
         this.visibility = visibilityState
         notifyPropertyChanged(BR.visibilityValue)
+        notifyPropertyChanged(BR.visibility)
     }
 
     open fun refresh() {

@@ -101,6 +101,10 @@ class VirtualVisitAppTest {
             (payment.binding.recyclerView.adapter as TabsAdapter).selectTab(it)
             AppStart.idle()
             assertLaidOut(activity.window.decorView)
+            payment.binding.paymentSummaryView.run { listOf(expiryView, amountView) }.forEach { name ->
+                assertEquals("the subscriber's name on $it", it == payment.paymentViewModel.insuranceViewModel, name.inputEditText.isShown)
+            }
+            assertEquals("the service key on $it", it == payment.paymentViewModel.couponViewModel, payment.binding.emptyStateView.inputField.inputEditText.isShown)
         }
         payment.paymentViewModel.couponViewModel.input.value = "WELCOME15"
         click(payment.binding.emptyStateView.button)
