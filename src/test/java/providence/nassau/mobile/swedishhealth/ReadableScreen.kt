@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -17,7 +18,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertTrue
 
-/** A screen (a window's root view, after layout) draws no view over a text and shows a word on every button that has no icon. */
+/** A screen (a window's root view, after layout) draws no view over a text and shows a word on every button (or tappable text) that has no icon. */
 fun assertLaidOut(root: View) {
     val shown = drawn(root)
     val faults = mutableListOf<String>()
@@ -25,7 +26,7 @@ fun assertLaidOut(root: View) {
         texts(view).forEach { (text, box) -> shown.drop(i + 1).filter { paints(it) && overlap(box, frame(it)) }
             .forEach { faults += "${name(it)} is drawn over \"$text\" (${name(view)})" } }
     }
-    shown.filter { it is Button && it !is CompoundButton && it.text.isBlank() && (it as? MaterialButton)?.icon == null }
+    shown.filter { it !is CompoundButton && (it is Button || it is TextView && it !is EditText && it.hasOnClickListeners()) && read(it as TextView).isBlank() && (it as? MaterialButton)?.icon == null }
         .forEach { faults += "${name(it)} has no word" }
     assertTrue(faults.joinToString("\n"), faults.isEmpty())
 }
