@@ -33,6 +33,7 @@ class VaccineScreeningTest {
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.cardCovidYes.visibility)
         assertEquals(View.GONE, binding.cardCovidNo.visibility)
+        BookingTestHost.idleUntil { binding.txtVaccineSuggestion.width > 0 }
         assertLaidOut(screen.requireActivity().window.decorView)
         screen.requireActivity().onBackPressedDispatcher.onBackPressed()
         binding.executePendingBindings()
