@@ -149,7 +149,8 @@ internal object AppStart {
         waitFor(activity, R.id.dashboardFragment)
     }
 
-    private fun all(view: android.view.View): List<android.view.View> = listOf(view) +
+    /** [view] and every view under it. */
+    fun all(view: android.view.View): List<android.view.View> = listOf(view) +
         if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     fun reset() {

@@ -402,9 +402,7 @@ class MainScreenAppTest {
         val activity = signedIn()
         activity.getNavController().navigate(R.id.changePasswordFragment)
         idle()
-        val views = generateSequence(listOf<android.view.View>(activity.window.decorView)) { level ->
-            level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-        }.flatten().toList()
+        val views = AppStart.all(activity.window.decorView)
         views.filterIsInstance<com.google.android.material.textfield.TextInputLayout>().forEach {
             val current = listOfNotNull(it.hint, it.editText!!.hint).any { h -> h.toString() == activity.getString(R.string.current_password) }
             it.editText!!.setText(if (current) "Old-Passw0rd" else "N3w-Passw0rd")
