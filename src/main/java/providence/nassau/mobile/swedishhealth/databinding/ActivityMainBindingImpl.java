@@ -306,6 +306,10 @@ public class ActivityMainBindingImpl extends ActivityMainBindingBase {
         if ((dirtyFlags & 0x10cL) != 0) {
             this.contentLayout.setVisibility(contentLayoutVisibility);
         }
+        if ((dirtyFlags & 0x104L) != 0) {
+            // the toolbar's back arrow, while the screen shown asks for one
+            this.btnBack.setVisibility(viewModel != null && viewModel.getBackButtonVisible() ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x114L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitlePhone);
         }

@@ -133,6 +133,7 @@ class DashboardStateViewModel : ScreenViewModel() {
 
     override fun setBackButtonVisible(visible: Boolean) {
         backButtonShown = visible
+        notifyChange() // the main screen's binding shows its back arrow (btnBack) while this is set
     }
 
     override fun getCloseButtonVisible(): Boolean = closeButtonEnabled

@@ -85,6 +85,12 @@ class MainScreenAppTest {
         idle()
         assertEquals(R.id.webViewFragment, activity.getNavController().currentDestination?.id)
         assertEquals(R.id.praia_nav_graph, activity.getNavController().currentDestination?.parent?.id)
+        // the SDK's screen asks for the toolbar's back arrow, which leads back to the dashboard, whose root has none
+        assertEquals(android.view.View.VISIBLE, activity.binding.btnBack.visibility)
+        activity.binding.btnBack.performClick()
+        idle()
+        assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
+        assertEquals(android.view.View.GONE, activity.binding.btnBack.visibility)
     }
 
     @Test
