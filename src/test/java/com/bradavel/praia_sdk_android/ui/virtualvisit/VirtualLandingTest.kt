@@ -18,6 +18,7 @@ import org.elroro.ElroRoTestSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import providence.nassau.mobile.swedishhealth.assertLaidOut
 import providence.nassau.mobile.swedishhealth.assertWorded
 
 /** Job 4, the landing: the region's wait times route the visit on, or to out of hours / region busy / out of state. */
@@ -34,8 +38,8 @@ class VirtualLandingTest {
     @After
     fun tearDown() = ElroRoTestSdk.stop()
 
-    /** Opens the landing (practice regions from the server), picks [region] and taps Continue (with [onCellular], the disclosures come first); returns where it went. */
-    private fun continueWith(region: String, onCellular: Boolean = false): Int? {
+    /** Opens the landing (practice regions from the server), picks [region] and taps Continue (with [onCellular], the disclosures come first); returns its host. */
+    private fun continueWith(region: String, onCellular: Boolean = false): NavHostFragment {
         ElroRoTestSdk.start()
         ElroRoSDK.signIn(ElroRoTestSdk.USER)
         KoinManager.getKoin().setProperty("ShowProminentDisclosureDialogs", onCellular.toString())
@@ -61,23 +65,48 @@ class VirtualLandingTest {
         }
         BookingTestHost.idleUntil { host.navController.currentDestination?.id != R.id.virtualLandingFragment }
         if (onCellular) assertWorded(host.requireActivity().window.decorView.also { shadowOf(android.os.Looper.getMainLooper()).idle() })
-        return host.navController.currentDestination?.id
+        return host
+    }
+
+    /** The screen that [region] leads to, [destination], laid out and worded; returns the texts it shows. */
+    private fun shown(region: String, destination: Int): List<String> {
+        val host = continueWith(region)
+        assertEquals(destination, host.navController.currentDestination?.id)
+        BookingTestHost.idleUntil { BookingTestHost.screen<Fragment>(host).let { it !is VirtualLandingFragment && (it.view?.width ?: 0) > 0 } }
+        val root = host.requireActivity().window.decorView
+        assertLaidOut(root)
+        assertWorded(root)
+        return BookingTestHost.texts(BookingTestHost.screen<Fragment>(host).requireView())
     }
 
     @Test
     fun openRegionGoesOnToTheReasonForTheVisit() {
-        assertEquals(R.id.reasonForVisitFragment, continueWith("Washington", onCellular = true))
+        assertEquals(R.id.reasonForVisitFragment, continueWith("Washington", onCellular = true).navController.currentDestination?.id)
         assertEquals("region-wa", KoinManager.getKoin().get<VisitSession>().getRegionId())
         // "don't show again" turned the mobile data warning off
         assertFalse(KoinManager.getKoin().get<NetworkConnectivityChecker>().isMobileNetworkAllowed())
     }
 
     @Test
-    fun busyRegionShowsRegionBusy() = assertEquals(R.id.virtualRegionBusyFragment, continueWith("Oregon"))
+    fun busyRegionShowsRegionBusy() {
+        val texts = shown("Oregon", R.id.virtualRegionBusyFragment)
+        assertTrue(texts.toString(), texts.containsAll(listOf("For a medical emergency, call 911.", "All of our providers are busy", "Please try again in a little while.")))
+    }
 
     @Test
-    fun closedRegionShowsItsHours() = assertEquals(R.id.virtualOutOfHoursFragment, continueWith("California"))
+    fun closedRegionShowsItsHours() {
+        val texts = shown("California", R.id.virtualOutOfHoursFragment)
+        assertEquals("Sorry we are closed at this time", texts[0])
+        assertTrue(texts.toString(), texts.containsAll(listOf("For a medical emergency, call 911.", "Our normal hours are:", "If you have questions, call us at (888) 555-0104.")))
+        // each day's name, then its times beside it
+        listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday").forEach {
+            assertTrue(texts.toString(), texts[texts.indexOf(it) + 1].contains(" - "))
+        }
+    }
 
     @Test
-    fun otherLocationShowsOutOfState() = assertEquals(R.id.virtualOutOfStateFragment, continueWith(RuntimeEnvironment.getApplication().getString(R.string.bx_virtual_visit_landing_other_location)))
+    fun otherLocationShowsOutOfState() {
+        val texts = shown(RuntimeEnvironment.getApplication().getString(R.string.bx_virtual_visit_landing_other_location), R.id.virtualOutOfStateFragment)
+        assertEquals("Virtual visits are not offered in your location", texts.first())
+    }
 }
