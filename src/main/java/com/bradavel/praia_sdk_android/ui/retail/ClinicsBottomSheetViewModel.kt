@@ -32,12 +32,15 @@ class ClinicsBottomSheetViewModel : CompositeViewModel() {
     @Bindable
     var bottomSheetState: ClinicsBottomSheetState = ClinicsBottomSheetState.QUICK_DETAILS
         set(value) {
-            // Both button-visibility properties depend on bottomSheetState, so they must be
-            // re-notified here or their bindings show the old state.
+            // The button-visibility and sheet-content properties depend on bottomSheetState, so they
+            // must be re-notified here or their bindings show the old state.
             field = value
             notifyPropertyChanged(BR.bottomSheetState)
             notifyPropertyChanged(BR.cancelButtonVisible)
             notifyPropertyChanged(BR.searchButtonVisible)
+            notifyPropertyChanged(BR.clinicsListState)
+            notifyPropertyChanged(BR.quickDetailsOrDetails)
+            notifyPropertyChanged(BR.learnMoreState)
             // Fires on every assignment, including re-setting the same state. trackingEnabled is
             // read at that moment, so set it before changing state.
             when (value) {
@@ -59,6 +62,10 @@ class ClinicsBottomSheetViewModel : CompositeViewModel() {
 
     @Bindable
     var loading = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.loading)
+        }
 
     /**
      * Search is offered only in the two details states. It is hidden in CLINICS_LIST and

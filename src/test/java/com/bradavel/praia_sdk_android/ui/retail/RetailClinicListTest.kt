@@ -22,6 +22,10 @@ import com.bradavel.praia_sdk_android.util.SampleData
 import java.time.ZonedDateTime
 import org.elroro.services.retail.models.TimeSlot
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import androidx.databinding.DataBindingUtil
+import com.bradavel.praia_sdk_android.databinding.UrgentCareClinicDetailsBinding
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -77,6 +81,22 @@ class RetailClinicListTest {
         retail.selectClinicNumber(0)
         BookingTestHost.idleUntil { retail.binding.includedLayout.recyclerView.childCount > 0 }
         assertLaidOut(retail.requireActivity().window.decorView)
+
+        // All clinics: the list with the clinic's row; the row opens its card, the details header shown at once
+        val sheet = retail.binding.includedLayout
+        BookingTestHost.click(retail.binding.submitButton)
+        BookingTestHost.idleUntil { sheet.list.isShown && sheet.list.childCount == 1 && sheet.list.getChildAt(0).height > 0 }
+        assertFalse(sheet.recyclerView.isShown)
+        assertLaidOut(retail.requireActivity().window.decorView)
+        BookingTestHost.click(sheet.list.getChildAt(0))
+        val card = { DataBindingUtil.getBinding<UrgentCareClinicDetailsBinding>(sheet.recyclerView.getChildAt(0))!! }
+        BookingTestHost.idleUntil { sheet.recyclerView.isShown && card().includeHeader.root.isShown }
+        assertFalse(sheet.list.isShown)
+        // More info (an icon): the Learn more page
+        assertNotNull(retail.binding.cancelButton.drawable)
+        BookingTestHost.click(retail.binding.cancelButton)
+        BookingTestHost.idleUntil { sheet.webView.isShown }
+        assertFalse(sheet.recyclerView.isShown)
     }
 
     @Test

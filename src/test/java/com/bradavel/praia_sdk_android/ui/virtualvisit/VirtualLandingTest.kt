@@ -18,6 +18,7 @@ import org.elroro.ElroRoTestSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +45,8 @@ class VirtualLandingTest {
         val regions = screen.viewModel.viewModel
         BookingTestHost.idleUntil { regions.dataSource.isNotEmpty() && !screen.viewModel.isLoading }
         assertWorded(host.requireActivity().window.decorView)
+        // the location field's caret shows
+        assertNotNull(screen.requireView().findViewById<android.widget.ImageView>(R.id.imgCaret).drawable)
 
         regions.selectIndex(regions.dataSource.indexOfFirst { (it as RegionModel).name == region })
         BookingTestHost.click(DataBindingUtil.getBinding<VirtualLandingFragmentBinding>(screen.requireView())!!.button)

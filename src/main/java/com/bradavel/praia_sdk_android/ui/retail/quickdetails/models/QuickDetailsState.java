@@ -4,12 +4,8 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 
 public final class QuickDetailsState extends CompositeViewModel {
 
-  public boolean available;
-  /**
-   * Both fields are public, so writing them directly skips the change notifications that the
-   * setters raise.
-   */
-  public int dayIndex;
+  private boolean available;
+  private int dayIndex;
 
   public QuickDetailsState() {
   }
