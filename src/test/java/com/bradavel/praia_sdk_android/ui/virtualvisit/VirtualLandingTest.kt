@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,8 @@ class VirtualLandingTest {
         val regions = screen.viewModel.viewModel
         BookingTestHost.idleUntil { regions.dataSource.isNotEmpty() && !screen.viewModel.isLoading }
         assertWorded(host.requireActivity().window.decorView)
+        // the location field's caret shows
+        assertNotNull(screen.requireView().findViewById<android.widget.ImageView>(R.id.imgCaret).drawable)
 
         regions.selectIndex(regions.dataSource.indexOfFirst { (it as RegionModel).name == region })
         BookingTestHost.click(DataBindingUtil.getBinding<VirtualLandingFragmentBinding>(screen.requireView())!!.button)
