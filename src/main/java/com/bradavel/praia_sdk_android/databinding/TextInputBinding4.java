@@ -103,7 +103,7 @@ public class TextInputBinding4 extends InputFieldBinding {
 			return true;
 		}
 
-		if (fieldId == BR.errorMessage) {
+		if (fieldId == BR.visibleErrorMessage) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}

@@ -1,6 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.scheduling
 
 import android.os.Looper
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.bradavel.praia_sdk_android.BookingTestHost
@@ -15,10 +16,12 @@ import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformati
 import com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisitFragment
 import com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.VisitSummaryFragment
+import com.google.android.material.textfield.TextInputLayout
 import org.elroro.ElroRoTestSdk
 import providence.nassau.mobile.swedishhealth.assertLaidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -77,10 +80,19 @@ class SchedulingTest {
         (screen.binding.recyclerView.adapter as TabsAdapter).selectTab(insurance)
         insurance.paymentInfoViewModel.value = "Stand-in Health Plan"
         insurance.inputViewModel.value = "M-20431"
+        // the tab says what it asks and what ticking its box means; the insurer chosen sits under its label, as the member id does
+        val tab = screen.requireView().findViewById<View>(R.id.payer).parent as View
+        BookingTestHost.idleUntil { tab.height > 0 }
+        assertTrue(BookingTestHost.texts(tab).containsAll(listOf("Enter your insurance as it appears on your card.", "Someone else is the policyholder",
+            "Enter the details of the policyholder (the primary subscriber).")))
+        val field = { id: Int -> tab.findViewById<TextInputLayout>(id).editText!!.height }
+        assertEquals(field(R.id.memberId), field(R.id.payer).takeIf { it > 0 })
         click(screen.binding.continueButton)
         BookingTestHost.idleUntil {
             (screen.parentFragmentManager.primaryNavigationFragment as? VisitSummaryFragment)?.view?.let { BookingTestHost.texts(it).containsAll(listOf("Stand-in Health Plan", "M-20431")) } == true
         }
+        val summary = (screen.parentFragmentManager.primaryNavigationFragment as VisitSummaryFragment).requireView()
+        assertTrue(BookingTestHost.texts(summary).containsAll(listOf("Consent to Treat", "I have read and agree to the Consent to Treat and the Privacy Policy.")))
         assertLaidOut(screen.requireActivity().window.decorView)
     }
 

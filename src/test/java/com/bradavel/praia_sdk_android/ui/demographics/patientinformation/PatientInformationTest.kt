@@ -1,7 +1,15 @@
 package com.bradavel.praia_sdk_android.ui.demographics.patientinformation
 
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.bradavel.praia_sdk_android.BookingTestHost
+import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.PraiaTestSdk
+import com.bradavel.praia_sdk_android.R
+import com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
+import com.bradavel.praia_sdk_android.ui.demographics.Flow
+import com.google.android.material.textfield.TextInputLayout
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.enums.VisibilityState
 import com.bradavel.praia_sdk_android.modules.AppScopes
 import com.bradavel.praia_sdk_android.ui.scheduling.PatientDeclaration
@@ -21,6 +29,9 @@ import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import providence.nassau.mobile.swedishhealth.AppStart
+import providence.nassau.mobile.swedishhealth.assertLaidOut
+import providence.nassau.mobile.swedishhealth.assertWorded
 
 /** Booking, patient-information step: the forms PatientInformationFragment takes from the scheduling scope. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +42,16 @@ class PatientInformationTest {
 
     /** As the fragment leaves it on resume: demographics applied, the screen's form shown. */
     private fun form(demographics: PatientDemographics? = null): PatientInformationViewModel3 {
-        PraiaTestSdk.start()
-        val scope = AppScopes.SchedulingFlow.scopeName
-        KoinManager.getKoin().getOrCreateScope(scope, named(scope)).close() // a new booking starts a new flow
+        val scope = newFlow()
         return KoinManager.getKoin().getOrCreateScope(scope, named(scope)).get<PatientInformationViewModel3>().apply {
             applyDemographics(demographics)
             setVisibility(VisibilityState.Visible)
         }
+    }
+
+    private fun newFlow() = AppScopes.SchedulingFlow.scopeName.also { scope ->
+        PraiaTestSdk.start()
+        KoinManager.getKoin().getOrCreateScope(scope, named(scope)).close() // a new booking starts a new flow
     }
 
     private fun fillMyself(vm: PatientInformationViewModel3) = with(vm.formData) {
@@ -116,5 +130,28 @@ class PatientInformationTest {
         assertEquals(VisibilityState.Visible.viewState, vm.formData.getVisibilityValue())
         assertEquals("Ana", vm.formData.primaryInputs.value)
         assertFalse(vm.isValid())
+    }
+
+    /** As the booking shows it for someone else, left empty: each field says what is missing, each checkbox what ticking it means. */
+    @Test
+    @Config(application = ColorsHostApplication::class)
+    fun theEmptyFormSaysWhatIsMissing() {
+        newFlow()
+        val host = BookingTestHost.start(R.id.patientInformationFragment, bundleOf("flow" to Flow.Virtual))
+        val screen = BookingTestHost.screen<PatientInformationFragment>(host)
+        (screen.binding.recyclerView.adapter as TabsAdapter).selectTab(screen.scheduleFlowViewModel.demographicsViewModel)
+        val root = host.requireActivity().window.decorView
+        BookingTestHost.idleUntil { root.findViewById<TextView>(R.id.txtChildContactInfo).height > 0 }
+        assertLaidOut(root)
+        BookingTestHost.click(screen.binding.button)
+        AppStart.idle()
+        val views = AppStart.all(root).filter { it.isShown }
+        val shown = views.filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Enter a city.", "Enter a state.", "I don't have a Social Security number",
+            "The child's email, phone number and address are the same as mine", "The child's information and contact details")))
+        // the street field as tall as the city's: the address typed sits under its label
+        val row = { id: Int -> (views.first { it.id == id } as TextInputLayout).editText!!.height }
+        assertEquals(row(R.id.bx_layout_address_row2), row(R.id.bx_layout_address_row0).takeIf { it > 0 })
+        assertWorded(root)
     }
 }
