@@ -196,7 +196,8 @@ class MainScreenAppTest {
         // All clinics, then the first clinic's card with its slots
         click(retail.binding.submitButton)
         idle()
-        assertLaidOut(activity.window.decorView)
+        // the list's sheet, drawn over the map and its buttons
+        assertLaidOut(retail.binding.includedLayout.root)
         retail.selectClinicNumber(0)
         idle()
         assertLaidOut(activity.window.decorView)
