@@ -890,8 +890,10 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
             dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
 
             with(binding) {
+                // A card first laid out while the pager had no height yet (the scroll that follows the
+                // first load lays it out) is measured again in the pager's own layout.
                 includedLayout.recyclerView.layoutManager = LinearLayoutManager(context,
-                    LinearLayoutManager.HORIZONTAL,false)
+                    LinearLayoutManager.HORIZONTAL,false).apply { isMeasurementCacheEnabled = false }
                 includedLayout.list.layoutManager = LinearLayoutManager(context)
             }
         }

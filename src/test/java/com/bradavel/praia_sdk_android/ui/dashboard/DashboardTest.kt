@@ -56,6 +56,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import providence.nassau.mobile.swedishhealth.assertWorded
+import providence.nassau.mobile.swedishhealth.assertLaidOut
+import android.location.Location
+import androidx.fragment.app.Fragment
+import com.bradavel.praia_sdk_android.services.LocationProvider
+import com.bradavel.praia_sdk_android.ui.retail.RetailFragment
 
 /** Job 2: the dashboard hosts the Flutter module, answers its channel, routes NavigateTo, logs out. */
 @RunWith(RobolectricTestRunner::class)
@@ -182,17 +187,37 @@ class DashboardTest {
             } } }
         }), allowOverride = true)
         val nav = dashboard.findNavController()
-        /** Where [destination] led (and the visit type it carried); then back to the dashboard. */
-        fun go(destination: String, vararg extra: Pair<String, Any>): Pair<Int?, String?> {
+        /** Where [destination] led (and the visit type it carried), after [look] at the screen; then back to the dashboard. */
+        fun go(destination: String, vararg extra: Pair<String, Any>, look: (Fragment) -> Unit = {}): Pair<Int?, String?> {
             fromFlutter("NavigateTo", hashMapOf("destination" to destination, "externalBrowser" to false, *extra))
             val reached = nav.currentDestination?.id to nav.currentBackStackEntry?.arguments?.getString("visitType")
+            look(dashboard.parentFragmentManager.primaryNavigationFragment!!)
             nav.popBackStack(R.id.dashboardFragment, false)
             shadowOf(Looper.getMainLooper()).idle()
             return reached
         }
 
         assertEquals(R.id.retailFragment to "CARE_APPOINTMENT", go("providencehc://retailscheduling/start"))
-        assertEquals(R.id.retailFragment to "FACILITY_APPOINTMENT", go("providencehc://facility_map", "additionalData" to "[]"))
+        // the device's location (a host service; its last known one is the default place, as the fused service's is)
+        val here = Location("test").apply { latitude = 47.61; longitude = -122.33 }
+        KoinManager.getKoin().loadModules(listOf(module { single<LocationProvider> { object : LocationProvider {
+            override fun getLocation() = Single.just(here)
+            override fun getLastLocation() = Location("default")
+            override fun requestLocation() = Single.just(here)
+            override fun isLocationEnabled() = true
+        } } }), allowOverride = true)
+        val facilities = """[{"facilityName":"Pine Street Screening","facilityPhone":"206-555-0190","latitudeLongitude":"47.62, -122.33","facilityAddress":"100 Pine St"},
+            {"facilityName":"Bellevue Screening","facilityPhone":"425-555-0190","latitudeLongitude":"47.61, -122.2","facilityAddress":"200 Main St"}]"""
+        assertEquals(R.id.retailFragment to "FACILITY_APPOINTMENT", go("providencehc://facility_map", "additionalData" to facilities) { retail ->
+            // the map's card pager: a card per facility, each with its name, address, distance and Call
+            (retail as RetailFragment).onMapReady(BookingTestHost.inertMap())
+            val cards = retail.binding.includedLayout.recyclerView
+            BookingTestHost.idleUntil { cards.childCount > 1 }
+            val shown = BookingTestHost.texts(cards)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Pine Street Screening", "100 Pine St", "0.7 mi", "Bellevue Screening", "200 Main St", "6.1 mi", "Call")))
+            assertTrue((0 until cards.childCount).all { cards.getChildAt(it).height > 0 })
+            assertLaidOut(activity.window.decorView)
+        })
         assertEquals(R.id.retailFragment to "FACILITY_APPOINTMENT_LIST", go("providencehc://facility_list", "additionalData" to "[]"))
         assertEquals(R.id.virtualLandingFragment to null, go("providencehc://virtualscheduling/start"))
         assertEquals(R.id.webViewFragment to null, go("fdilink:/account/42"))
