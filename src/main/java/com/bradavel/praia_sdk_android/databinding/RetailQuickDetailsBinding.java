@@ -267,15 +267,19 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         String viewModelName = null;
         // read viewModel.getOperatedBy()
         String viewModelDescription = null;
-        // read viewModel.getHoursText()
+        // read viewModel.getHours()
         String viewModelHours = null;
+        // read viewModel.getNote(), the wait
+        String viewModelNote = null;
+        // read viewModel.getAddress() and formatDistance()
+        String viewModelAddress = null;
         // read viewModel.getPhone()
         String viewModelPhone = null;
         // read viewModel.isUrgentCareAddressesEmpty()
         boolean viewModelIsUrgentCareAddressesEmpty = false;
         // read !viewModel.isUrgentCareAddressesEmpty()
         boolean viewModelIsUrgentCareAddressesNotEmpty = false;
-        // read viewModel.isUrgentCareAddressesEmpty() ? View.VISIBLE : View.GONE
+        // read viewModel.isUrgentCareAddressesEmpty() ? View.GONE : View.VISIBLE
         int addressVisibility = 0;
         // 0x3ffe is every stored bit except 0x1, so a header-only change reads nothing from the
         // view model.
@@ -291,7 +295,9 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
             }
             if ((dirtyFlags & 0x2042L) != 0) {
                     if (viewModel != null) {
-                        viewModelHours = viewModel.getHoursText();
+                        viewModelHours = viewModel.getHours();
+                        // the note changes with BR.hoursText
+                        viewModelNote = viewModel.getNote();
                     }
             }
             if ((dirtyFlags & 0x2012L) != 0) {
@@ -330,10 +336,14 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
                                 dirtyFlags |= 0x100000L;
                         }
                     }
-                    // The address text and both dividers are GONE when addresses exist and VISIBLE
-                    // when the list is empty. The value is only applied under the same 0x2082
+                    // The address text and both dividers are VISIBLE when the clinic has an address
+                    // and GONE when it has none. The value is only applied under the same 0x2082
                     // mask.
-                    addressVisibility = (dirtyFlags & 0x2082L) != 0 && !viewModelIsUrgentCareAddressesEmpty ? View.GONE : View.VISIBLE;
+                    addressVisibility = (dirtyFlags & 0x2082L) != 0 && viewModelIsUrgentCareAddressesEmpty ? View.GONE : View.VISIBLE;
+                    if ((dirtyFlags & 0x2082L) != 0 && viewModel != null) {
+                        String distance = viewModel.formatDistance();
+                        viewModelAddress = distance.isEmpty() ? viewModel.getAddress() : viewModel.getAddress() + "\n" + distance;
+                    }
                     if((dirtyFlags & 0x2782L) != 0) {
                         viewModelIsUrgentCareAddressesNotEmpty = !viewModelIsUrgentCareAddressesEmpty;
                         // Bits 0x20000, 0x2000000 and 0x8000000 gate the reads of the wait-time,
@@ -478,6 +488,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
             this.dividerBottom.setVisibility(addressVisibility);
             this.dividerTop.setVisibility(addressVisibility);
             this.txtAddress.setVisibility(addressVisibility);
+            TextViewBindingAdapter.setText(this.txtAddress, viewModelAddress);
         }
         if ((dirtyFlags & 0x2012L) != 0) {
 
@@ -486,6 +497,7 @@ public class RetailQuickDetailsBinding extends UrgentCareClinicDetailsBinding  {
         if ((dirtyFlags & 0x2042L) != 0) {
 
             TextViewBindingAdapter.setText(this.txtHours, viewModelHours);
+            TextViewBindingAdapter.setText(this.txtWaitTime, viewModelNote);
         }
         if ((dirtyFlags & 0x3086L) != 0) {
 

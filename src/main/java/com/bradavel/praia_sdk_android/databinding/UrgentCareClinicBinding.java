@@ -227,7 +227,7 @@ public class UrgentCareClinicBinding extends RetailDetailsBinding {
 
                         if (viewModel != null) {
                             // read viewModel.dateString
-                            viewModelDateString = viewModel.getHoursText();
+                            viewModelDateString = viewModel.getHours();
                             // read viewModel.clinic
                             viewModelClinic = viewModel.getClinic();
                         }

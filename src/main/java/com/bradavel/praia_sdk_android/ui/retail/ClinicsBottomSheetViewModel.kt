@@ -38,6 +38,11 @@ class ClinicsBottomSheetViewModel : CompositeViewModel() {
             notifyPropertyChanged(BR.bottomSheetState)
             notifyPropertyChanged(BR.cancelButtonVisible)
             notifyPropertyChanged(BR.searchButtonVisible)
+            // The sheet's layout binding shows the card pager, the clinic list and the web page
+            // under these names.
+            notifyPropertyChanged(BR.quickDetailsOrDetails)
+            notifyPropertyChanged(BR.clinicsListState)
+            notifyPropertyChanged(BR.learnMoreState)
             // Fires on every assignment, including re-setting the same state. trackingEnabled is
             // read at that moment, so set it before changing state.
             when (value) {

@@ -9,6 +9,8 @@ import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.bradavel.praia_sdk_android.R
+import androidx.databinding.DataBindingUtil
+import com.bradavel.praia_sdk_android.databinding.UrgentCareClinicDetailsBinding
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
 import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlagJson
 import com.bradavel.praia_sdk_android.services.LocationProvider
@@ -49,13 +51,13 @@ class RetailClinicListTest {
         val flags = KoinManager.getKoin().get<FeatureFlagService>()
         flags.fetchData()
         BookingTestHost.idleUntil { flags.getJsonPayloadFeatureFlag(FeatureFlagJson.UrgentCareLocations).contains("CW-100") }
-        // the device's location (a host service) is one fixed place in Seattle
+        // the device's location (a host service) is one fixed place in Seattle (its last known one the default place, as the fused service's is)
         val here = Location("test").apply { latitude = 47.61; longitude = -122.33 }
         KoinManager.getKoin().loadModules(listOf(module {
             single<LocationProvider> {
                 object : LocationProvider {
                     override fun getLocation() = Single.just(here)
-                    override fun getLastLocation() = here
+                    override fun getLastLocation() = Location("default")
                     override fun requestLocation() = Single.just(here)
                     override fun isLocationEnabled() = true
                 }
@@ -75,7 +77,18 @@ class RetailClinicListTest {
         assertEquals(app.getString(R.string.min_wait), clinic.note.substringAfter(' '))
         // the clinic's card
         retail.selectClinicNumber(0)
-        BookingTestHost.idleUntil { retail.binding.includedLayout.recyclerView.childCount > 0 }
+        val cards = retail.binding.includedLayout.recyclerView
+        BookingTestHost.idleUntil { cards.childCount > 0 }
+        assertLaidOut(retail.requireActivity().window.decorView)
+        // the card: today's hours, the wait in its own row, the address and distance
+        val card = DataBindingUtil.getBinding<UrgentCareClinicDetailsBinding>((0 until cards.childCount).map { cards.getChildAt(it) }.first { it.left >= 0 })!!
+        assertEquals(listOf("Open today: " + clinic.clinic.hours.getTodayTime(), clinic.note, "100 Pine St\nSeattle, WA 98101\n0.1 mi"),
+            listOf(card.txtHours, card.txtWaitTime, card.txtAddress).map { it.text.toString() })
+        // drawn up, the card's extra details: today's hours, the wait and the week's hours by day
+        retail.showClinicDetails()
+        BookingTestHost.idleUntil { card.includeHeader.root.isShown }
+        val days = listOf(R.string.monday, R.string.tuesday, R.string.wednesday, R.string.thursday, R.string.friday, R.string.saturday, R.string.sunday)
+        assertTrue(BookingTestHost.texts(card.includeHeader.root).containsAll(days.map { app.getString(it) } + clinic.note))
         assertLaidOut(retail.requireActivity().window.decorView)
     }
 

@@ -41,6 +41,9 @@ class UrgentCareViewModel(
      */
     val hoursText: String get() = "Open today: ${urgentCareClinic.hours.getTodayTime()} \n$note"
 
+    /** Today's hours alone; the wait (note) has its own row. */
+    val hours: String get() = "Open today: ${urgentCareClinic.hours.getTodayTime()}"
+
     /**
      * Read once at construction, unlike the getters around it.
      */

@@ -4,12 +4,12 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 
 public final class QuickDetailsState extends CompositeViewModel {
 
-  public boolean available;
+  private boolean available;
   /**
-   * Both fields are public, so writing them directly skips the change notifications that the
-   * setters raise.
+   * Both fields are written through their setters (from Kotlin too), which raise the change
+   * notifications.
    */
-  public int dayIndex;
+  private int dayIndex;
 
   public QuickDetailsState() {
   }
