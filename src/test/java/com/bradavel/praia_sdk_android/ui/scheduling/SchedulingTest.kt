@@ -58,8 +58,12 @@ class SchedulingTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // tab labels measured as drawn
     fun paymentLoadsInsurancePayersAndAppliesAValidCoupon() {
         val screen = paymentWithPayers()
+        BookingTestHost.idleUntil { screen.binding.recyclerView.run { childCount == 3 && getChildAt(2).width > 0 } }
+        val tabs = providence.nassau.mobile.swedishhealth.AppStart.all(screen.binding.recyclerView).filterIsInstance<android.widget.RadioButton>()
+        assertEquals(listOf(1, 1, 1), tabs.map { it.layout.lineCount }) // "Insurance" and the others, each whole
         val payment = screen.paymentViewModel
         assertEquals(listOf("Stand-in Health Plan"), payment.insuranceViewModel.paymentInfoViewModel.payerNames)
 

@@ -17,6 +17,7 @@ import org.elroro.services.virtualvisit.video.models.VirtualVisitData
 import org.elroro.services.virtualvisit.viewModel
 import org.elroro.services.virtualvisit.waitingroom.WaitingRoomViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -77,5 +78,10 @@ class TytoCareUiTest {
         atStep(R.string.elroro_tytocare_qr_title)
         assertNotNull(activity.findViewById<ImageView>(R.id.imgTytoCareQRCode).drawable)
         assertTrue(activity.findViewById<View>(R.id.imgTytoCareQRCode).isShown)
+        // the text tells what failure a new code mends; the button makes it
+        val failure = activity.findViewById<TextView>(R.id.txtTytoCareRegenerateCodeOnFailure)
+        assertTrue(failure.isShown)
+        assertEquals(listOf(R.string.elroro_tytocare_if_failure_regenerate_code, R.string.elroro_tytocare_generate_new_code).map(activity::getString),
+            listOf(failure.text.toString(), primary.text.toString()))
     }
 }

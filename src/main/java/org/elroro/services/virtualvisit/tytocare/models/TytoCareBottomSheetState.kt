@@ -16,5 +16,5 @@ enum class TytoCareBottomSheetState(
     ENTER_WIFI_SSID(R.string.elroro_tytocare_ssid_title, R.string.elroro_tytocare_next, R.string.elroro_tytocare_cancel),
     ENTER_WIFI_PASSWORD(R.string.elroro_tytocare_password_title, R.string.elroro_tytocare_next, R.string.elroro_tytocare_back),
     LOADING(R.string.elroro_tytocare_loading_title, R.string.elroro_tytocare_empty, R.string.elroro_tytocare_cancel),
-    SCAN_QR_CODE(R.string.elroro_tytocare_qr_title, R.string.elroro_tytocare_regenerate_code, R.string.elroro_tytocare_cancel)
+    SCAN_QR_CODE(R.string.elroro_tytocare_qr_title, R.string.elroro_tytocare_generate_new_code, R.string.elroro_tytocare_cancel)
 }

@@ -1,5 +1,7 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.summary
 
+import android.location.Location
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.bradavel.praia_sdk_android.BookingTestHost
@@ -11,6 +13,16 @@ import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.exts.getKoinScope
+import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
+import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlag
+import com.bradavel.praia_sdk_android.services.LocationProvider
+import com.bradavel.praia_sdk_android.ui.retail.RetailFragment
+import com.bradavel.praia_sdk_android.ui.retail.TimeSlotsView
+import com.bradavel.praia_sdk_android.ui.retail.viewModel.RetailDepartmentViewModel
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import io.reactivex.rxjava3.core.Single
 import com.bradavel.praia_sdk_android.modules.AppScopes
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationFragment
@@ -29,12 +41,18 @@ import org.elroro.services.retail.models.RetailVisitInformation
 import org.elroro.services.retail.models.TimeSlot
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import providence.nassau.mobile.swedishhealth.AppStart
+import providence.nassau.mobile.swedishhealth.assertLaidOut
+import providence.nassau.mobile.swedishhealth.assertWorded
 
-/** The retail booking's error path: a booking error shows its message (the booking itself: MainScreenAppTest). */
+/** The retail booking: the clinic card's day header, self pay's Confirm, its summary, and a booking error's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ColorsHostApplication::class)
 class RetailBookingTest {
@@ -55,6 +73,8 @@ class RetailBookingTest {
     /** The payment step as the clinic list (clinic, slot) and patient information (patient, phone) leave it. */
     private fun paymentStep(): PaymentInformationFragment {
         ElroRoTestSdk.start()
+        // a new user's booking: the scheduling scope ended as the summary ends it (its scoped models outlive a test's Koin)
+        AppScopes.SchedulingFlow.scopeName.let { KoinManager.getKoin().getOrCreateScope(it, org.koin.core.qualifier.named(it)).close() }
         PraiaTestSdk.signIn()
         ElroRoSDK.signIn(ElroRoTestSdk.USER)
         retail = ElroRoTestSdk.host()
@@ -84,5 +104,58 @@ class RetailBookingTest {
         click(screen.binding.continueButton)
         BookingTestHost.idleUntil { dialogTexts().contains(screen.getString(R.string.bx_appointment_someone_else_has_booked)) }
         assertEquals(R.id.paymentInformationFragment, host.navController.currentDestination?.id)
+    }
+
+    /** The texts shown in [root]. */
+    private fun shown(root: android.view.View) = AppStart.all(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    @Test
+    fun selfPaySaysWhatIsDueAndConfirmLeadsToTheSummaryWithItsInstructions() {
+        val screen = paymentStep()
+        val window = screen.requireActivity().window.decorView
+        BookingTestHost.idleUntil { screen.binding.footerView.captionText.width > 0 }
+        assertTrue(shown(window).containsAll(listOf(R.string.bx_retail_self_pay_payment_due_at_visit, R.string.bx_retail_payment_consent).map(screen::getString)))
+        assertLaidOut(window)
+        assertWorded(window)
+
+        click(screen.binding.continueButton)
+        BookingTestHost.idleUntil { dialogTexts().contains(screen.getString(R.string.bx_retail_appointment_confirmed)) }
+        click((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
+        val instructions = (1..6).map { screen.getString(R.string::class.java.getField("visit_summary_additional_instructions_subtitle$it").getInt(null)) }
+        BookingTestHost.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? VisitSummaryFragment)?.view?.let { shown(it).containsAll(instructions) } == true }
+        assertLaidOut(window)
+    }
+
+    @Test
+    fun theClinicCardShowsTodayApartFromItsDate() {
+        ElroRoTestSdk.start()
+        PraiaTestSdk.signIn()
+        AppStart.online()
+        val flags = KoinManager.getKoin().get<FeatureFlagService>().apply { fetchData() }
+        BookingTestHost.idleUntil { flags.getBooleanFeatureFlag(FeatureFlag.ElroRoRetailBooking) }
+        // the device's location (a host service) is one fixed place in Seattle
+        val here = Location("test").apply { latitude = 47.61; longitude = -122.33 }
+        KoinManager.getKoin().loadModules(listOf(module {
+            single<LocationProvider> {
+                object : LocationProvider {
+                    override fun getLocation() = Single.just(here)
+                    override fun getLastLocation() = here
+                    override fun requestLocation() = Single.just(here)
+                    override fun isLocationEnabled() = true
+                }
+            }
+        }), allowOverride = true)
+        host = BookingTestHost.start(R.id.retailFragment, bundleOf("brandName" to "providence", "visitType" to "CARE_APPOINTMENT"))
+        val retail = BookingTestHost.screen<RetailFragment>(host)
+        retail.onMapReady(BookingTestHost.inertMap())
+        BookingTestHost.idleUntil { retail.listItems.any { it is RetailDepartmentViewModel } }
+        click(retail.binding.submitButton)
+        retail.selectClinicNumber(0)
+        val window = retail.requireActivity().window.decorView
+        BookingTestHost.idleUntil { AppStart.all(window).any { it is TimeSlotsView && it.isShown && it.width > 0 && it.childCount > 1 } }
+        val slots = AppStart.all(window).first { it is TimeSlotsView && it.isShown } as TimeSlotsView
+        val day = slots.findViewById<TextView>(R.id.time_slot_day)
+        assertEquals(retail.getString(R.string.today), day.text.toString())
+        assertTrue(slots.findViewById<TextView>(R.id.time_slot_date).left > day.right)
     }
 }
