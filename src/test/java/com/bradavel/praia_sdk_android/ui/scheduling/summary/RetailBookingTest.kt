@@ -52,7 +52,7 @@ import providence.nassau.mobile.swedishhealth.AppStart
 import providence.nassau.mobile.swedishhealth.assertLaidOut
 import providence.nassau.mobile.swedishhealth.assertWorded
 
-/** The retail booking: the clinic card's day header, self pay's Confirm, its summary, and a booking error's message. */
+/** The retail booking: the clinic card's slots, self pay's Confirm, its summary, and a booking error's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ColorsHostApplication::class)
 class RetailBookingTest {
@@ -127,7 +127,8 @@ class RetailBookingTest {
     }
 
     @Test
-    fun theClinicCardShowsTodayApartFromItsDate() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    fun theClinicCardShowsEachSlotTimeWholeUnderTodayAndItsDate() {
         ElroRoTestSdk.start()
         PraiaTestSdk.signIn()
         AppStart.online()
@@ -154,6 +155,8 @@ class RetailBookingTest {
         val window = retail.requireActivity().window.decorView
         BookingTestHost.idleUntil { AppStart.all(window).any { it is TimeSlotsView && it.isShown && it.width > 0 && it.childCount > 1 } }
         val slots = AppStart.all(window).first { it is TimeSlotsView && it.isShown } as TimeSlotsView
+        val times = AppStart.all(slots).filterIsInstance<android.widget.Button>().filter { it.isEnabled }
+        assertTrue(times.isNotEmpty() && times.all { it.layout.lineCount == 1 && it.layout.getLineWidth(0) <= it.width - it.totalPaddingLeft - it.totalPaddingRight })
         val day = slots.findViewById<TextView>(R.id.time_slot_day)
         assertEquals(retail.getString(R.string.today), day.text.toString())
         assertTrue(slots.findViewById<TextView>(R.id.time_slot_date).left > day.right)
