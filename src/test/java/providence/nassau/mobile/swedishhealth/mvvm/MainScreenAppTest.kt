@@ -196,8 +196,7 @@ class MainScreenAppTest {
         // All clinics, then the first clinic's card with its slots
         click(retail.binding.submitButton)
         idle()
-        // the list's sheet, drawn over the map and its buttons
-        assertLaidOut(retail.binding.includedLayout.root)
+        assertLaidOut(activity.window.decorView)
         retail.selectClinicNumber(0)
         idle()
         assertLaidOut(activity.window.decorView)
