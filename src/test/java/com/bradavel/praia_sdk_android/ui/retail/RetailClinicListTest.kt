@@ -100,8 +100,8 @@ class RetailClinicListTest {
         assertFalse(sheet.recyclerView.isShown)
         assertLaidOut(retail.requireActivity().window.decorView)
         BookingTestHost.click(sheet.list.getChildAt(0))
-        val card = { DataBindingUtil.getBinding<UrgentCareClinicDetailsBinding>(sheet.recyclerView.getChildAt(0))!! }
-        BookingTestHost.idleUntil { sheet.recyclerView.isShown && card().includeHeader.root.isShown }
+        val rowCard = { DataBindingUtil.getBinding<UrgentCareClinicDetailsBinding>(sheet.recyclerView.getChildAt(0))!! }
+        BookingTestHost.idleUntil { sheet.recyclerView.isShown && rowCard().includeHeader.root.isShown }
         assertFalse(sheet.list.isShown)
         // More info (an icon): the Learn more page
         assertNotNull(retail.binding.cancelButton.drawable)
