@@ -1,5 +1,6 @@
 package com.bradavel.praia_sdk_android
 
+import android.location.Location
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
+import com.bradavel.praia_sdk_android.services.LocationProvider
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
@@ -16,7 +18,9 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import io.reactivex.rxjava3.core.Single
 import java.time.Duration
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -76,5 +80,20 @@ internal object BookingTestHost {
             .set(null, PraiaTestSdk.proxy(ICameraUpdateFactoryDelegate::class.java, inert))
         BitmapDescriptorFactory.zza(PraiaTestSdk.proxy(com.google.android.gms.internal.maps.zzi::class.java, inert))
         return GoogleMap(PraiaTestSdk.proxy(IGoogleMapDelegate::class.java, inert))
+    }
+
+    /** The device's location (a host service) is one fixed place in Seattle; [last] is its last known one. */
+    fun locateInSeattle(last: (Location) -> Location = { it }) {
+        val here = Location("test").apply { latitude = 47.61; longitude = -122.33 }
+        KoinManager.getKoin().loadModules(listOf(module {
+            single<LocationProvider> {
+                object : LocationProvider {
+                    override fun getLocation() = Single.just(here)
+                    override fun getLastLocation() = last(here)
+                    override fun requestLocation() = Single.just(here)
+                    override fun isLocationEnabled() = true
+                }
+            }
+        }), allowOverride = true)
     }
 }

@@ -59,7 +59,6 @@ import providence.nassau.mobile.swedishhealth.assertWorded
 import providence.nassau.mobile.swedishhealth.assertLaidOut
 import android.location.Location
 import androidx.fragment.app.Fragment
-import com.bradavel.praia_sdk_android.services.LocationProvider
 import com.bradavel.praia_sdk_android.ui.retail.RetailFragment
 
 /** Job 2: the dashboard hosts the Flutter module, answers its channel, routes NavigateTo, logs out. */
@@ -198,14 +197,8 @@ class DashboardTest {
         }
 
         assertEquals(R.id.retailFragment to "CARE_APPOINTMENT", go("providencehc://retailscheduling/start"))
-        // the device's location (a host service; its last known one is the default place, as the fused service's is)
-        val here = Location("test").apply { latitude = 47.61; longitude = -122.33 }
-        KoinManager.getKoin().loadModules(listOf(module { single<LocationProvider> { object : LocationProvider {
-            override fun getLocation() = Single.just(here)
-            override fun getLastLocation() = Location("default")
-            override fun requestLocation() = Single.just(here)
-            override fun isLocationEnabled() = true
-        } } }), allowOverride = true)
+        // its last known location the default place, as the fused service's is
+        BookingTestHost.locateInSeattle { Location("default") }
         val facilities = """[{"facilityName":"Pine Street Screening","facilityPhone":"206-555-0190","latitudeLongitude":"47.62, -122.33","facilityAddress":"100 Pine St"},
             {"facilityName":"Bellevue Screening","facilityPhone":"425-555-0190","latitudeLongitude":"47.61, -122.2","facilityAddress":"200 Main St"}]"""
         assertEquals(R.id.retailFragment to "FACILITY_APPOINTMENT", go("providencehc://facility_map", "additionalData" to facilities) { retail ->

@@ -13,9 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.bradavel.praia_sdk_android.databinding.UrgentCareClinicDetailsBinding
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
 import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlagJson
-import com.bradavel.praia_sdk_android.services.LocationProvider
 import com.bradavel.praia_sdk_android.ui.retail.viewModel.UrgentCareViewModel
-import io.reactivex.rxjava3.core.Single
 import com.bradavel.praia_sdk_android.exts.getKoinScope
 import com.bradavel.praia_sdk_android.modules.AppScopes
 import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,18 +50,8 @@ class RetailClinicListTest {
         val flags = KoinManager.getKoin().get<FeatureFlagService>()
         flags.fetchData()
         BookingTestHost.idleUntil { flags.getJsonPayloadFeatureFlag(FeatureFlagJson.UrgentCareLocations).contains("CW-100") }
-        // the device's location (a host service) is one fixed place in Seattle (its last known one the default place, as the fused service's is)
-        val here = Location("test").apply { latitude = 47.61; longitude = -122.33 }
-        KoinManager.getKoin().loadModules(listOf(module {
-            single<LocationProvider> {
-                object : LocationProvider {
-                    override fun getLocation() = Single.just(here)
-                    override fun getLastLocation() = Location("default")
-                    override fun requestLocation() = Single.just(here)
-                    override fun isLocationEnabled() = true
-                }
-            }
-        }), allowOverride = true)
+        // its last known location the default place, as the fused service's is
+        BookingTestHost.locateInSeattle { Location("default") }
 
         val host = BookingTestHost.start(R.id.retailFragment,
             bundleOf("brandName" to app.getString(R.string.brand_name), "visitType" to "CARE_APPOINTMENT"))

@@ -173,18 +173,7 @@ class MainScreenAppTest {
         val sdk = com.bradavel.praia_sdk_android.KoinManager.getKoin()
         val flags = sdk.get<com.bradavel.praia_sdk_android.featureflag.FeatureFlagService>().apply { fetchData() }
         BookingTestHost.idleUntil { flags.getBooleanFeatureFlag(com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlag.ElroRoRetailBooking) }
-        // the device's location (a host service) is one fixed place in Seattle
-        val here = android.location.Location("test").apply { latitude = 47.61; longitude = -122.33 }
-        sdk.loadModules(listOf(org.koin.dsl.module {
-            single<com.bradavel.praia_sdk_android.services.LocationProvider> {
-                object : com.bradavel.praia_sdk_android.services.LocationProvider {
-                    override fun getLocation() = io.reactivex.rxjava3.core.Single.just(here)
-                    override fun getLastLocation() = here
-                    override fun requestLocation() = io.reactivex.rxjava3.core.Single.just(here)
-                    override fun isLocationEnabled() = true
-                }
-            }
-        }), allowOverride = true)
+        BookingTestHost.locateInSeattle()
 
         // the SDK graph's retail link for the organization that gets ElroRo's express care
         activity.getNavController().navigate(android.net.Uri.parse("com.bradavel://retailFragment/providence/CARE_APPOINTMENT"))

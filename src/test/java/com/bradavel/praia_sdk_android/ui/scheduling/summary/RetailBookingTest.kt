@@ -1,6 +1,5 @@
 package com.bradavel.praia_sdk_android.ui.scheduling.summary
 
-import android.location.Location
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -15,14 +14,12 @@ import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.exts.getKoinScope
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
 import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlag
-import com.bradavel.praia_sdk_android.services.LocationProvider
 import com.bradavel.praia_sdk_android.ui.retail.RetailFragment
 import com.bradavel.praia_sdk_android.ui.retail.TimeSlotsView
 import com.bradavel.praia_sdk_android.ui.retail.viewModel.RetailDepartmentViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import io.reactivex.rxjava3.core.Single
 import com.bradavel.praia_sdk_android.modules.AppScopes
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationFragment
@@ -44,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -134,18 +130,7 @@ class RetailBookingTest {
         AppStart.online()
         val flags = KoinManager.getKoin().get<FeatureFlagService>().apply { fetchData() }
         BookingTestHost.idleUntil { flags.getBooleanFeatureFlag(FeatureFlag.ElroRoRetailBooking) }
-        // the device's location (a host service) is one fixed place in Seattle
-        val here = Location("test").apply { latitude = 47.61; longitude = -122.33 }
-        KoinManager.getKoin().loadModules(listOf(module {
-            single<LocationProvider> {
-                object : LocationProvider {
-                    override fun getLocation() = Single.just(here)
-                    override fun getLastLocation() = here
-                    override fun requestLocation() = Single.just(here)
-                    override fun isLocationEnabled() = true
-                }
-            }
-        }), allowOverride = true)
+        BookingTestHost.locateInSeattle()
         host = BookingTestHost.start(R.id.retailFragment, bundleOf("brandName" to "providence", "visitType" to "CARE_APPOINTMENT"))
         val retail = BookingTestHost.screen<RetailFragment>(host)
         retail.onMapReady(BookingTestHost.inertMap())
