@@ -683,6 +683,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                 }
 
                 state = newState
+                clinicsBottomSheetViewModel.expanded = newState == BottomSheetBehavior.STATE_EXPANDED
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> animateBackground(false, binding.includedLayout.recyclerView)
                     BottomSheetBehavior.STATE_COLLAPSED,BottomSheetBehavior.STATE_HIDDEN -> {
@@ -860,10 +861,10 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
 
         val backPressCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // When the sheet is expanded and the panel is not flagged available, back goes
+                // When the sheet is down and the panel is not flagged available, back goes
                 // through the nav controller. Otherwise back returns the sheet to quick details
                 // instead of leaving.
-                if (clinicsBottomSheetViewModel.expanded && !quickDetailsViewModel.available) {
+                if (!clinicsBottomSheetViewModel.expanded && !quickDetailsViewModel.available) {
                     findNavController().popBackStack()
                     return
                 }

@@ -3,6 +3,7 @@ package com.bradavel.praia_sdk_android.ui.retail
 import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.ImageButton
 import androidx.core.os.bundleOf
 import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.KoinManager
@@ -21,6 +22,7 @@ import com.bradavel.praia_sdk_android.util.PatientDataStore
 import com.bradavel.praia_sdk_android.util.SampleData
 import java.time.ZonedDateTime
 import org.elroro.services.retail.models.TimeSlot
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -53,11 +55,21 @@ class RetailClinicListTest {
         // its last known location the default place, as the fused service's is
         BookingTestHost.locateInSeattle { Location("default") }
 
-        val host = BookingTestHost.start(R.id.retailFragment,
-            bundleOf("brandName" to app.getString(R.string.brand_name), "visitType" to "CARE_APPOINTMENT"))
-        val retail = BookingTestHost.screen<RetailFragment>(host)
-        retail.onMapReady(BookingTestHost.inertMap())
-        BookingTestHost.idleUntil { retail.clinicsBottomSheetViewModel.searchActive }
+        // the map, opened from another screen of the graph, its clinics loaded and its sheet down at quick details
+        val host = BookingTestHost.start(R.id.virtualRegionBusyFragment, null)
+        fun open(): RetailFragment {
+            host.navController.navigate(R.id.toRetailFragment, bundleOf("brandName" to app.getString(R.string.brand_name), "visitType" to "CARE_APPOINTMENT"))
+            BookingTestHost.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? RetailFragment)?.view != null }
+            return BookingTestHost.screen<RetailFragment>(host).apply {
+                onMapReady(BookingTestHost.inertMap())
+                BookingTestHost.idleUntil { clinicsBottomSheetViewModel.searchActive && BottomSheetBehavior.from(binding.includedLayout.container).state == BottomSheetBehavior.STATE_COLLAPSED }
+            }
+        }
+        // the sheet down: the system's back returns to the screen that opened the map
+        open().requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.virtualRegionBusyFragment, host.navController.currentDestination?.id)
+        BookingTestHost.idleUntil { host.childFragmentManager.fragments.none { it is RetailFragment } }
+        val retail = open()
 
         assertEquals(listOf("Downtown Seattle Urgent Care"), retail.listItems.map { it.name })
         assertEquals(1, retail.binding.includedLayout.list.adapter?.itemCount)
@@ -84,6 +96,7 @@ class RetailClinicListTest {
         val sheet = retail.binding.includedLayout
         BookingTestHost.click(retail.binding.submitButton)
         BookingTestHost.idleUntil { sheet.list.isShown && sheet.list.childCount == 1 && sheet.list.getChildAt(0).height > 0 }
+        assertNotNull(sheet.list.getChildAt(0).findViewById<ImageButton>(R.id.btnChevron).drawable)
         assertFalse(sheet.recyclerView.isShown)
         assertLaidOut(retail.requireActivity().window.decorView)
         BookingTestHost.click(sheet.list.getChildAt(0))
@@ -95,6 +108,14 @@ class RetailClinicListTest {
         BookingTestHost.click(retail.binding.cancelButton)
         BookingTestHost.idleUntil { sheet.webView.isShown }
         assertFalse(sheet.recyclerView.isShown)
+        // drawn up, back brings the sheet down to quick details; a second back, the toolbar arrow's (it calls onBackPressed), leaves
+        val activity = retail.requireActivity()
+        activity.onBackPressedDispatcher.onBackPressed()
+        BookingTestHost.idleUntil { BottomSheetBehavior.from(sheet.container).state == BottomSheetBehavior.STATE_COLLAPSED && !retail.quickDetailsViewModel.available }
+        assertEquals(ClinicsBottomSheetState.QUICK_DETAILS, retail.clinicsBottomSheetViewModel.bottomSheetState)
+        assertEquals(R.id.retailFragment, host.navController.currentDestination?.id)
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        assertEquals(R.id.virtualRegionBusyFragment, host.navController.currentDestination?.id)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.demographics.patientinformation
 
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.bradavel.praia_sdk_android.BookingTestHost
@@ -147,6 +148,8 @@ class PatientInformationTest {
         AppStart.idle()
         val views = AppStart.all(root).filter { it.isShown }
         val shown = views.filterIsInstance<TextView>().map { it.text.toString() }
+        // each dropdown's caret: the relationship's, the parent's gender's and the child's
+        assertEquals(listOf(true, true, true), views.filter { it.id == R.id.imgCaret }.map { (it as ImageView).drawable != null })
         assertTrue(shown.toString(), shown.containsAll(listOf("Enter a city.", "Enter a state.", "I don't have a Social Security number",
             "The child's email, phone number and address are the same as mine", "The child's information and contact details")))
         // the street field as tall as the city's: the address typed sits under its label
