@@ -24,8 +24,6 @@ internal object ElroRoTestSdk {
     const val USER = "pat-patient"
 
     fun start(refreshTokenContract: RefreshTokenContract? = null) {
-        // DAL is a process-wide object that builds its modules once; each test starts a fresh SDK.
-        DAL::class.java.getDeclaredField("serviceManager").apply { isAccessible = true }.set(null, null)
         // PraiaSdk.initialize -> KoinManager -> ElroRoSDK.init(app, EnvironmentConfig, RefreshTokenAdapter)
         PraiaTestSdk.start()
         // The same backends on this sandbox's own stand-in server: the shared one on 8089 may be held

@@ -5,7 +5,6 @@ import com.bradavel.praia_sdk_android.featureflag.enums.FeatureFlagJson
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,12 +34,6 @@ class AppConfigurationTest {
         val flags = KoinManager.getKoin().get<FeatureFlagService>()
         flags.fetchData()
         // the stand-in flag source serves urgent-care-locations with one clinic
-        var payload = "{}"
-        for (i in 0 until 50) {
-            payload = flags.getJsonPayloadFeatureFlag(FeatureFlagJson.UrgentCareLocations)
-            if (payload != "{}") break
-            Thread.sleep(100)
-        }
-        assertTrue(payload, payload.contains("CW-100"))
+        BookingTestHost.idleUntil { flags.getJsonPayloadFeatureFlag(FeatureFlagJson.UrgentCareLocations).contains("CW-100") }
     }
 }

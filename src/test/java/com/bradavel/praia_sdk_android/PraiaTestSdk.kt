@@ -16,12 +16,19 @@ internal object PraiaTestSdk {
         org.elroro.FakeAndroidKeyStore.install()
         StandInServer.startOnce()
         // Process-wide objects that build their state once; each test starts a fresh SDK.
+        org.elroro.dal.DAL::class.java.getDeclaredField("serviceManager").apply { isAccessible = true }.set(null, null)
         com.bradavel.praia_sdk_android.dal.DataLayer::class.java.getDeclaredField("instance")
             .apply { isAccessible = true }.set(null, null)
         com.bradavel.praia_sdk_android.analytics.engine.AnalyticsEngine::class.java.getDeclaredField("instance")
             .apply { isAccessible = true }.set(null, null)
+        com.bradavel.praia_sdk_android.featureflag.amplitude.AmplitudeServiceImpl::class.java.getDeclaredField("amplitudeClient")
+            .apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         PraiaSdk.initialize(component(app), API_KEY)
+        // as at a process start, no screen or flow has its scope's models yet (the SDK's modules keep them past a Koin)
+        com.bradavel.praia_sdk_android.modules.AppScopes.entries.forEach {
+            KoinManager.getKoin().getOrCreateScope(it.scopeName, org.koin.core.qualifier.named(it.scopeName)).close()
+        }
         return app
     }
 

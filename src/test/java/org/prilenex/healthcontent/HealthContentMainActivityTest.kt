@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import coil.imageLoader
+import com.bradavel.praia_sdk_android.BookingTestHost
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -59,11 +60,7 @@ class HealthContentMainActivityTest {
 
     /** The screens wait on DataStore and the stand-in server, which answer on other threads. */
     private fun <T> waitFor(get: () -> T?): T {
-        repeat(100) {
-            settle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
+        BookingTestHost.idleUntil { settle(); get() != null }
         return get()!!
     }
 

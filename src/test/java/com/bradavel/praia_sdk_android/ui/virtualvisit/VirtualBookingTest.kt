@@ -43,7 +43,6 @@ class VirtualBookingTest {
         ElroRoTestSdk.start()
         ElroRoSDK.signIn(ElroRoTestSdk.USER)
         val koin = KoinManager.getKoin()
-        for (scope in listOf(AppScopes.SchedulingFlow, AppScopes.VirtualAppointmentFlow)) koin.getOrCreateScope(scope.scopeName, named(scope.scopeName)).close()
         // the landing's region
         koin.getOrCreateScope(AppScopes.VirtualAppointmentFlow.scopeName, named(AppScopes.VirtualAppointmentFlow.scopeName))
             .get<VirtualVisitLandingViewModel>().regionOverride = "WA"

@@ -49,10 +49,7 @@ class PatientInformationTest {
         }
     }
 
-    private fun newFlow() = AppScopes.SchedulingFlow.scopeName.also { scope ->
-        PraiaTestSdk.start()
-        KoinManager.getKoin().getOrCreateScope(scope, named(scope)).close() // a new booking starts a new flow
-    }
+    private fun newFlow() = AppScopes.SchedulingFlow.scopeName.also { PraiaTestSdk.start() } // a new booking starts a new flow
 
     private fun fillMyself(vm: PatientInformationViewModel3) = with(vm.formData) {
         primaryInputs.value = "Ana"

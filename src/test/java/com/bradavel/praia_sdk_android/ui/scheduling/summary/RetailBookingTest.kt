@@ -69,8 +69,6 @@ class RetailBookingTest {
     /** The payment step as the clinic list (clinic, slot) and patient information (patient, phone) leave it. */
     private fun paymentStep(): PaymentInformationFragment {
         ElroRoTestSdk.start()
-        // a new user's booking: the scheduling scope ended as the summary ends it (its scoped models outlive a test's Koin)
-        AppScopes.SchedulingFlow.scopeName.let { KoinManager.getKoin().getOrCreateScope(it, org.koin.core.qualifier.named(it)).close() }
         PraiaTestSdk.signIn()
         ElroRoSDK.signIn(ElroRoTestSdk.USER)
         retail = ElroRoTestSdk.host()

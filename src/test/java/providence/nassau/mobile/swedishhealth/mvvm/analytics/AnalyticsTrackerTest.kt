@@ -59,6 +59,7 @@ class AnalyticsTrackerTest {
     fun tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(handler)
         stopKoin()
+        FirebaseApp.getApps(app).forEach { it.delete() } // else the next initializeApp returns this one, on this test's files
     }
 
     @Test

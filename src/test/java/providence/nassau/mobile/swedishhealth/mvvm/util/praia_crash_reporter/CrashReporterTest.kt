@@ -1,6 +1,7 @@
 package providence.nassau.mobile.swedishhealth.mvvm.util.praia_crash_reporter
 
 import android.app.Application
+import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.ErrorReporter
 import com.google.firebase.FirebaseApp
 import java.io.File
@@ -33,6 +34,7 @@ class CrashReporterTest {
     fun tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(handler)
         stopKoin()
+        FirebaseApp.getApps(app).forEach { it.delete() } // else the next initializeApp returns this one, on this test's files
     }
 
     @Test
@@ -56,11 +58,8 @@ class CrashReporterTest {
         assertEquals(mapOf("engineName" to "dashboard", "log_category" to "Unknown Category"), datadog[1].third)
         // Crashlytics writes the non-fatal event into its open session
         val sessions = File(app.filesDir, ".crashlytics.v3")
-        var event: File? = null
-        repeat(100) {
-            event = sessions.walk().firstOrNull { it.isFile && it.name.startsWith("event") }
-            if (event == null) Thread.sleep(100)
-        }
-        assertTrue(event!!.readText().contains("engine stopped"))
+        val event = { sessions.walk().firstOrNull { it.isFile && it.name.startsWith("event") } }
+        BookingTestHost.idleUntil { event() != null }
+        assertTrue(event()!!.readText().contains("engine stopped"))
     }
 }

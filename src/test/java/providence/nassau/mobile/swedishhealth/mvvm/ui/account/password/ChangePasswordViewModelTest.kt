@@ -3,6 +3,7 @@ package providence.nassau.mobile.swedishhealth.mvvm.ui.account.password
 import android.content.Context
 import android.os.Looper
 import android.text.style.ForegroundColorSpan
+import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,8 +67,7 @@ class ChangePasswordViewModelTest {
 
         assertEquals("", submit("Old-Passw0rd!", "N3w-Passw0rd!9", "N3w-Passw0rd!9"))
         assertEquals(true, model.isLoading.value)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        BookingTestHost.idleUntil { results.isNotEmpty() }
         assertEquals(listOf("changed"), results)
         assertEquals(false, model.isLoading.value)
     }

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.bradavel.analytics.createAnalyticModule
+import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.datadog.android.Datadog
 import com.datadog.android.rum.tracking.MixedViewTrackingStrategy
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import timber.log.Timber
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.mvvm.DashboardStateViewModel
@@ -71,10 +71,7 @@ class GraceWebViewFragmentTest {
         val webView = fragment.requireView().findViewById<WebView>(R.id.webView)
         val shadow = shadowOf(webView)
         // The profile is fetched first; the page loads when it returns.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shadow.lastLoadedUrl == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
+        BookingTestHost.idleUntil { shadow.lastLoadedUrl != null }
         assertTrue(shadow.lastLoadedUrl!!.startsWith(url))
         assertTrue(CookieManager.getInstance().getCookie(url).contains("health_system_token="))
 
