@@ -4,7 +4,6 @@ import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import java.time.LocalDate
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.elroro.dal.DAL
 import org.elroro.dal.DataObserver
 import org.elroro.services.patient.PatientService
@@ -82,7 +81,7 @@ internal object ElroRoTestSdk {
         var result: Result<T>? = null
         observer.subscribe({ result = Result.success(it); latch.countDown() },
             { result = Result.failure(it); latch.countDown() }, DataObserver.Thread.IO)
-        check(latch.await(30, TimeUnit.SECONDS)) { "no answer" }
+        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { latch.count == 0L }
         return result!!
     }
 }

@@ -68,8 +68,7 @@ class AnalyticsEngineTest {
 
         client.log(AnalyticEvent("Home", "home", "Messages - Open", "tap"), AnalyticDestination.CEP)
         client.log(AnalyticEvent("Home", "home", "Find care", "find_care"), AnalyticDestination.MARKETING_ANALYTICS)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("Messages - Open" !in tracked && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        BookingTestHost.idleUntil { "Messages - Open" in tracked }
 
         // Amplitude's own session events aside
         assertEquals(listOf("Messages - Open"), tracked.filterNot { it.startsWith("[Amplitude]") || it.startsWith("session_") })

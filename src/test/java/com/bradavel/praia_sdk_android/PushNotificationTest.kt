@@ -2,7 +2,6 @@ package com.bradavel.praia_sdk_android
 
 import android.Manifest
 import android.app.NotificationManager
-import android.os.Looper
 import com.bradavel.praia_sdk_android.analytics.models.AccountPropertyType
 import com.bradavel.praia_sdk_android.analytics.storage.AccountPropertyStorage
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo
@@ -29,11 +28,7 @@ class PushNotificationTest {
 
         push.updateFcmToken("fcm-token-1")
         // PUT <person_store_base_url>/device-registrations, answered on the main thread
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (AccountPropertyStorage.getProperty(AccountPropertyType.NOTIFICATIONS_PS_STATUS) != null) break
-            Thread.sleep(50)
-        }
+        BookingTestHost.idleUntil { AccountPropertyStorage.getProperty(AccountPropertyType.NOTIFICATIONS_PS_STATUS) != null }
         assertEquals("Registered", AccountPropertyStorage.getProperty(AccountPropertyType.NOTIFICATIONS_PS_STATUS)?.second)
 
         push.showNotification(app, null, TestNotification("Visit ready", "Your clinician is ready", "swedishhealth://dashboard"))

@@ -23,9 +23,7 @@ class LoggerImplTest {
 
         ElroRoSDK.koinApplication.koin.get<Logger>().w(this, message)
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ElroRoTestSdk.serverRecords("logs").none { it.values.contains(message) } &&
-            System.currentTimeMillis() < deadline) Thread.sleep(50)
+        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { ElroRoTestSdk.serverRecords("logs").any { it.values.contains(message) } }
         assertTrue(ElroRoTestSdk.serverRecords("logs").any { it.values.contains(message) })
     }
 }

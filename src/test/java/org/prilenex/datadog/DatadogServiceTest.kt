@@ -36,12 +36,8 @@ class DatadogServiceTest {
         service.setSessionId(UUID.fromString("00000000-0000-0000-0000-000000000042"))
         service.setUserId("user-7")
         val core = Datadog.getInstance("ProvApp") as InternalSdkCore
-        var user: String? = null
-        repeat(50) {
-            user = core.getDatadogContext(emptySet())?.userInfo?.id
-            if (user == null) Thread.sleep(100)
-        }
-        assertEquals("user-7", user)
+        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { core.getDatadogContext(emptySet())?.userInfo?.id != null }
+        assertEquals("user-7", core.getDatadogContext(emptySet())?.userInfo?.id)
         assertEquals("00000000-0000-0000-0000-000000000042", core.getDatadogContext(emptySet())!!.userInfo.additionalProperties["correlation_id"])
 
         val webView = WebView(app)

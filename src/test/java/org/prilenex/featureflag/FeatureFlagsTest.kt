@@ -53,7 +53,7 @@ class FeatureFlagsTest {
         assertFalse(flags.getBooleanFeatureFlag(FeatureFlag.HealthContentEnabled))
 
         flags.initJob()
-        repeat(100) { if (!flags.isReady.value) Thread.sleep(100) }
+        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { flags.isReady.value }
         assertTrue(flags.isReady.value)
 
         assertTrue(flags.getBooleanFeatureFlag(FeatureFlag.HealthContentEnabled))

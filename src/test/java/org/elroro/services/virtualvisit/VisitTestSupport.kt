@@ -69,16 +69,14 @@ internal class VisitTestSupport {
     fun <T> drive(observer: DataObserver<T>): Result<T> {
         var result: Result<T>? = null
         observer.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
-        val deadline = System.currentTimeMillis() + 30_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil {
             shadowOf(activity).nextStartedActivityForResult?.let {
                 assertEquals(PermissionsActivity::class.java.name, it.intent.component?.className)
                 shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null)
             }
-            Thread.sleep(20)
+            result != null
         }
-        return result ?: error("no answer")
+        return result!!
     }
 
     fun createVisit(): Pair<String?, Intent> = drive(
@@ -93,11 +91,7 @@ internal class VisitTestSupport {
 
     /** Lets the main looper (and Compose frames) run until [done] holds. */
     fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
+        runCatching { com.bradavel.praia_sdk_android.BookingTestHost.idleUntil(done) }
         check(done()) { "condition not reached; on screen: " + nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: it.config.getOrNull(SemanticsProperties.EditableText)?.text } }
     }
 

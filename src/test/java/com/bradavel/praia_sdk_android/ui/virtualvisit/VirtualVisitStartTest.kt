@@ -2,7 +2,6 @@ package com.bradavel.praia_sdk_android.ui.virtualvisit
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -25,7 +24,6 @@ import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformati
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentSource
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualVisitLandingViewModel
 import com.bradavel.praia_sdk_android.util.PatientDataStore
-import java.time.Duration
 import org.elroro.ElroRoTestSdk
 import org.elroro.services.virtualvisit.VirtualVisitActivity
 import org.elroro.util.PermissionsActivity
@@ -110,13 +108,8 @@ class VirtualVisitStartTest {
     }
 
     private fun <T : Any> idleFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
         var found: T? = null
-        while (found == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            found = value()
-            Thread.sleep(10)
-        }
-        return found ?: error("not reached")
+        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { value().also { found = it } != null }
+        return found!!
     }
 }

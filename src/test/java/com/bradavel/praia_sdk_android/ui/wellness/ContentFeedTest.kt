@@ -51,8 +51,8 @@ class ContentFeedTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T : Any> until(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) value()?.let { return it }.also { Thread.sleep(20) }
-        error("not reached")
+        var found: T? = null
+        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { value().also { found = it } != null }
+        return found!!
     }
 }
