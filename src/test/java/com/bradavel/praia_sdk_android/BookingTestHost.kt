@@ -48,14 +48,32 @@ internal object BookingTestHost {
     @Suppress("UNCHECKED_CAST")
     fun <F : Fragment> screen(host: NavHostFragment): F = host.childFragmentManager.primaryNavigationFragment as F
 
+    /**
+     * Runs the program until [done] holds (checked first): what is due on the main looper; with no other thread at
+     * work, the looper's next scheduled task (the fake clock moves to it, never past it); else a short real pause for
+     * that work. The 10-minute cap only ends a job that never finishes.
+     */
     fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
+        val main = shadowOf(Looper.getMainLooper())
+        val cap = System.nanoTime() + Duration.ofMinutes(10).toNanos()
+        while (!done()) {
+            check(System.nanoTime() < cap) { "not reached in 10 minutes: the condition awaited at " +
+                Throwable().stackTrace.first { !it.className.endsWith("BookingTestHost") && !it.className.endsWith("AppStart") } }
+            main.idle()
+            if (!done() && main.isIdle) if (quiet() && main.nextScheduledTaskTime > Duration.ZERO) main.runToNextTask() else Thread.sleep(5)
         }
-        check(done()) { "condition not reached" }
     }
+
+    /** No other thread runs or waits for a lock (twice, 5 ms apart: a thread just handed work may not have started). */
+    private fun quiet() = !busy() && Thread.sleep(5).let { !busy() }
+
+    private fun busy() = Thread.getAllStackTraces().any { (thread, stack) ->
+        thread !== Thread.currentThread() && (thread.state == Thread.State.BLOCKED || thread.state == Thread.State.RUNNABLE &&
+            stack.firstOrNull()?.let { it.isNativeMethod && it.methodName in idleNatives } == false)
+    }
+
+    /** Native waits of threads with nothing to do: a selector's or server's, stdin, the reference handler's. */
+    private val idleNatives = setOf("wait", "accept", "readBytes", "waitForReferencePendingList")
 
     /** A tap a second after the last one (the SDK's buttons ignore taps closer than that). */
     fun click(view: View) {

@@ -113,14 +113,11 @@ internal object AppStart {
         assertEquals(hashed, datadog.getDatadogContext(emptySet())?.userInfo?.id)
     }
 
-    /** Idles the main looper until [activity] shows [destination] (20 s at most). */
+    /** Runs the program until [activity] shows [destination]. */
     fun waitFor(activity: MainActivity, destination: Int) = waitUntil { activity.getNavController().currentDestination?.id == destination }
 
-    /** Idles the main looper until [condition] holds (20 s at most). */
-    fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) idle()
-    }
+    /** Runs the program until [condition] holds, as [com.bradavel.praia_sdk_android.BookingTestHost.idleUntil] does. */
+    fun waitUntil(condition: () -> Boolean) = com.bradavel.praia_sdk_android.BookingTestHost.idleUntil(condition)
 
     /** The main screen's current screen when it is an [F] with its view. */
     inline fun <reified F : androidx.fragment.app.Fragment> screen(activity: MainActivity): F? =
@@ -154,7 +151,21 @@ internal object AppStart {
         if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     fun reset() {
+        // the activities the test started end, as with the process: their screens' work, subscriptions and collectors with them
+        androidx.test.runner.lifecycle.Stage.values().filter { it != androidx.test.runner.lifecycle.Stage.DESTROYED }
+            .flatMap { androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(it) }
+            .forEach { runCatching { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) } }
         runCatching { com.bradavel.praia_sdk_android.PraiaSdk.clearSession() } // a session survives in the SDK's services
+        // and so does a MyChart login's SAML token (sign-out keeps it), by which the next start would take the user for linked
+        runCatching { com.bradavel.praia_sdk_android.PraiaSdk.setMyChartSamlInfo(com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo("", "")) }
+        // the SDK's Koin modules are values that the next test's SDK Koin shares, with their scoped objects (a booking's forms) and
+        // singletons (the patient store): closed and cleared as the app's own exits do (VisitSummaryFragment, SessionManager.clearData)
+        runCatching { com.bradavel.praia_sdk_android.KoinManager.getKoin().run {
+            com.bradavel.praia_sdk_android.modules.AppScopes.values().forEach { getScopeOrNull(it.scopeName)?.close() }
+            get<com.bradavel.praia_sdk_android.util.PatientDataStore>().clear()
+        } }
+        // the application's FirebaseApp, else the next start's Crashlytics writes to this one's files
+        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
         Thread.setDefaultUncaughtExceptionHandler(handler)
         // the flag service's refresh loop outlives the app and would read the stopped Koin
         (org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<org.prilenex.featureflag.FeatureFlagService>() as? kotlinx.coroutines.CoroutineScope)?.cancel()

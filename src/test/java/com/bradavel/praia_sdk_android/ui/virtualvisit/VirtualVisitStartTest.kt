@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
+import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.EventListenerProvider
 import com.bradavel.praia_sdk_android.KoinManager
@@ -109,7 +110,7 @@ class VirtualVisitStartTest {
 
     private fun <T : Any> idleFor(value: () -> T?): T {
         var found: T? = null
-        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { value().also { found = it } != null }
+        BookingTestHost.idleUntil { value().also { found = it } != null }
         return found!!
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.auth0.android.jwt.JWT
+import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.bradavel.praia_sdk_android.R
@@ -52,7 +53,7 @@ class ContentFeedTest {
 
     private fun <T : Any> until(value: () -> T?): T {
         var found: T? = null
-        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { value().also { found = it } != null }
+        BookingTestHost.idleUntil { value().also { found = it } != null }
         return found!!
     }
 }

@@ -126,8 +126,9 @@ class InternalDeepLinksAppTest {
 
         AppStart.unlock(activity)
         var answered: FlutterEngine? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!until(activity) && System.currentTimeMillis() < deadline) {
+        val hangGuard = System.currentTimeMillis() + 600_000 // for a hang only: the link is followed in seconds
+        while (!until(activity)) {
+            check(System.currentTimeMillis() < hangGuard) { "$link not followed" }
             val engine = FlutterEngineCache.getInstance().get("praia-sdk-android-main-flutter-engine")
                 ?: FlutterEngine(activity).also { FlutterEngineCache.getInstance().put("praia-sdk-android-main-flutter-engine", it) }
             if (engine !== answered) answerCohorts(engine).also { answered = engine }

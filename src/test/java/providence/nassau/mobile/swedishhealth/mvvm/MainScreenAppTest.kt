@@ -118,13 +118,10 @@ class MainScreenAppTest {
 
     /** The upgrade dialog titled [title] once the flag's state has reached MainActivity. */
     private fun upgradeDialog(activity: MainActivity, title: Int): com.afollestad.materialdialogs.MaterialDialog {
-        repeat(100) {
-            idle()
-            (ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog)
-                ?.takeIf { it.isShowing && texts(it.window!!.decorView).contains(activity.getString(title)) }?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no upgrade dialog")
+        val shown = { (ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog)
+            ?.takeIf { it.isShowing && texts(it.window!!.decorView).contains(activity.getString(title)) } }
+        BookingTestHost.idleUntil { shown() != null }
+        return shown()!!
     }
 
     @Test
@@ -142,7 +139,7 @@ class MainScreenAppTest {
         assertTrue(dialog.isShowing)
 
         target(null)
-        repeat(100) { if (dialog.isShowing) { idle(); Thread.sleep(50) } }
+        BookingTestHost.idleUntil { !dialog.isShowing }
         assertFalse(dialog.isShowing)
     }
 
@@ -259,7 +256,7 @@ class MainScreenAppTest {
     private fun options() = (ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getRecyclerView()
         .apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
-    /** The main screen's current screen once it is a [F] with its view (20 s at most). */
+    /** The main screen's current screen once it is a [F] with its view. */
     private inline fun <reified F : androidx.fragment.app.Fragment> screen(activity: MainActivity): F {
         var found: F? = null
         BookingTestHost.idleUntil {
@@ -300,7 +297,7 @@ class MainScreenAppTest {
         val flags = org.koin.core.context.GlobalContext.get().get<org.prilenex.featureflag.FeatureFlagService>()
         org.koin.core.context.GlobalContext.get().get<com.bradavel.analytics.AnalyticClient>().updateProfile { experiments = "message-deflection" }
         flags.fetchData()
-        repeat(100) { if (!flags.getBooleanFeatureFlag(org.prilenex.featureflag.enums.FeatureFlag.MessageDeflection)) Thread.sleep(50) }
+        BookingTestHost.idleUntil { flags.getBooleanFeatureFlag(org.prilenex.featureflag.enums.FeatureFlag.MessageDeflection) }
 
         activity.dashboardToolbarBinding.btnMyChartMessages.performClick()
         idle()

@@ -119,11 +119,11 @@ class TabBarAppTest {
         val main = AppStart.main()
         val bar = signedInBar(main)
         // the health content core reports content newer than the last viewed (the stand-in's categories)
-        repeat(100) { if (bar.getBadge(2) == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        AppStart.waitUntil { bar.getBadge(2) != null }
         assertTrue(bar.getBadge(2)!!.isVisible)
 
         bar.selectedItemId = 2
-        repeat(100) { if (bar.getBadge(2) != null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        AppStart.waitUntil { bar.getBadge(2) == null }
         assertNull(bar.getBadge(2))
     }
 
@@ -134,7 +134,7 @@ class TabBarAppTest {
         val flags = GlobalContext.get().get<FeatureFlagService>()
         GlobalContext.get().get<AnalyticClient>().updateProfile { experiments = "wellness" }
         flags.fetchData()
-        repeat(100) { if (flags.getBooleanFeatureFlag(FeatureFlag.HealthContentEnabled)) Thread.sleep(50) }
+        AppStart.waitUntil { !flags.getBooleanFeatureFlag(FeatureFlag.HealthContentEnabled) }
 
         val bar = signedInBar(main)
         assertEquals(listOf("Home", "MyChart", "Wellness"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })

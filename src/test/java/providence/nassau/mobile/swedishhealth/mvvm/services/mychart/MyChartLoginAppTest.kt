@@ -2,7 +2,6 @@ package providence.nassau.mobile.swedishhealth.mvvm.services.mychart
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.webkit.WebView
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.PraiaSdk
@@ -20,7 +19,6 @@ import epic.mychart.android.library.api.enums.WPAPILoginResult
 import epic.mychart.android.library.customactivities.MyChartActivity
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,11 +65,11 @@ class MyChartLoginAppTest {
         /** Idles, following each page the hidden WebView loads as a browser would, until MyChart is logged in. */
         fun browseUntilLoggedIn(activity: MainActivity) {
             val webView = activity.findViewById<WebView>(R.id.myChartWebView)
-            var seen = shadowOf(webView).lastLoadedUrl
-            val deadline = System.currentTimeMillis() + 20_000
-            while (!auth.isLoggedIn() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            var seen: String? = null // a page loaded before this call is followed too
+            val hangGuard = System.currentTimeMillis() + 600_000 // for a hang only: a login takes seconds
+            while (!auth.isLoggedIn()) {
+                check(System.currentTimeMillis() < hangGuard) { "MyChart not logged in: ${auth.getLoginStatus()}" }
+                AppStart.idle()
                 val url = shadowOf(webView).lastLoadedUrl?.takeIf { it != seen } ?: continue
                 seen = url
                 val location = (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
@@ -100,7 +98,7 @@ class MyChartLoginAppTest {
         AppStart.online()
         val flags = KoinManager.getKoin().get<com.bradavel.praia_sdk_android.featureflag.FeatureFlagService>()
         flags.fetchData()
-        repeat(100) { if (!flags.getJsonPayloadFeatureFlag(UniversalLinkingConfig).contains("links_mapping")) Thread.sleep(50) }
+        AppStart.waitUntil { flags.getJsonPayloadFeatureFlag(UniversalLinkingConfig).contains("links_mapping") }
 
         // the user leaves the app for a browser, where the link, tapped, opens the app's launcher activity
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
@@ -108,10 +106,10 @@ class MyChartLoginAppTest {
         org.robolectric.Robolectric.buildActivity(MainActivity::class.java, link).setup()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val screens = mutableListOf<String?>() // the MyChart screens opened, by their URL
-        repeat(100) {
-            if ("mychart://activity/testresults" !in screens) shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        AppStart.waitUntil {
             generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.className == MyChartActivity::class.java.name }
                 .forEach { screens += it.getStringExtra(MyChartActivity.EXTRA_URL) }
+            "mychart://activity/testresults" in screens
         }
         assertTrue(screens.toString(), "mychart://activity/testresults" in screens)
     }

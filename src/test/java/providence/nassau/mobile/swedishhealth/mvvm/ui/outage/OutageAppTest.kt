@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.bradavel.analytics.AnalyticClient
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,13 +53,12 @@ class OutageAppTest {
 
     /** The [type] screen the application starts from [from] once the flag's collectors (IO threads) see it. */
     private fun started(from: MainActivity, type: Class<*>): Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-                ?.let { return it }
-            Thread.sleep(50)
+        var started: Intent? = null
+        AppStart.waitUntil {
+            started = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            started != null
         }
-        throw AssertionError("${type.simpleName} not started")
+        return started ?: throw AssertionError("${type.simpleName} not started")
     }
 
     @Test
@@ -78,7 +76,7 @@ class OutageAppTest {
         assertEquals(View.GONE, outage.binding.layoutOutageDetails.visibility)
 
         target(null)
-        repeat(100) { if (!outage.isFinishing) Thread.sleep(50) }
+        AppStart.waitUntil { outage.isFinishing }
         assertTrue(outage.isFinishing)
     }
 

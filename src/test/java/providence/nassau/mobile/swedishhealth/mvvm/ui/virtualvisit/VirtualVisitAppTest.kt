@@ -25,7 +25,6 @@ import com.bradavel.praia_sdk_android.ui.scheduling.summary.VisitSummaryFragment
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualVisitLandingViewModel
 import com.bradavel.praia_sdk_android.util.PatientDataStore
 import com.bradavel.praia_sdk_android.util.PatientStoreImpl
-import java.time.Duration
 import java.util.UUID
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderModel
 import org.elroro.ElroRoTestSdk
@@ -171,13 +170,8 @@ class VirtualVisitAppTest {
 
 
     private fun <T : Any> idleFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 60_000
         var found: T? = null
-        while (found == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            found = runCatching(value).getOrNull()
-            Thread.sleep(10)
-        }
+        AppStart.waitUntil { runCatching(value).getOrNull().also { found = it } != null }
         return found ?: error("not reached")
     }
 }

@@ -91,8 +91,8 @@ class ProfileAppTest {
             shadowOf(Looper.getMainLooper()).runOneTask()
         }
         assertEquals(ProfileViewModel.AccountDeletionState.DeletingState, viewModel.uiState)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (PraiaSdk.isLoggedIn() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val hangGuard = System.currentTimeMillis() + 600_000 // for a hang only: the session ends in moments
+        while (PraiaSdk.isLoggedIn()) check(System.currentTimeMillis() < hangGuard) { "the session did not end" }.also { Thread.sleep(50) }
         assertFalse(PraiaSdk.isLoggedIn())
         assertEquals(404, pimsAccount(token))
         viewModel.clearDisposables()

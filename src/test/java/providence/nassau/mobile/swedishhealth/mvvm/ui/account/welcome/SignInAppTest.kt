@@ -55,9 +55,7 @@ class SignInAppTest {
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("email=jane%40example.com"))
         redirectTo(webView, redirectOf(webView))
 
-        val deadline = System.currentTimeMillis() + 20_000
-        while (activity.getNavController().currentDestination?.id != R.id.dashboardFragment &&
-            System.currentTimeMillis() < deadline) idle()
+        AppStart.waitFor(activity, R.id.dashboardFragment)
         assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
 
         val patients = com.bradavel.praia_sdk_android.KoinManager.getKoin().get<org.elroro.services.patient.PatientService>()
