@@ -50,8 +50,8 @@ internal object BookingTestHost {
 
     /**
      * Runs the program until [done] holds (checked first): what is due on the main looper; with no other thread at
-     * work, the looper's next scheduled task (the fake clock moves to it, never past it); else a short real pause for
-     * that work. The 10-minute cap only ends a job that never finishes.
+     * work, the looper's next scheduled task (the fake clock moves to it, never past it) or, with none, a frame's time;
+     * else a short real pause for that work. The 10-minute cap only ends a job that never finishes.
      */
     fun idleUntil(done: () -> Boolean) {
         val main = shadowOf(Looper.getMainLooper())
@@ -60,7 +60,8 @@ internal object BookingTestHost {
             check(System.nanoTime() < cap) { "not reached in 10 minutes: the condition awaited at " +
                 Throwable().stackTrace.first { !it.className.endsWith("BookingTestHost") && !it.className.endsWith("AppStart") } }
             main.idle()
-            if (!done() && main.isIdle) if (quiet() && main.nextScheduledTaskTime > Duration.ZERO) main.runToNextTask() else Thread.sleep(5)
+            if (!done() && main.isIdle) if (!quiet()) Thread.sleep(5)
+                else if (main.nextScheduledTaskTime > Duration.ZERO) main.runToNextTask() else main.idleFor(Duration.ofMillis(16))
         }
     }
 
