@@ -49,9 +49,10 @@ internal object BookingTestHost {
     fun <F : Fragment> screen(host: NavHostFragment): F = host.childFragmentManager.primaryNavigationFragment as F
 
     /**
-     * Runs the program until [done] holds (checked first): what is due on the main looper; with no other thread at
-     * work, the looper's next scheduled task (the fake clock moves to it, never past it) or, with none, a frame's time;
-     * else a short real pause for that work. The 10-minute cap only ends a job that never finishes.
+     * Runs the program until [done] holds, checked before each step (once, as a condition may take what it finds): what is
+     * due on the main looper; with no other thread at work, the looper's next scheduled task (the fake clock moves to it,
+     * never past it) or, with none, a frame's time; else a short real pause for that work. The 10-minute cap only ends a
+     * job that never finishes.
      */
     fun idleUntil(done: () -> Boolean) {
         val main = shadowOf(Looper.getMainLooper())
@@ -59,9 +60,8 @@ internal object BookingTestHost {
         while (!done()) {
             check(System.nanoTime() < cap) { "not reached in 10 minutes: the condition awaited at " +
                 Throwable().stackTrace.first { !it.className.endsWith("BookingTestHost") && !it.className.endsWith("AppStart") } }
-            main.idle()
-            if (!done() && main.isIdle) if (!quiet()) Thread.sleep(5)
-                else if (main.nextScheduledTaskTime > Duration.ZERO) main.runToNextTask() else main.idleFor(Duration.ofMillis(16))
+            if (!main.isIdle) main.idle() else if (!quiet()) Thread.sleep(5)
+            else if (main.nextScheduledTaskTime > Duration.ZERO) main.runToNextTask() else main.idleFor(Duration.ofMillis(16))
         }
     }
 

@@ -17,6 +17,7 @@ import java.net.URL
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import org.junit.Assert.assertEquals
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -155,6 +156,9 @@ internal object AppStart {
         androidx.test.runner.lifecycle.Stage.values().filter { it != androidx.test.runner.lifecycle.Stage.DESTROYED }
             .flatMap { androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(it) }
             .forEach { runCatching { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) } }
+        // and the application's own coroutines, which collect the SDK's process-wide buses
+        (RuntimeEnvironment.getApplication() as? kotlinx.coroutines.CoroutineScope)?.coroutineContext?.cancelChildren()
+        shadowOf(Looper.getMainLooper()).idle() // where they end, on the main thread
         runCatching { com.bradavel.praia_sdk_android.PraiaSdk.clearSession() } // a session survives in the SDK's services
         // and so does a MyChart login's SAML token (sign-out keeps it), by which the next start would take the user for linked
         runCatching { com.bradavel.praia_sdk_android.PraiaSdk.setMyChartSamlInfo(com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo("", "")) }
