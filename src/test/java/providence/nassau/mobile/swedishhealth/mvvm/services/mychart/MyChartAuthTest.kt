@@ -120,7 +120,7 @@ class MyChartAuthTest {
 
         val login = auth.login(main).test()
         idle() // Epic answers MainActivity, which hands the result to the authenticator
-        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { login.await(0, TimeUnit.MILLISECONDS) }
+        assertTrue(login.await(10, TimeUnit.MINUTES)) // the cap only against a hang
         login.assertComplete()
         assertTrue(auth.isLoggedIn())
         assertEquals(MyChartLoginProgressStatus.MYCHART_SDK_LOGIN_COMPLETED, auth.getLoginStatus())
@@ -136,7 +136,7 @@ class MyChartAuthTest {
 
         val logout = auth.linkAccount(main).test()
         idle()
-        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { logout.await(0, TimeUnit.MILLISECONDS) }
+        assertTrue(logout.await(10, TimeUnit.MINUTES)) // the cap only against a hang
         assertFalse(auth.isLoggedIn())
         assertFalse(api.isEnabled())
     }
@@ -163,7 +163,7 @@ class MyChartAuthTest {
         // Epic's answer when the user declines its terms, as MainActivity hands it on
         auth.onActivityResult(9876, Activity.RESULT_CANCELED,
             Intent().putExtra(WPAPILoginResult.EXTRA_RESULT, WPAPILoginResult.TERMS_AND_CONDITION_DECLINED.name))
-        com.bradavel.praia_sdk_android.BookingTestHost.idleUntil { login.await(0, TimeUnit.MILLISECONDS) }
+        assertTrue(login.await(10, TimeUnit.MINUTES)) // the cap only against a hang
         login.assertError(Predicate { it.message == "The MyChart terms and conditions were declined." })
         assertEquals(MyChartLoginProgressStatus.MYCHART_SDK_TERMS_DECLINED, auth.getLoginStatus())
         assertFalse(auth.isLoggedIn())

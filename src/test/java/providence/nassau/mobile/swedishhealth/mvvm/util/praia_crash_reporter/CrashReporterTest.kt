@@ -59,7 +59,7 @@ class CrashReporterTest {
         // Crashlytics writes the non-fatal event into its open session
         val sessions = File(app.filesDir, ".crashlytics.v3")
         val event = { sessions.walk().firstOrNull { it.isFile && it.name.startsWith("event") } }
-        BookingTestHost.idleUntil { event() != null }
+        BookingTestHost.idleUntil { event()?.readText()?.contains("engine stopped") == true } // written once the file is there
         assertTrue(event()!!.readText().contains("engine stopped"))
     }
 }
