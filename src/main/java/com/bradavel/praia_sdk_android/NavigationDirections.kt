@@ -87,8 +87,8 @@ class NavigationDirections private constructor() {
 
             if (brandName != other.brandName) return false
             if (visitType != other.visitType) return false
-            if (clinics != other.clinics) return false
-            if (facilities != other.facilities) return false
+            if (!clinics.contentEquals(other.clinics)) return false
+            if (!facilities.contentEquals(other.facilities)) return false
 
             return true
         }
