@@ -191,7 +191,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
         // The only thing checked is that application was assigned. Koin setup and feature flag
         // setup are not checked here.
         if (!::application.isInitialized) {
-            throw IllegalStateException(get<Context>().getString(R.string.sdk_not_initialized))
+            throw IllegalStateException("PraiaSdk.initialize must be called before using the SDK")
         }
     }
 
