@@ -52,7 +52,7 @@ internal class AnalyticsEngine private constructor() : KoinAware {
          * Creates the instance under a lock when none exists yet.
          * @return The singleton instance of AnalyticsEngine.
          */
-        fun getInstance(): AnalyticsEngine = instance ?: synchronized(this) { AnalyticsEngine().also { instance = it } }
+        fun getInstance(): AnalyticsEngine = instance ?: synchronized(this) { instance ?: AnalyticsEngine().also { instance = it } }
     }
 
     /**
