@@ -149,17 +149,21 @@ sealed class NotificationEvent(name: String, actionName: String, eventAction: Ev
         val uri = Uri.parse(deeplink) ?: return mutableMapOf()
 
         val parameter = uri.getQueryParameter("additionalAnalyticAttributes") ?: return mutableMapOf()
-        // Each pair is URL-decoded again after the query decoding, and a malformed '%' escape
-        // makes URLDecoder throw.
+        // Each pair is URL-decoded again after the query decoding, and a pair with a malformed
+        // '%' escape is dropped.
         val attrList: List<Pair<String, String>> = parameter.split("&").mapNotNull {
             val splitted = it.split("=")
             // Items without exactly one '=', such as "flag" or "a=b=c", are dropped rather than
             // failing the whole parse.
             if (splitted.size == 2) {
-                Pair(
-                    URLDecoder.decode(splitted[0], "UTF-8"),
-                    URLDecoder.decode(splitted[1], "UTF-8")
-                )
+                try {
+                    Pair(
+                        URLDecoder.decode(splitted[0], "UTF-8"),
+                        URLDecoder.decode(splitted[1], "UTF-8")
+                    )
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
             } else {
                 null
             }
