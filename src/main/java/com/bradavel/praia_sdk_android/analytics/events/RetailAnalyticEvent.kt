@@ -31,7 +31,7 @@ sealed class RetailAnalyticEvent(
             dataMap[clinicNameKey] = clinicName
         }
     }
-    class RetailDirectionsClickedEvent(retailName: String): RetailAnalyticEvent("Retail Visits - Clinic View", "Retail Visit - Get Directions", EventAction.Touch) {
+    class RetailDirectionsClickedEvent(retailName: String): RetailAnalyticEvent("Retail Visit - Clinic View", "Retail Visit - Get Directions", EventAction.Touch) {
         init {
             dataMap[retailLocationKey] = retailName
         }
