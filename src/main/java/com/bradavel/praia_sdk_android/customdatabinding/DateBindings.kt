@@ -7,6 +7,7 @@ import com.bradavel.praia_sdk_android.exts.getCurrentDayOfYear
 import com.bradavel.praia_sdk_android.exts.toDate
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
 
@@ -16,13 +17,12 @@ object DateBindings {
     @BindingAdapter("dayFromZonedDateTime")
     fun setDayFromZonedDateTime(textView: TextView, time: ZonedDateTime?) {
         time?.let { timeValue ->
-            val uiDayValue = timeValue.dayOfYear
+            val uiDayValue = timeValue.toLocalDate()
             // Uses the system default zone for "now", while timeValue keeps its own zone.
-            val currentDayValue = ZonedDateTime.now().dayOfYear
+            val currentDayValue = ZonedDateTime.now().toLocalDate()
 
-            // Compares day-of-year only and ignores the year. For Dec 31 to Jan 1 this gives 1 -
-            // 365 = -364, so a weekday name is shown, not "tomorrow".
-            val dayDifference = uiDayValue - currentDayValue
+            // Compares calendar dates, so the year is taken into account.
+            val dayDifference = ChronoUnit.DAYS.between(currentDayValue, uiDayValue).toInt()
 
             textView.text = when (dayDifference) {
                 0 -> textView.context.getString(R.string.today)
