@@ -5,7 +5,7 @@ package com.bradavel.praia_sdk_android.dal.network
  */
 sealed class NetworkError : Throwable() {
     class NotAuthError : NetworkError()
-    class ServiceUnavailableError  : Throwable()
+    class ServiceUnavailableError  : NetworkError()
     class ServiceFailedError : NetworkError()
     class NotFoundError : NetworkError()
     class BadRequestError : NetworkError()
