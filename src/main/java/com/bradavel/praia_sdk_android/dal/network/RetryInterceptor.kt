@@ -31,6 +31,7 @@ class RetryInterceptor : Interceptor, KoinAware {
                 e.printStackTrace()
                 getKoin().get<Logger2>()
                     .logThrowable(e, "Failed to fetch the api response: ${request.url}")
+                if (tryCount >= maxRetries) throw e
             }
         }
         return response
