@@ -31,13 +31,16 @@ class ThemedCheckbox : AppCompatCheckBox {
     companion object {
         @JvmStatic
         fun onCheckboxClick(checkbox: ThemedCheckbox, view: View) {
-            val colorsProvider = checkbox.getContext().applicationContext as DashboardColorsProvider
-            // The cast above runs even when unchecked, so a failed cast throws before gray is
+            val colorsProvider = checkbox.getContext().applicationContext as? DashboardColorsProvider
+            // The cast above runs even when unchecked; a failed cast yields null and gray is still
             // applied.
             if (view is AppCompatCheckBox) {
                 if (view.isChecked) {
-                    view.buttonTintList = ColorStateList.valueOf(
-                        Color.parseColor(colorsProvider.getColors()?.buttonColor))
+                    val buttonColor = colorsProvider?.getColors()?.buttonColor
+                    if (buttonColor != null) {
+                        view.buttonTintList = ColorStateList.valueOf(
+                            Color.parseColor(buttonColor))
+                    }
                 } else {
                     view.buttonTintList = ColorStateList.valueOf(Color.GRAY)
                 }
