@@ -249,8 +249,10 @@ public class AddressAutocompleteBindingImpl extends PlacesSearchBinding {
                     // read inputViewModel.iconResId
                     inputViewModelIconResId = inputViewModel.getIconResId();
                 }
-                // resolve the drawable for inputViewModel.iconResId
-                inputViewModelIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), inputViewModelIconResId);
+                // resolve the drawable for inputViewModel.iconResId; id 0 means no icon
+                if (inputViewModelIconResId != 0) {
+                    inputViewModelIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), inputViewModelIconResId);
+                }
             }
             if ((dirtyFlagsAnd0xc1L) != 0) {
                 if (inputViewModel != null) {
