@@ -20,12 +20,11 @@ public abstract class AppointmentTypeItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes null as the binding component. attachToRoot decides whether the inflated row is added
+     * Passes the default binding component. attachToRoot decides whether the inflated row is added
      * to viewGroup at once.
      */
     public static AppointmentTypeItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToRoot, null);
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static AppointmentTypeItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object obj) {
