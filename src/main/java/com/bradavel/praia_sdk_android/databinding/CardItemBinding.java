@@ -159,13 +159,13 @@ public class CardItemBinding extends NoCovidVaccineBinding  {
                         }
                 }
         }
-        if ((dirtyFlags & 0xdL) != 0) {
-
-            TextViewBindingAdapter.setText(this.titleText, cardViewModelSubtitle);
-        }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setText(this.descriptionText, cardViewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, cardViewModelTitle);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            TextViewBindingAdapter.setText(this.descriptionText, cardViewModelSubtitle);
         }
     }
     // dirty flag
