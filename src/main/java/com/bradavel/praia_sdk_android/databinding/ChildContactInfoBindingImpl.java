@@ -372,9 +372,9 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
             }
             return true;
         }
-        else if (fieldId == BR.isHidden) {
+        else if (fieldId == BR.hidden) {
             synchronized(this) {
-                    dirtyFlags |= 0x20000L;
+                    dirtyFlags |= 0x200000L;
             }
             return true;
         }
