@@ -249,7 +249,9 @@ public class DemographicsFieldBindingImpl extends DemographicsFieldBinding {
                     viewModelIconResId = viewModel.getIconResId();
                 }
                 // resolve the drawable for viewModel.iconResId
-                viewModelIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), viewModelIconResId);
+                if (viewModelIconResId != 0) {
+                    viewModelIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), viewModelIconResId);
+                }
             }
             if ((dirtyFlagsAnd0x181L) != 0) {
                 if (viewModel != null) {
