@@ -152,7 +152,7 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == BR.dayIndex) {
+        } else if (fieldId == BR.available) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -184,8 +184,8 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
         String name = null;
         if ((dirtyFlags & 0x7FL) != 0) {
 
-            // Runs on bits 0x1, 0x8 or 0x40.
-            if ((dirtyFlags & 0x49L) != 0) {
+            // Runs on bits 0x1, 0x4 or 0x40.
+            if ((dirtyFlags & 0x45L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitle
                     subtitle = viewModel.formatDistance();
@@ -203,16 +203,16 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
                     name = viewModel.getName();
                 }
             }
-            // Runs on bits 0x1, 0x2, 0x4, 0x10, 0x20 or 0x40. The same mask gates the quickDetails
+            // Runs on bits 0x1, 0x2, 0x8, 0x10, 0x20 or 0x40. The same mask gates the quickDetails
             // reads and the padding call.
-            if ((dirtyFlags & 0x77L) != 0) {
+            if ((dirtyFlags & 0x7BL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.pinColor
                     pinColor = viewModel.getPosition();
                 }
             }
         }
-        if ((dirtyFlags & 0x77L) != 0) {
+        if ((dirtyFlags & 0x7BL) != 0) {
             // A null quickDetails passes 0 and false to setSidePadding. A null view model passes
             // pinColor 0.
             if (quickDetails != null) {
@@ -224,7 +224,7 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
                 dayLabelColorBooleanTrue = quickDetails.getAvailable();
             }
         }
-        if ((dirtyFlags & 0x77L) != 0) {
+        if ((dirtyFlags & 0x7BL) != 0) {
 
             PaddingBindings.setSidePadding(this.actionButton, pinColor, dayLabelColor, dayLabelColorBooleanTrue);
         }
@@ -233,7 +233,7 @@ public class FacilityCardBinding extends FacilityDetailsBinding {
             TextViewBindingAdapter.setText(this.addressText, address);
             TextViewBindingAdapter.setText(this.nameText, name);
         }
-        if ((dirtyFlags & 0x49L) != 0) {
+        if ((dirtyFlags & 0x45L) != 0) {
 
             TextViewBindingAdapter.setText(this.distanceText, subtitle);
         }
