@@ -211,7 +211,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding {
                     feedbackViewModelVisibilityValue = feedbackViewModel.getVisibilityValue();
                 }
         }
-        // The drawable is looked up even with a null model, using resource id 0.
+        // With a null model or resource id 0, no drawable is looked up and the end drawable is cleared.
         if ((dirtyFlags & 0x141L) != 0) {
 
                 if (feedbackViewModel != null) {
@@ -221,7 +221,9 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding {
 
 
                 // read androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), feedbackViewModel.iconResId)
-                feedbackViewModelValue1 = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), feedbackViewModelIconResId);
+                if (feedbackViewModelIconResId != 0) {
+                    feedbackViewModelValue1 = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), feedbackViewModelIconResId);
+                }
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
