@@ -248,7 +248,7 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
                     viewModelValueJavaLangObjectNull = (viewModel != null) ? (java.lang.String) viewModel.getValue() : null;
             }
             // The drawable is resolved against the root view's context whenever the icon bit, the
-            // view model or a full invalidation is set.
+            // view model or a full invalidation is set and the icon resource id is not 0.
             if (((dirtyFlags & 0x601L) != 0)) {
 
 
@@ -257,7 +257,9 @@ public class InputFieldBindingImpl extends TextInputBinding3 {
                     viewModelIconResId = viewModel.getIconResId();
                 }
                 // read ContextCompat.getDrawable(getRoot().getContext(), viewModel.iconResId)
-                viewModelIconResIdGetRootContext = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelIconResId);
+                if (viewModelIconResId != 0) {
+                    viewModelIconResIdGetRootContext = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelIconResId);
+                }
             }
         }
         if ((dirtyFlags & 0x421L) != 0) {
