@@ -58,8 +58,7 @@ public abstract class OutageFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static OutageFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
