@@ -48,9 +48,9 @@ public abstract class PatientInformationBinding2 extends ViewDataBinding {
     public abstract void setViewModel(PatientInformationViewModel3 viewModel);
 
     public static PatientInformationBinding2 inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Inflates with a null binding component.
-        return inflate(inflater, null);
+        Object bindingComponent = DataBindingUtil.getDefaultComponent();
+        // Inflates with the default binding component.
+        return inflate(inflater, bindingComponent);
     }
 
     public static PatientInformationBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {
