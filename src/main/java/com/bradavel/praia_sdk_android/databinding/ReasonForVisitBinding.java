@@ -63,9 +63,8 @@ public abstract class ReasonForVisitBinding extends androidx.databinding.ViewDat
 
 
     public static ReasonForVisitBinding inflate(LayoutInflater inflater) {
-        // The return value is discarded, and the overload below receives a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The overload below receives the default component, or null if none is set.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ReasonForVisitBinding inflate(LayoutInflater inflater,
