@@ -59,10 +59,9 @@ public abstract class ReasonForVisitBinding2 extends ViewDataBinding {
 
     @NonNull
     public static ReasonForVisitBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // The default component is fetched and discarded; inflateInternal receives the null
-        // component passed on here.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // The default component is fetched; inflateInternal receives the component passed on
+        // here.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
