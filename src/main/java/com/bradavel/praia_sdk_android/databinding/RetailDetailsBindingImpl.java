@@ -177,8 +177,8 @@ public class RetailDetailsBindingImpl extends RetailToolbarBinding  {
                 // read viewModel.hasImage ? View.VISIBLE : View.GONE
                 viewModelHasImageViewVISIBLEViewGONE = ((viewModelHasImage) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
-            // 0x19 is 0x1, 0x8 and 0x10 together. A null view model sets the title text to null.
-            if ((dirtyFlags & 0x19L) != 0) {
+            // 0x1d is 0x1, 0x4, 0x8 and 0x10 together. A null view model sets the title text to null.
+            if ((dirtyFlags & 0x1dL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.address
                     viewModelAddress = viewModel.getAddress();
@@ -191,7 +191,7 @@ public class RetailDetailsBindingImpl extends RetailToolbarBinding  {
         if ((dirtyFlags & 0x15L) != 0) {
             ViewBindings.loadImage(this.iconImage, viewModelImageUrl);
         }
-        if ((dirtyFlags & 0x19L) != 0) {
+        if ((dirtyFlags & 0x1dL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelAddress);
         }
     }
