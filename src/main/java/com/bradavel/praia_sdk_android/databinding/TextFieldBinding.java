@@ -140,7 +140,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
         }
         else if (fieldId == BR.payerNames) {
             synchronized(this) {
-                    mDirtyFlags |= 0x10L;
+                    mDirtyFlags |= 0x40L;
             }
             return true;
         }
@@ -152,7 +152,7 @@ public class TextFieldBinding extends PaymentFormBinding  {
         }
         else if (fieldId == BR.visibleErrorMessage) {
             synchronized(this) {
-                    mDirtyFlags |= 0x40L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
