@@ -283,7 +283,7 @@ public class TextInputBinding extends AddressInputBinding {
                 }
             }
             // 0x421 = viewModel 0x1 | iconResId 0x20 | full invalidate 0x400. The drawable is
-            // looked up again in each such pass, with id 0 when the model is null.
+            // looked up again in each such pass, and is null when the id is 0.
             if ((dirtyFlags & 0x421L) != 0) {
 
 
@@ -294,7 +294,7 @@ public class TextInputBinding extends AddressInputBinding {
 
 
                     // read ContextCompat.getDrawable(getRoot().getContext(), viewModel.iconResId)
-                    viewModelIconResIdGetRootGetContextViewModelIconResId = ContextCompat.getDrawable(getRoot().getContext(), viewModelIconResId);
+                    viewModelIconResIdGetRootGetContextViewModelIconResId = (viewModelIconResId != 0) ? ContextCompat.getDrawable(getRoot().getContext(), viewModelIconResId) : null;
             }
 
 
