@@ -202,7 +202,7 @@ public class TextInputBinding4 extends InputFieldBinding {
 					inputTypeIconResId = inputType.getIconResId();
 				}
 				// Re-resolved from the root view's context on every icon pass.
-				inputTypeIconResIdInputEditTextAndroidDrawableInputEditTextContextDrawableAndroidImagingColorFilter = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), inputTypeIconResId);
+				inputTypeIconResIdInputEditTextAndroidDrawableInputEditTextContextDrawableAndroidImagingColorFilter = inputTypeIconResId != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), inputTypeIconResId) : null;
 			}
 			if ((dirtyFlags & 0x601L) != 0) {
 				if (inputType != null) {
