@@ -229,7 +229,7 @@ public class TextInputLayoutBinding extends TextInputBinding5  {
             viewModelInputTypeGetWithOptio = (dirtyFlags & 0x601L) != 0 && inputType != null ? inputType.getInputType() : 0;
             if ((dirtyFlags & 0x421L) != 0) {
                 int viewModelDrawableRes = inputType != null ? inputType.getIconResId() : defaultDrawableRes;
-                viewModelDrawableResGetGetResolve = ContextCompat.getDrawable(getRoot().getContext(), viewModelDrawableRes);
+                viewModelDrawableResGetGetResolve = viewModelDrawableRes != 0 ? ContextCompat.getDrawable(getRoot().getContext(), viewModelDrawableRes) : null;
             } else {
                 viewModelDrawableResGetGetResolve = null;
             }
