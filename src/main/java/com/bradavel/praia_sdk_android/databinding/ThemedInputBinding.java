@@ -234,7 +234,7 @@ public class ThemedInputBinding extends com.bradavel.praia_sdk_android.databindi
                 if (viewModel != null) {
                     viewModelIconResId = viewModel.getIconResId();
                 }
-                viewModelIcon = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelIconResId);
+                viewModelIcon = viewModelIconResId != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), viewModelIconResId) : null;
             }
             if ((dirtyFlags & 0x405L) != 0) {
                 if (viewModel != null) {
