@@ -225,7 +225,7 @@ public class VirtualVisitLandingInputBinding extends VirtualVisitLandingBinding 
           int landingViewModelIconResId = (landingViewModel != null) ? landingViewModel.getIconResId() : 0;
           // The drawable is resolved against the root view's context each time the icon bit or a
           // view model swap marks it.
-          landingViewModelIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), landingViewModelIconResId);
+          landingViewModelIconDrawable = (landingViewModelIconResId != 0) ? ContextCompat.getDrawable(getRoot().getContext(), landingViewModelIconResId) : null;
         }
         if ((dirtyFlags & 0x181L) != 0) {
           // read landingViewModel.value
