@@ -31,8 +31,7 @@ public abstract class VisitSummaryBinding2 extends ViewDataBinding {
      * added to one.
      */
     public static VisitSummaryBinding2 inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
