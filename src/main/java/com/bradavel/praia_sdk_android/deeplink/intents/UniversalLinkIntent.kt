@@ -42,7 +42,7 @@ class UniversalLinkIntent(intent: Intent) :
     private val universalLinkStore: UniversalLinkingHolder by lazy { getKoin().get() }
     /**
      * Assigned only inside matches(), by a config match or the fallback; navigate() reads it
-     * outside its try block, so it must follow a matches() call that assigned it.
+     * outside its try block and treats an unassigned mapping as a link it cannot handle.
      */
     private lateinit var linkMapping: LinkMapping
     /**
@@ -87,7 +87,7 @@ class UniversalLinkIntent(intent: Intent) :
         if (authService.isRefreshing()) {
             // If Koin or user is not logged in MyChart then we don't know apps nav graph
             return if (KoinManager.instance.isInitialized() && myChartAuth.isLoggedIn()) {
-                if (linkMapping.activeLink.isNotEmpty()) {
+                if (::linkMapping.isInitialized && linkMapping.activeLink.isNotEmpty()) {
                     try {
                         // Verify if user is trying to navigate to MyChart Dashboard Tab
                         if (linkMapping.activeLink == "MyChartDashboard") {
