@@ -61,7 +61,7 @@ class AddressFormViewModel : CompositeViewModel() {
 
         // The route goes into the street number field and routeField stays empty; e.g. "12" and
         // "Main St" give "12 Main St".
-        streetNumberField.value = "${streetNumberField.value ?: ""} $route".removeSurrounding(" ")
+        streetNumberField.value = "${streetNumberField.value ?: ""} $route".trim()
     }
 
     fun clearFields() {
