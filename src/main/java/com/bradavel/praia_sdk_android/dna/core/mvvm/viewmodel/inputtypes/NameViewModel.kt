@@ -10,7 +10,7 @@ open class NameViewModel(requiredErrorMessage: String, private val invalidNameEr
     private val pattern = "^[\\p{L} '.-]+\$".toRegex()
 
     init {
-        inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
     }
 
     fun isNameValid() : Boolean {
