@@ -33,8 +33,12 @@ abstract class ViewModelAdapter(val items: MutableList<BaseViewModel>): Recycler
     fun removeItem(item: BaseViewModel) {
         item.setVisibility(VisibilityState.Gone)
         val i = items.indexOf(item)
-        if(i > -1) {
-            removeItemById(i)
+        // Items placed by id sit before appended ones, in the same order as itemIds.
+        if(i > -1 && i < itemIds.size) {
+            removeItemById(itemIds[i])
+        } else if(i > -1) {
+            items.removeAt(i)
+            notifyItemRemoved(i)
         }
     }
 
