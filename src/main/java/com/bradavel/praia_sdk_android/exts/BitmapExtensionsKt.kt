@@ -27,7 +27,7 @@ fun Bitmap.drawText(context: Context, text: String, textSize: Int = 12): Bitmap 
     // This centres the glyph bounds horizontally. Subtracting left removes the side bearing that
     // bounds measure from the origin.
     val x: Float = (width / 2f) - (textBounds.width() / 2f) - (textBounds.left)
-    val y: Float = (height / 2f) - (textBounds.height() / 2f) - (textBounds.top / 2f)
+    val y: Float = (height / 2f) - (textBounds.height() / 2f) - (textBounds.top)
     canvas.drawText(text, x, y, markerTextPaint)
     return mutableBitmap
 }
