@@ -131,14 +131,15 @@ fun Context.showMaterialDialog(
         )
     }
 
-   // Color.parseColor throws on a null or unrecognised titleBarColor. The positive button then
-   // keeps its default colour.
+   // Color.parseColor throws on a null or unrecognised titleBarColor. The buttons then
+   // keep their default colours.
    try {
        this.getActionButton(WhichButton.POSITIVE).setTextColor(
            Color.parseColor(
                colorsProvider.colors?.titleBarColor
            )
        )
+       this.getActionButton(WhichButton.NEGATIVE).setTextColor(Color.parseColor(colorsProvider.colors?.titleBarColor))
    }catch (e:Exception){}
     // show() runs inside apply, so the returned dialog is already visible. Callers must not show
     // it again.
