@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.json.JSONArray
 import org.json.JSONObject
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -110,9 +111,9 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
 
     override fun getBooleanFeatureFlag(featureKey: String, defaultValue: Boolean): Boolean {
         try {
-            // With no client the safe call gives null, and null == true is false, so this returns
-            // false rather than defaultValue. The catch covers only thrown exceptions.
-            return amplitudeClient?.variant(featureKey, Variant(defaultValue.toString()))?.value == "true"
+            // With no client the safe call gives null, so this returns defaultValue. The catch
+            // covers only thrown exceptions.
+            return amplitudeClient?.variant(featureKey, Variant(defaultValue.toString()))?.value?.let { it == "true" } ?: defaultValue
         } catch (e: Exception) {
         }
         return defaultValue
@@ -171,9 +172,10 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
 
         FeatureFlagJson.entries.forEach { item ->
             amplitudeClient?.variant(item.featureKey, Variant(item.default))?.payload?.let {
-                // A non-JSONObject payload throws here and skips the remaining JSON flags. When
-                // called from fetchData, it is logged by the generic branch.
-                jsonFlagMaps[item.featureKey]?.value = (it as JSONObject).toString()
+                // A non-JSONObject payload is skipped and leaves the previous flow value in place.
+                (it as? JSONObject)?.let { json ->
+                    jsonFlagMaps[item.featureKey]?.value = json.toString()
+                }
             }
         }
     }
@@ -263,9 +265,16 @@ internal class AmplitudeServiceImpl : FeatureFlagService, KoinAware, CoroutineSc
                 value.payload != null -> {
                     // With Gson, numbers inside the payload become Double, for example 3 becomes
                     // 3.0.
-                    jsonMap[key] = Gson().fromJson(
-                        value.payload.toString(), object : TypeToken<Map<String, Any>>() {}.type
-                    )
+                    val payload = value.payload
+                    jsonMap[key] = if (payload is JSONObject) {
+                        Gson().fromJson(
+                            payload.toString(), object : TypeToken<Map<String, Any>>() {}.type
+                        )
+                    } else if (payload is JSONArray) {
+                        Gson().fromJson(payload.toString(), Any::class.java)
+                    } else {
+                        payload ?: ""
+                    }
                 }
 
                 else -> jsonMap[key] = value.value ?: ""
