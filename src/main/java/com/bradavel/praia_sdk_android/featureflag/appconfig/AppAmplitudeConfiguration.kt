@@ -149,7 +149,7 @@ class AppAmplitudeConfiguration(
             } else {
                 securedPreferences.getString(URL_CONFIG, EMPTY_JSON)
                     .takeIf { it != EMPTY_JSON }
-                    ?.let { urlAppConfigs = ObjectMapper().readValue(it, URLAppConfigs::class.java) }
+                    ?.let { runCatching { urlAppConfigs = ObjectMapper().readValue(it, URLAppConfigs::class.java) } }
             }
         }
 
@@ -176,7 +176,7 @@ class AppAmplitudeConfiguration(
             } else {
                 securedPreferences.getString(DISPLAY_CONFIG, EMPTY_JSON)
                     .takeIf { it != EMPTY_JSON }
-                    ?.let { displayConfiguration = ObjectMapper().readValue(it, DisplayConfiguration::class.java) }
+                    ?.let { runCatching { displayConfiguration = ObjectMapper().readValue(it, DisplayConfiguration::class.java) } }
             }
         }
 
