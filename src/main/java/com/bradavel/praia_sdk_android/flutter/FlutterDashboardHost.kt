@@ -392,6 +392,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                     if(demographicManager.getPersonStoreDemographics() != null){
                     LogManager.getInstance()
                         .logInfo("DashboardFragment: DemographicManager already has PersonStore Patient Object. So, not updating the demographics from PersonStore again.", logCategory = "PersonStoreDemographicsData")
+                    return
                     }
                     // Arguments go through Gson to JSON, then Jackson maps them to the model. A
                     // parse failure is logged and the setter is not called.
@@ -493,6 +494,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
         // Cancels pending FDI link requests. After dispose, RxJava's CompositeDisposable
         // immediately disposes anything added to it.
         disposables.dispose()
+        handler.removeCallbacksAndMessages(null)
         flutterEngine.host.detachFromActivity()
         flutterEngine.host.engine.destroy()
     }
@@ -656,7 +658,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                 )
             )
 
-           personStoreAuthService.loadDemographics().subscribeOn(Schedulers.io()).observeOn(
+           val ehrDisposable = personStoreAuthService.loadDemographics().subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             ).flatMap { accessToken: PersonStoreAccessToken ->
                 recordTimestamp()
@@ -682,6 +684,7 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                    )
         sendConfiguration()
                })
+           disposables.add(ehrDisposable)
         }
 
         /**
