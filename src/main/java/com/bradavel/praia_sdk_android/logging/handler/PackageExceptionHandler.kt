@@ -15,8 +15,11 @@ class PackageExceptionHandler(
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        if (isFromApp(e)) {
-            LogManager.getInstance().logWtf(e.message.toString(), e)
+        try {
+            if (isFromApp(e)) {
+                LogManager.getInstance().logWtf(e.message.toString(), e)
+            }
+        } catch (ignored: Throwable) {
         }
 
         // Always chained, so the earlier handler runs whether or not this one logged.
