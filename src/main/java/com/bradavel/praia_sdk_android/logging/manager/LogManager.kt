@@ -80,7 +80,13 @@ class LogManager() :
         val attributes = attributeMap + (logCategoryKey to logCategory)
         // Log locally only outside production
         if (!getDatadogLogger().isProduction()) {
-            Timber.i(throwable, message, attributes)
+            try {
+                Timber.i(throwable, message, attributes)
+            } catch (e: Exception) {
+                // If the call with attributes throws, it is retried with only the throwable and
+                // message.
+                Timber.i(throwable, message)
+            }
         }
 
         // Args are appended, separated by spaces: "Saved" with 3 and "x" gives "Saved 3 x". A null
