@@ -23,24 +23,24 @@ val vaccineItemQualifier = qualifier("vaccineItemAppointmentType")
 val retailItemQualifier = qualifier("retailItemAppointmentType")
 
 /**
- * Every binding is a single, so the first resolution fixes the instance. The navController passed
- * then is kept, and later parameters are ignored.
+ * Card bindings are factories, so each resolution builds a new instance with the navController
+ * passed then. Item bindings are singles, so the first resolution fixes the instance.
  */
 val appointmentTypeModule = module {
     // Card definitions take the navigation object as their first parameter
-    single<TextCardViewModel>(qualifier = noCovidVaccineQualifier) { (navController: NavController) ->
+    factory<TextCardViewModel>(qualifier = noCovidVaccineQualifier) { (navController: NavController) ->
         val viewModel = TextCardViewModel(0)
         viewModel.title = get<Context>().getString(R.string.no_covid_vaccines)
         viewModel.adapter = CardItemsAdapter(navController)
         viewModel
     }
-    single<TextCardViewModel>(qualifier = vaccineAppointmentQualifier) { (navController: NavController) ->
+    factory<TextCardViewModel>(qualifier = vaccineAppointmentQualifier) { (navController: NavController) ->
         val viewModel = TextCardViewModel(5)
         viewModel.title = get<Context>().getString(R.string.appointment_type_card_vaccine)
         viewModel.adapter = CardItemsAdapter(navController)
         viewModel
     }
-    single<TextCardViewModel>(qualifier = retailAppointmentQualifier) { (navController: NavController) ->
+    factory<TextCardViewModel>(qualifier = retailAppointmentQualifier) { (navController: NavController) ->
         val viewModel = TextCardViewModel(10)
         viewModel.title = get<Context>().getString(R.string.appointment_type_card_retail)
         viewModel.adapter = CardItemsAdapter(navController)
