@@ -1,11 +1,13 @@
 package com.bradavel.praia_sdk_android.navigation
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 object NavigationEventBus {
     private val mutableEvents = MutableSharedFlow<NavigationEvent>(
-        replay = 1
+        replay = 1,
+        extraBufferCapacity = Channel.UNLIMITED
     )
     val events: SharedFlow<NavigationEvent> = mutableEvents
 
