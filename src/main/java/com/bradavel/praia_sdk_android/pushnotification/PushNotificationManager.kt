@@ -205,9 +205,9 @@ class PushNotificationManager(val securedPreferences: SecureCache): KoinAware
         val contentIntent =
             PendingIntent.getActivity(
                 context,
-                0,
+                notification.id,
                 innerIntent,
-                PendingIntent.FLAG_IMMUTABLE,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
             )
         val builder =
             NotificationCompat.Builder(context, channelId)
