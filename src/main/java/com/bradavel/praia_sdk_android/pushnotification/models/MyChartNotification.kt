@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.google.firebase.messaging.RemoteMessage
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.di.KoinAware
@@ -55,7 +56,7 @@ internal class MyChartNotification(
             // JSON makes readValue throw, and the exception leaves this constructor.
             val payloadValue = map["payload"]
             if (payloadValue != null) {
-                val mapper = ObjectMapper()
+                val mapper = ObjectMapper().registerKotlinModule()
                 val payload = mapper.readValue<MyChartPayload>(payloadValue)
                 val tickler = resolveTickler(payload)
                 this.payload = payloadValue
