@@ -71,8 +71,8 @@ class PersonStorePushNotificationService(
   }
 
   /**
-   * Register and deregister both store their subscription in this one field, so starting either
-   * replaces the reference to any subscription still running.
+   * Register stores its subscription in this field, so starting it again replaces the reference to
+   * any subscription still running.
    */
   private var regDisposable: Disposable? = null
 
@@ -106,6 +106,7 @@ class PersonStorePushNotificationService(
       .doFinally { regDisposable?.dispose() }
       .subscribe(
         { response ->
+          response.close()
           if (response.isSuccessful) {
             LogManager.instance.logInfo(
               """
@@ -153,7 +154,7 @@ class PersonStorePushNotificationService(
     // Completes only after a 2xx response; every failure, including exhausted retries, reaches the
     // caller through onError.
     return Completable.create { outerEmitter ->
-      regDisposable = authService
+      outerEmitter.setDisposable(authService
         .loadDemographics()
         .flatMap { authDetails ->
           this.updateDeviceRegistrationID(
@@ -169,6 +170,7 @@ class PersonStorePushNotificationService(
         .doFinally { regDisposable?.dispose() }
         .subscribe(
           { response ->
+            response.close()
             if (response.isSuccessful) {
 
               LogManager.instance.logInfo(
@@ -208,6 +210,7 @@ class PersonStorePushNotificationService(
             outerEmitter.onError(it)
           }
         )
+      )
     }
   }
 
@@ -263,6 +266,7 @@ class PersonStorePushNotificationService(
               emitter.onSuccess(response)
             } else {
               val code = response.code
+              response.close()
               emitter.onError(Throwable("PersonStorePushNotificationService: PersonStore Token registration with state $state error: $code"))
             }
           }
