@@ -127,6 +127,9 @@ class CredentialStore(private val securedPreferences: SecureCache): KoinAware {
      */
     fun getAuthenticationContextReference(): String? {
         val idToken = securedPreferences.getString(TOKEN_ID, "")
+        if ( idToken.isEmpty() ) {
+            return null
+        }
         val jwt = JWT(idToken)
         return jwt.getClaim("acr").asString()
     }
