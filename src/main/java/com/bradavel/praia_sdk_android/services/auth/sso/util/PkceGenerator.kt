@@ -9,13 +9,12 @@ import java.util.Base64
 class PkceGenerator: KoinAware {
 
     /**
-     * Used when generateVerifier throws, so every instance that falls back shares this same
+     * Not used: a failure in generateVerifier propagates rather than falling back to a shared
      * verifier.
      */
     private val fallbackVerifier = "-C4eAsmxBufHgtq0RH5t3le5UcNx8L7yNFnT1apzhYU"
     /**
-     * Used when computeChallenge throws. It is paired with fallbackVerifier only when both
-     * fallbacks are taken.
+     * Used when computeChallenge throws. It is never paired with fallbackVerifier.
      */
     private val fallbackChallenge = "_Oyv4rm1H8po668W7jmOJmEObKuC_czV92D28lpFSpQ"
 
@@ -32,8 +31,8 @@ class PkceGenerator: KoinAware {
         codeVerifier = try {
             generateVerifier()
         } catch (e: Exception) {
-            // Instead of crashing, use fallback
-            fallbackVerifier
+            // A verifier must be random per instance, so the failure is propagated
+            throw e
         }
 
         codeChallenge = try {
