@@ -33,7 +33,7 @@ class IdentityService : KoinAware {
         get() = authService.userInfo
 
     val isSignedIn: Boolean
-        get() = authService.isRefreshing()
+        get() = authService.isLoggedIn()
 
     val isMyChartLinked: Boolean
         get() = authService.hasMyChartAccess()
