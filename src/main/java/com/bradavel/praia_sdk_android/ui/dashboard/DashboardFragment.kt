@@ -92,9 +92,8 @@ class DashboardFragment : Fragment(), DismissSheetFragment.OnDismissListener {
         /**
          * Shared by every instance for the life of the process. locationSubject is a
          * SingleSubject, so only the first onSuccess ever reaches subscribers and later true or
-         * false values are dropped. The Allow button of the disclosure dialog never emits, so
-         * after Allow the subject stays pending until some other run of checkLocationPermission
-         * emits.
+         * false values are dropped. The Allow button of the disclosure dialog requests the
+         * location permission, and its result is emitted.
          */
         private var locationGranted = false
         val locationSubject: SingleSubject<Boolean> = SingleSubject.create()
@@ -167,6 +166,15 @@ class DashboardFragment : Fragment(), DismissSheetFragment.OnDismissListener {
 
     private var rootView: View? = null
     private var dashboardStarted = false
+
+    private val locationPermissionLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { results ->
+            val granted = results.values.any { it }
+            locationGranted = granted
+            locationSubject.onSuccess(granted)
+        }
 
     private var cancelVisitObserver: DataObserver<*>? = null
 
@@ -605,6 +613,12 @@ class DashboardFragment : Fragment(), DismissSheetFragment.OnDismissListener {
                     DisclosureEvent.LocationDisclosureEvent(DisclosureEvent.DisclosureResponse.ALLOW)
                 )
                 LogManager.getInstance().i("DashboardFragment: Location Prominent Disclosure Allowed by the consumer.")
+                locationPermissionLauncher.launch(
+                    arrayOf(
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    )
+                )
             },
             negativeText = KoinManager.instance.app.get<Context>()
                 .getString(R.string.prominent_disclosure_deny),
@@ -704,6 +718,14 @@ class DashboardFragment : Fragment(), DismissSheetFragment.OnDismissListener {
     override fun onDestroyView() {
         super.onDestroyView()
         LogManager.getInstance().i("DashboardFragment: onDestroyView")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The back callback is tied to the view lifecycle, so a re-created view needs it again.
+        if (dashboardStarted) {
+            handleBackPress()
+        }
     }
 
     override fun onResume() {
@@ -1153,6 +1175,7 @@ class DashboardFragment : Fragment(), DismissSheetFragment.OnDismissListener {
                 ::onPatientLoaded,
                 ::onPatientLoadError
             )
+            patientObserver?.let { lifecycle.addObserver(it) }
         }
     }
 
