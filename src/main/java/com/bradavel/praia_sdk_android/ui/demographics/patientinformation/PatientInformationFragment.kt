@@ -328,7 +328,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
         // Formats the birthdate as yyyy-MM-dd, e.g. "1990-03-07".
         val dateString = SimpleDateFormat(
             dateFormat,
-            Locale.getDefault()
+            Locale.US
         ).format(patientDemographics.birthdate.toDate())
 
         // first() throws NoSuchElementException when the address list is empty. For example, line1
@@ -393,7 +393,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
      * patient. Both failure paths end in the unexpected-error dialog.
      */
     private fun fetchPatientAndLink(patientDemographics: PatientDemographics?) {
-        patientService.getPatient().subscribe(
+        val observer = patientService.getPatient().subscribe(
             { patient ->
                 LogManager.instance.logInfo(
                     "PatientInformationFragment: ElroRo getPatient succeeded."
@@ -432,6 +432,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
                 showUnexpectedError()
             }
         )
+        viewLifecycleOwner.lifecycle.addObserver(observer)
     }
 
     private fun linkWithPims(
