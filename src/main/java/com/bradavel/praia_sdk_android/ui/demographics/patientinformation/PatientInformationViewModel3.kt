@@ -147,13 +147,15 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
             formData.userDetails.value = demographics.last4SSN
         }
 
-        // first() throws NoSuchElementException when the address list is empty. Only the first
+        // An empty address list leaves the address fields as they are. Only the first
         // address is copied.
-        formData.address.streetNumberField.value = demographics.addresses.first().line1
-        formData.address.routeField.value = demographics.addresses.first().line2
-        formData.address.cityField.value = demographics.addresses.first().city
-        formData.address.stateField.value = demographics.addresses.first().state
-        formData.address.zipCodeField.value = demographics.addresses.first().postalCode
+        demographics.addresses.firstOrNull()?.let { firstAddress ->
+            formData.address.streetNumberField.value = firstAddress.line1
+            formData.address.routeField.value = firstAddress.line2
+            formData.address.cityField.value = firstAddress.city
+            formData.address.stateField.value = firstAddress.state
+            formData.address.zipCodeField.value = firstAddress.postalCode
+        }
     }
 
     fun showBlankForm() {
