@@ -20,6 +20,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 
 import androidx.activity.OnBackPressedCallback
@@ -74,6 +75,7 @@ import com.bradavel.praia_sdk_android.util.PatientDataStore
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
@@ -113,6 +115,10 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
     private val authService: AuthService by lazy { KoinManager.instance.koin.get() }
 
     private val disposables = CompositeDisposable()
+
+    private var loginEventsDisposable: Disposable? = null
+
+    private var backInvokedCallback: OnBackInvokedCallback? = null
 
     private val azureUrls: AzureUrls by lazy {
         KoinManager.instance.koin.get()
@@ -261,6 +267,14 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
         subscribeToLoginEvents()
     }
 
+    override fun onDestroyView() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            backInvokedCallback?.let { activity?.onBackInvokedDispatcher?.unregisterOnBackInvokedCallback(it) }
+        }
+        backInvokedCallback = null
+        super.onDestroyView()
+    }
+
     override fun onStop() {
         super.onStop()
         errorDialog?.dismiss()?.also { finishAndNavigate(success = false) }
@@ -270,8 +284,9 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
     private fun registerBackHandling() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_DEFAULT
-            ) { onBackInvoked() }
+                OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+                OnBackInvokedCallback { onBackInvoked() }.also { backInvokedCallback = it }
+            )
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -444,10 +459,12 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
     }
 
     fun subscribeToLoginEvents() {
+        loginEventsDisposable?.let { disposables.remove(it) }
         val disposable = EventBus.ofType2(MyChartSamlProgressEvent::class.java)
             .subscribe { event ->
                 handleLoginStatus(event.loginStatus)
             }
+        loginEventsDisposable = disposable
         disposables.add(disposable)
     }
 
@@ -592,8 +609,12 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
         }
 
         override fun onPermissionRequest(request: PermissionRequest?) {
-            // Grant permissions for WebView
-            request?.grant(request.resources)
+            // Grant permissions for WebView to the clear auth origin only
+            if (linkValidator.isClearAuthUrl(request?.origin.toString())) {
+                request?.grant(request.resources)
+            } else {
+                request?.deny()
+            }
         }
     }
 
