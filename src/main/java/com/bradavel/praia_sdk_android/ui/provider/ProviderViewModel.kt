@@ -14,6 +14,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import org.elroro.exts.convertToRxJava
 import org.elroro.services.provider.ProviderService
 import org.elroro.services.retail.models.TimeSlot
@@ -135,9 +136,12 @@ class ProviderViewModel : KoinAware {
                     // A slot earlier than the default search end was found
                     if (timeSlotDate != null && searchEnd.isAfter(timeSlotDate)) {
                         try {
-                            // Difference in day of year, e.g. a slot on day 40 seen on day 35
+                            // Difference in calendar days, e.g. a slot on day 40 seen on day 35
                             // gives "5".
-                            val numDaysBetween = timeSlotDate!!.dayOfYear - ZonedDateTime.now().dayOfYear
+                            val numDaysBetween = ChronoUnit.DAYS.between(
+                                ZonedDateTime.now().toLocalDate(),
+                                timeSlotDate!!.toLocalDate()
+                            )
                             // withZoneSameLocal keeps the wall-clock time and swaps in the device
                             // zone, e.g. 09:00 at -05:00 stays 09:00 locally.
                             val remTzCrazy =
@@ -190,7 +194,9 @@ class ProviderViewModel : KoinAware {
                     it.scheduleDays.forEach { scheduleDay ->
                         scheduleDay.timeSlots.forEach { timeSlot: TimeSlot ->
                             if (timeSlot.slotDateTime.isBefore(timeSlotDate)) {
-                                currTime = timeSlot.slotDateTime
+                                if (currTime == null || timeSlot.slotDateTime.isBefore(currTime)) {
+                                    currTime = timeSlot.slotDateTime
+                                }
                             }
                         }
                     }
