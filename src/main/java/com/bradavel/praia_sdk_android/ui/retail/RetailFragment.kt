@@ -88,6 +88,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import org.elroro.services.retail.models.RetailAppointmentTimeSlot
@@ -369,12 +370,13 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
         // same clinic from starting overlapping requests.
         val disposable = elroRoService.fetchTimeSlots(viewModel.clinic.departmentName, vaccineTypes[0])
             .observeOnMainSingle()
-            .doFinally {
-                viewModel.isLoading = false
-            }
             .flatMap { johnsonTimeSlot ->
                 johnsonSlot = johnsonTimeSlot
                 elroRoService.fetchTimeSlots(viewModel.clinic.departmentName, vaccineTypes[1])
+            }
+            .observeOnMainSingle()
+            .doFinally {
+                viewModel.isLoading = false
             }
             .subscribe(
                 { modernaTimeSlot ->
@@ -382,7 +384,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                     modernaSlot = modernaTimeSlot
                     // Once both schedules are in, the clinic opens on today's date.
                     showScheduleForDate(Date().toLocalDate2(), getString(R.string.today))
-                }, { })
+                }, FetchTimeSlotsErrorConsumer(viewModel))
         disposables.add(disposable)
     }
 
@@ -397,7 +399,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                 expressClinicViewModel.isLoading = false
             }
             .subscribe(
-                TimeSlotSelectionConsumer(expressClinicViewModel, this), { })
+                TimeSlotSelectionConsumer(expressClinicViewModel, this), IllnessTimeSlotsErrorHandler(expressClinicViewModel))
 
         disposables.add(disposable)
     }
@@ -968,10 +970,10 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
 
         clinicsBottomSheetViewModel.filtered = DashboardFragment.isLocationGranted()
 
-        // The subject keeps its value after completing. Later onMapReady calls only refresh the
-        // location layer and the hasMap flag above, and skip the camera, UI settings and marker
-        // setup.
-        if (mapReadySubject.hasValue()) {
+        // The subject keeps its value after completing. Later onMapReady calls with the same map
+        // only refresh the location layer and the hasMap flag above, and skip the camera, UI
+        // settings and marker setup.
+        if (mapReadySubject.hasValue() && this.googleMap === googleMap) {
             return
         }
 
@@ -1008,8 +1010,10 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
     }
 
     fun observeUrgentCareWaitTimes(viewModel: UrgentCareViewModel) {
-        urgentCareJob = GlobalScope.launch(Dispatchers.IO) {
+        urgentCareJob?.cancel()
+        urgentCareJob = GlobalScope.launch(Dispatchers.Main) {
             featureFlagService.listenBooleanFeatureFlag(FeatureFlag.UrgentCareWaitTimes)
+                .flowOn(Dispatchers.IO)
                 .catch {
                     // A failing flag stream is treated as disabled.
                     urgentCareEnabled = false
