@@ -397,6 +397,8 @@ public class TimeSlotsView extends LinearLayout {
         // Clearing first keeps repeated calls from stacking rows.
         clearSlotViews();
         if (step2) {
+            setTodaySlots(null);
+            setTomorrowSlots(null);
             // In step2, only the first schedule day's slots are used.
             if (schedule.getDays().size() > 0) {
                 setTodaySlots(((ScheduleDay) schedule.getDays().get(0)).getTimeSlots());
