@@ -74,7 +74,7 @@ class RetailDepartmentViewModel(val clinic: RetailDepartment =  SampleData.sampl
         }
 
     val quickDetailsModel: QuickDetailsState by lazy {
-        // Resolved on first use, which the first quickDetailsVisible assignment triggers.
+        // Resolved on first use, which the first showing of quick details triggers.
         getKoinScope(AppScopes.RetailFragment).get<QuickDetailsState>()
     }
 
@@ -89,9 +89,9 @@ class RetailDepartmentViewModel(val clinic: RetailDepartment =  SampleData.sampl
             field = visible
             notifyPropertyChanged(BR.quickDetailsVisible)
 
-            // Sends an event on every assignment, false included, so resets from the other setters
-            // also send one.
-            when (quickDetailsModel.available) {
+            // Sends an event only when the panel is shown, so resets from the other setters
+            // send none.
+            if (visible) when (quickDetailsModel.available) {
                 true -> {
                     AnalyticsTracker.trackData(RetailAnalyticEvent.MapViewNoTimeslotsEvent())
                 }
