@@ -24,7 +24,7 @@ class PaymentInfoTabViewModel(
 ) : BaseTabViewModel(title, index, selected, paymentType) {
 
     @Bindable
-    var selected: Boolean = false
+    var selected: Boolean = selected
         set(value) {
             field = value
             notifyPropertyChanged(BR.selected)
