@@ -95,9 +95,9 @@ internal class ReasonForVisitFragment : BaseFragment() {
     }
 
     private fun observeVaccineBannerFlag() {
-        // Collection runs in GlobalScope, not tied to the fragment's lifecycle. The job is kept so
+        // Collection runs in GlobalScope and is cancelled in onDestroyView. The job is kept so
         // handleBannerVisibility can cancel it once the first flag value has been handled.
-        collectionJob = GlobalScope.launch(Dispatchers.IO) {
+        collectionJob = GlobalScope.launch(Dispatchers.Main) {
             featureFlagService.listenBooleanFeatureFlag(FeatureFlag.VaccineSideEffectsBanner)
                 .catch { e ->
                     LogManager.getInstance()
@@ -165,6 +165,12 @@ internal class ReasonForVisitFragment : BaseFragment() {
 
         // virtual specific logic
         startVirtualFlow()
+    }
+
+    override fun onDestroyView() {
+        collectionJob?.cancel()
+        collectionJob = null
+        super.onDestroyView()
     }
 
     /**
