@@ -239,11 +239,11 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only Retail overrides back, sending the user to the dashboard instead of the previous
-        // booking step. No lifecycle owner is passed, so the callback stays on the activity's
-        // dispatcher after this fragment goes. The isAdded check keeps findNavController from
-        // running on a detached fragment.
+        // booking step. The fragment is passed as lifecycle owner, so the callback is removed when
+        // this fragment is destroyed. The isAdded check keeps findNavController from running on a
+        // detached fragment.
         if (navArgs.flow == Flow.Retail) {
-            activity?.onBackPressedDispatcher?.addCallback {
+            activity?.onBackPressedDispatcher?.addCallback(this) {
                 if (isAdded) {
                     findNavController()
                         .navigate(NavigationDirections.toDashboardFragment(null, null))
@@ -450,6 +450,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         // Each required value below is checked in turn. The first one missing shows the server
         // error dialog and stops.
         if (virtualVisitService.getRegionId().isEmpty()) {
+            viewModel.setLoading(false)
             showServerErrorDialog()
             LogManager.instance()
                 .logError(null, "VisitSummaryFragment: startVirtualVisit failed due to state missing.")
@@ -457,6 +458,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         }
         val demographics = demographicsRepository.demographics
             ?: run {
+                viewModel.setLoading(false)
                 showServerErrorDialog()
                 LogManager.instance()
                     .logError(null, "VisitSummaryFragment: startVirtualVisit failed due to demographics missing.")
@@ -464,6 +466,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
             }
         val ehrSystemName: String = demographics.getEhrSystemName()
             ?: run {
+                viewModel.setLoading(false)
                 showServerErrorDialog()
                 LogManager.instance()
                     .logError(null, "VisitSummaryFragment: startVirtualVisit failed due to ehrSystemName missing.")
@@ -474,6 +477,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         // used in the patient row.
         val contactPhoneNumber: String = patientInfoViewModel.formData.userPreferences.value as String?
             ?: run {
+                viewModel.setLoading(false)
                 showServerErrorDialog()
                 LogManager.instance()
                     .logError(null, "VisitSummaryFragment: startVirtualVisit failed due to contactPhoneNumber missing.")
@@ -484,6 +488,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         // attempt needs a new one.
         val visitReason: String = virtualVisitService.getReasonForVisit().run {
             if (isEmpty()) {
+                viewModel.setLoading(false)
                 showServerErrorDialog()
                 LogManager.instance()
                     .logError(null, "VisitSummaryFragment: startVirtualVisit failed due to visitReason missing.")
