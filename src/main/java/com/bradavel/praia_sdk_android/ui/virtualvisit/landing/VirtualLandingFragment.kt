@@ -182,7 +182,10 @@ internal class VirtualLandingFragment : Fragment() {
                             // before navigating so the out-of-hours screen can read them.
                             val viewModel = getKoinScope(AppScopes.VirtualOutOfHoursFragment).get<OutOfHoursViewModel>()
                             viewModel.options = this.viewModel.viewModel
-                                .getSelectedRegion()?.practiceRegionAvailability ?: return
+                                .getSelectedRegion()?.practiceRegionAvailability ?: run {
+                                    this.viewModel.isLoading = false
+                                    return
+                                }
 
                             findNavController().navigate(
                                 VirtualVisitDirections.toVirtualOutOfHoursFragment()
@@ -298,12 +301,12 @@ internal class VirtualLandingFragment : Fragment() {
 
     // endregion
     fun loadVirtualPractice() {
-        practiceService.getVirtualPractice(getString(R.string.virtual_practice_id)).subscribe(
+        lifecycle.addObserver(practiceService.getVirtualPractice(getString(R.string.virtual_practice_id)).subscribe(
             { practice ->
                 onPracticeLoaded(practice)
             },
             { showRegionLoadError() }
-        )
+        ))
     }
 
     private fun onPracticeLoaded(practice: VirtualPractice) {
