@@ -101,12 +101,17 @@ class VirtualOutOfHoursFragment : Fragment() {
 
         // Get current day (starting with sunday: 0)
         val day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
+        val todayName = listOf(
+            binding.txtSunday, binding.txtMonday, binding.txtTuesday, binding.txtWednesday,
+            binding.txtThursday, binding.txtFriday, binding.txtSaturday
+        )[day]
 
         // The index runs 0 to 6 (Sunday = 0), e.g. Wednesday, DAY_OF_WEEK 4, gives index 3.
-        // dayRows follows the order of options, so this expects seven rows ordered Sunday to
-        // Saturday.
-        dayRows[day].dayName.typeface = Typeface.DEFAULT_BOLD
-        dayRows[day].dayTimes.typeface = Typeface.DEFAULT_BOLD
+        // The row whose day label is today's is made bold, whatever the number or order of rows.
+        dayRows.filter { it.dayName === todayName }.forEach {
+            it.dayName.typeface = Typeface.DEFAULT_BOLD
+            it.dayTimes.typeface = Typeface.DEFAULT_BOLD
+        }
     }
 
     // ****************************************************************
