@@ -14,7 +14,7 @@ class RegionDropdownViewModel(private val otherLocationLabel: String):DropdownVi
         return if (selectedIdx == -1 || selectedIdx >= dataSource.size) null else (dataSource[selectedIdx] as RegionModel).region
     }
 
-    fun isOtherLocationSelected() = (dataSource[selectedIndex] as RegionModel).name == otherLocationLabel
+    fun isOtherLocationSelected() = selectedIndex in dataSource.indices && (dataSource[selectedIndex] as RegionModel).name == otherLocationLabel
 
     fun selectIndex(index: Int) {
         selectedIndex = index
