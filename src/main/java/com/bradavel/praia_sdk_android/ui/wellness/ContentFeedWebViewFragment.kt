@@ -17,6 +17,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
@@ -75,6 +76,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
     }
 
     private var errorDialog: ErrorDialogFragment? = null
+    private var backInvokedCallback: OnBackInvokedCallback? = null
 
     private fun onTryAgainClicked() {
         LogManager.instance.logInfo(
@@ -171,9 +173,11 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
 
     private fun setupBackNavigation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val callback = OnBackInvokedCallback { navigateBack() }
+            backInvokedCallback = callback
             requireActivity().onBackInvokedDispatcher.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_DEFAULT
-            ) { navigateBack() }
+                OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback
+            )
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -300,8 +304,16 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
         })
     }
 
+    private fun isTrustedPage(): Boolean {
+        val host = Uri.parse(binding.webView.url ?: return false).host ?: return false
+        val configs = appConfiguration.fetchDisplayUrlConfigs()
+        return host == Uri.parse(configs.recommendedBlogs).host ||
+            host == configs.wellnessPageUrl?.let { Uri.parse(it).host }
+    }
+
     private var pageLoading = true
     private val reloadDelayMillis = 60000L
+    private val reloadHandler = Handler(Looper.getMainLooper())
 
     private val appConfiguration: AppConfiguration by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.getKoin().get<AppConfiguration>()
@@ -341,6 +353,16 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
         disposables3.clear()
     }
 
+    override fun onDestroyView() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            backInvokedCallback?.let { activity?.onBackInvokedDispatcher?.unregisterOnBackInvokedCallback(it) }
+        }
+        backInvokedCallback = null
+        reloadHandler.removeCallbacksAndMessages(null)
+        disposables3.clear()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         if (shouldReloadOnResume) {
@@ -369,7 +391,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                val handler = Handler(Looper.getMainLooper())
+                val handler = reloadHandler
                 // Restart loading when the page has not finished within the delay
                 handler.postDelayed({
                     if (pageLoading) {
@@ -439,7 +461,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                 val informationRequestSingle = createInformationRequestSingle(payloadFromJavaScript)
                 informationRequestSingle.observeOnMainSingle()
                     .subscribe({ informationRequestMessage ->
-                        if (informationRequestMessage.messageType == "informationRequest" && informationRequestMessage.request == "requestAccessJWT") {
+                        if (informationRequestMessage.messageType == "informationRequest" && informationRequestMessage.request == "requestAccessJWT" && isTrustedPage()) {
                             LogManager.instance.logInfo(
                                 message = "ContentFeedWebViewFragment: Received InformationRequest MessageType for requestAccessJWT"
                             )
@@ -457,7 +479,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                                         message = "ContentFeedWebViewFragment: calling Javascript method with Access Token"
                                     )
                                     binding.webView.post {
-                                        binding.webView.loadUrl("javascript:$js")
+                                        if (isTrustedPage()) binding.webView.loadUrl("javascript:$js")
                                     }
                                 }
                             }, { tokenError ->
@@ -466,7 +488,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                                     throwable = tokenError
                                 )
                                 showErrorDialog()
-                            })
+                            }).let { disposables3.add(it) }
                         }
                     }, { throwable ->
                         LogManager.instance.logError(
