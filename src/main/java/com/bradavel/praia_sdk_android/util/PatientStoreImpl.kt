@@ -102,7 +102,7 @@ internal class PatientStoreImpl(private val securedPreferences: SecureCache) : P
      */
     fun ElroRoPatient?.sanitizePatient(): ElroRoPatient? {
         // Returns a copy and leaves stored patients untouched. Invalid phones become "". Postal
-        // codes are cut to five characters, so "98101-1234" becomes "98101". Shorter codes throw.
+        // codes are cut to five characters, so "98101-1234" becomes "98101". Shorter codes become "".
         return this?.copy(demographicsLinks = this.demographicsLinks.map { demo ->
             demo.copy(
                 mobilePhone = if (PhoneValidator.isValid(demo.mobilePhone)) demo.mobilePhone else "",
@@ -111,7 +111,7 @@ internal class PatientStoreImpl(private val securedPreferences: SecureCache) : P
                     val postalCode = when {
                         address.postalCode.length == 5 -> address.postalCode
                         address.postalCode.length > 5 -> address.postalCode.substring(0, 5)
-                        else -> throw Exception("Postal code of invalid length")
+                        else -> ""
                     }
                     address.copy(postalCode = postalCode)
                 }
@@ -140,9 +140,10 @@ internal class PatientStoreImpl(private val securedPreferences: SecureCache) : P
         if (demographics == null) {
             return false
         }
-        // Only the first address is checked, so addresses must not be empty. A null home phone is
+        // Only the first address is checked; empty addresses are incomplete. A null home phone is
         // validated as "".
         return PhoneValidator.isValid(demographics.homePhone ?: "") &&
+                demographics.addresses.isNotEmpty() &&
                 ZipCodeValidator.isValid(demographics.addresses.first().postalCode) &&
                 UsState.find(demographics.addresses.first().state) != null
     }
