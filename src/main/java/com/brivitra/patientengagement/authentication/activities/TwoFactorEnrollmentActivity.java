@@ -60,15 +60,15 @@ public class TwoFactorEnrollmentActivity extends CoreActivity implements ICompon
 
         setContentView(R.layout.wp_two_factor_enrollment_activity);
 
+        //register the back press callback that cancels the workflow when nothing is left to go back to
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
+
         //with a saved state the fragments are already attached, so no further setup is needed
         if (savedInstanceState != null) {
             return;
         }
 
         showFragment(EnrollmentFragments.createFragment(userContext, information), false);
-
-        //register the back press callback that cancels the workflow when nothing is left to go back to
-        getOnBackPressedDispatcher().addCallback(backPressedCallback);
     }
 
     @Override
@@ -143,9 +143,11 @@ public class TwoFactorEnrollmentActivity extends CoreActivity implements ICompon
         @Override
         public void handleOnBackPressed() {
             //there are no fragments in the back stack, so we should treat this as a cancel operation
-            if (getFragmentManager().getBackStackEntryCount() <= 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() <= 0) {
                 // This is reported as a user cancel: not complete, and canceled.
                 onTwoFactorComplete(false, true);
+            } else {
+                getSupportFragmentManager().popBackStack();
             }
         }
     };
