@@ -399,7 +399,16 @@ fun EpicIDContainer(
                     setPassword = setPassword,
                     isVisible = !isMyChartCentral,
                     passwordFieldContentDescription = passwordTextFieldContentDescription,
-                    onDoneAction = onLoginSelected,
+                    onDoneAction = {
+                        if (isLocalOrEpicIdLoginEnabled && !isLoginPending.value) {
+                            isLoginPending.value = true
+                            onLoginSelected()
+                            coroutineScope.launch {
+                                delay(1000)
+                                isLoginPending.value = false
+                            }
+                        }
+                    },
                     passwordFocusRequester = passwordFocusRequester,
                     updatePasswordPosition = { offset, pxHeight ->
                         passwordFieldBottomPx.floatValue = offset.y + pxHeight * 0.5f
