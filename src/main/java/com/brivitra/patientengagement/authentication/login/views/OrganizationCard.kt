@@ -140,9 +140,9 @@ internal fun OrganizationCard(
         mutableStateOf(showBackButtonTrigger)
     }
 
-    // Recomputed only when one of these four keys changes. Other inputs read in the expression are
+    // Recomputed only when one of these five keys changes. Other inputs read in the expression are
     // taken from the composition that last recomputed it.
-    val showEpicIDBanner by remember(isLiveOnMyChartCentral, isLoading, editMode, isPasskeyLogin) {
+    val showEpicIDBanner by remember(isLiveOnMyChartCentral, isLoading, editMode, isPasskeyLogin, myChartCentralUsername) {
         mutableStateOf(
             isLiveOnMyChartCentral && !isLoading && myChartCentralUsername.isBlank() && !editMode && !isPasskeyLogin
         )
