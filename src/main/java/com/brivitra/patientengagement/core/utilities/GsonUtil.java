@@ -134,7 +134,7 @@ public class GsonUtil {
                 // offset.
                 String hours = matcher.replaceAll("$4");
                 String minutes = matcher.replaceAll("$5");
-                if (hours != null && minutes != null) {
+                if (!hours.isEmpty() && !minutes.isEmpty()) {
                     Integer hoursOffset = Integer.parseInt(hours);
                     Integer minutesOffset = Integer.parseInt(minutes);
                     initialColonOffset = hoursOffset * 3600 + minutesOffset * 60;
