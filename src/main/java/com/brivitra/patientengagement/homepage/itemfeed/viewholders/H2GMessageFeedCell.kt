@@ -151,6 +151,7 @@ class H2GMessageFeedCell : FeedCell {
             isFocusable = false
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
+            _container.isEnabled = true
             _container.isFocusable = true
             _container.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             _container.contentDescription = _displayTextView.text
@@ -164,6 +165,7 @@ class H2GMessageFeedCell : FeedCell {
 
             contentDescription = _displayTextView.text
             isFocusable = true
+            importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
     }
 
