@@ -51,8 +51,8 @@ class ShapeComponent(id: String?, val path: Path, val attributes: PresentationAt
                 "path" -> runCatching { PathData.parse(attrs["d"] ?: "", path) }
                 else -> return null
             }
-            // A line or polyline has nothing to fill unless asked to.
-            val shapeAttributes = if ((name == "line" || name == "polyline") && attributes.fill == null) attributes.copy(fill = "none") else attributes
+            // A line has nothing to fill unless asked to.
+            val shapeAttributes = if (name == "line" && attributes.fill == null) attributes.copy(fill = "none") else attributes
             return ShapeComponent(id, path, shapeAttributes)
         }
 
