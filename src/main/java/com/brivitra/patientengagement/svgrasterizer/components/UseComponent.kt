@@ -12,7 +12,7 @@ import com.brivitra.patientengagement.svgrasterizer.SVGFile
  */
 class UseComponent(id: String?, val href: String, val hrefLink: String, val attributes: PresentationAttributes) : SVGComponent(id) {
     override fun draw(canvas: ISVGCanvas, viewBox: Rect?, svgFile: SVGFile, forSvg: SVGDefinition, joinAttributes: PresentationAttributes?): String {
-        val linkedElement: SVGComponent? = forSvg.svgSubDefinitions?.svgComponents?.find { (it as SVGComponent).id == getLinkKey() } as SVGComponent?
+        val linkedElement: SVGComponent? = forSvg.svgSubDefinitions?.svgComponents?.find { getLinkKey() != null && (it as SVGComponent).id == getLinkKey() } as SVGComponent?
 
         return if (linkedElement == null) {
             // Symbol hits get this element's attributes joined with the inherited ones.
