@@ -151,7 +151,7 @@ fun UByte.isBitSet(i: Int): Boolean =
 /**
  * A name from the scan record is preferred over the device's own name.
  */
-fun ScanResult.getDeviceName(): String = (scanRecord?.deviceName ?: device.name)
+fun ScanResult.getDeviceName(): String = (scanRecord?.deviceName ?: device.name).orEmpty()
 
 val BluetoothGatt.supportsRequiredServices: Boolean
     get() = listOf(BluetoothServiceType.GENERIC_HEALTH_SENSOR, BluetoothServiceType.DEVICE_INFORMATION, BluetoothServiceType.ELAPSED_TIME).all { findService(it) != null }
