@@ -1,5 +1,6 @@
 package org.elroro
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import org.elroro.dal.exts.subscribeOnIO
@@ -8,14 +9,14 @@ abstract class RefreshTokenContract {
     abstract fun onNewTokenRequest()
 
     /**
-     * The latest token is replayed to each new subscriber, so take(1) may receive a token set
-     * earlier.
+     * The subject holds the latest token; tokenObservable skips it and makes the request only once
+     * subscribed, so take(1) receives only a token set after the request, even one set at once.
      */
     private val tokenSubject: BehaviorSubject<String> = BehaviorSubject.create<String>()
 
     internal val tokenObservable: Observable<String>
-        get() = tokenSubject
-            .doOnSubscribe { onNewTokenRequest() }
+        get() = Observable.defer { tokenSubject.skip(if (tokenSubject.hasValue()) 1L else 0L) }
+            .mergeWith(Completable.fromAction { onNewTokenRequest() })
             .subscribeOnIO()
 
     /**

@@ -1,5 +1,7 @@
 package org.elroro
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -48,5 +50,28 @@ class ElroRoSDKTest {
         assertNotNull(request.header("Correlation-Id"))
         assertTrue(request.header("User-Agent")!!.contains("|Android|"))
         assertEquals("healthconnect-android", request.url.queryParameter("product"))
+    }
+
+    @Test
+    fun aSecondTokenRequestWaitsForTheNewToken() {
+        ElroRoTestSdk.start()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() } // the request is made before test() returns
+        try {
+            // One host answers later (as RefreshTokenAdapter does, after its network call), the other at once.
+            val later = object : RefreshTokenContract() {
+                override fun onNewTokenRequest() = Unit
+            }
+            val atOnce = object : RefreshTokenContract() {
+                override fun onNewTokenRequest() = setNewAuthToken("now")
+            }
+            for (token in listOf("first", "second")) {
+                val answer = later.tokenObservable.test()
+                later.setNewAuthToken(token)
+                answer.assertValue(token)
+                atOnce.tokenObservable.test().assertValue("now")
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 }
