@@ -3,7 +3,7 @@ package org.elroro.services.internalservices.schedule
 import android.content.Context
 import android.content.Intent
 
-import com.fasterxml.jackson.databind.JsonMappingException
+import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 
@@ -238,6 +238,8 @@ internal class ScheduleService(
         registerPushNotification: RegisterPushNotification?
     ): Single<Pair<String?, Intent>> {
         return virtualVisitContract.scheduleVirtualVisitV9Patient(scheduleVirtualVisitV9Request)
+            .handleGeneralErrors()
+            .subscribeOnIO()
             .flatMap { scheduleResponse ->
                 resumeVirtualVisitRx(
                     registerPushNotification,
@@ -409,7 +411,7 @@ internal class ScheduleService(
                         service.getKoin().get<ObjectMapper>()
                             .readValue<UnavailableErrorBody>(ex.errorString ?: "{}")
                             .throwable
-                    } catch (ignore: JsonMappingException) {
+                    } catch (ignore: JsonProcessingException) {
                         ex
                     }
                 }
