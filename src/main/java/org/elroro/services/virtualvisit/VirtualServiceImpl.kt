@@ -113,6 +113,7 @@ internal class VirtualServiceImpl(
             emitter.onError(IllegalStateException("Failed to register ActivityResultLauncher"))
             return
         }
+        emitter.setCancellable { activityResultLauncher.unregister() }
 
         PermissionsActivity.startForResult(
             launcher = activityResultLauncher,
@@ -492,13 +493,15 @@ internal class VirtualServiceImpl(
             )
 
             // Forwards the single result or error of the schedule call to the outer emitter.
-            impl.scheduleService.startVirtualVisitV9Patient(request, registerPushNotification)
+            emitter.setDisposable(
+                impl.scheduleService.startVirtualVisitV9Patient(request, registerPushNotification)
 
-                .subscribeOnIO()
-                .subscribe(
-                    { emitter.onSuccess(it) },
-                    { emitter.onError(it) }
-                )
+                    .subscribeOnIO()
+                    .subscribe(
+                        { emitter.onSuccess(it) },
+                        { emitter.onError(it) }
+                    )
+            )
         }
     }
 }
