@@ -10,7 +10,7 @@ internal class ChatRepository {
     private val messages = MutableStateFlow(mutableListOf<InstantMessage>())
 
     fun addMessage(message: InstantMessage) {
-        val updatedList = messages.value
+        val updatedList = messages.value.toMutableList()
         // A message whose uniqueId is already stored is dropped, so the same message added twice
         // is kept only once.
         if (updatedList.any { it.uniqueId == message.uniqueId }) {
