@@ -190,7 +190,8 @@ internal class ChatViewModel(
     }
 
     private fun onChatSaveError(it: Throwable) {
-        // Errors are ignored
+        // Errors are logged
+        Timber.e(it, "Chat save failed.")
     }
 
     private fun mapMessageToUiState(message: InstantMessage) {
