@@ -32,7 +32,7 @@ internal fun VimeoVideoView(modifier: Modifier = Modifier, videoUrl: String) {
             MediaItem.fromUri(videoUrl)
         }
 
-        val player = ExoPlayer.Builder(context).build()
+        val player = remember { ExoPlayer.Builder(context).build() }
 
         // Pauses on lifecycle pause or when leaving composition; resuming does not restart
         // playback.
