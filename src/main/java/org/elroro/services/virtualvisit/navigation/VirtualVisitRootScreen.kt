@@ -1,5 +1,6 @@
 package org.elroro.services.virtualvisit.navigation
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -114,7 +115,11 @@ private fun dialPhoneNumber(context: Context, phoneNumber: String) {
     val dialIntent = Intent(Intent.ACTION_DIAL).apply {
         data = Uri.parse("tel://$phoneNumber")
     }
-    context.startActivity(dialIntent)
+    try {
+        context.startActivity(dialIntent)
+    } catch (e: ActivityNotFoundException) {
+        Timber.e(e, "No app available to handle dial intent")
+    }
 }
 
 /**
