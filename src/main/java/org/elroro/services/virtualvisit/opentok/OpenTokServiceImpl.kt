@@ -104,7 +104,7 @@ internal class OpenTokServiceImpl(
   }
 
   override fun connectToSession(sessionType: SessionType) {
-    getSessionForType(sessionType)?.let { session -> session.connect(session.sessionId) }
+    getSessionForType(sessionType)?.let { session -> sessionInfoList.find { it.sessionId == session.sessionId }?.let { session.connect(it.token) } }
   }
 
   override fun createNewSubscriber(stream: Stream?): Subscriber {
@@ -286,6 +286,7 @@ internal class OpenTokServiceImpl(
     // Each call replaces the subject, dispatcher and all listeners, so anything held from an
     // earlier call stops receiving events. Methods that read these lateinit fields throw until
     // this has run once.
+    sessionEnded = false
     subject = BehaviorSubject.create()
     eventDispatcher = VirtualEventDispatcher(subject)
     openTokSessionListener = OpenTokSessionListener(this, eventDispatcher, videoCallStatistics, logger)
