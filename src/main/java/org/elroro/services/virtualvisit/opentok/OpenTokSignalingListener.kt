@@ -1,7 +1,6 @@
 package org.elroro.services.virtualvisit.opentok
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.exc.InvalidFormatException
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.opentok.android.Connection
 import com.opentok.android.Session
@@ -75,8 +74,13 @@ internal class OpenTokSignalingListener(
         }
 
         if (signalType == MessageId.StatusChange.type) {
-            val visitStatusData = data?.let {
-                objectMapper.readValue<VisitStatus>(it)
+            val visitStatusData = try {
+                data?.let {
+                    objectMapper.readValue<VisitStatus>(it)
+                }
+            } catch (e: Exception) {
+                logger.w(this, "Unable to parse JSON $data from statusChange signal, ${e.message}")
+                return null
             }
             // A status equal to StatusDone is reported as the remote participant leaving. Any
             // other status, including null data, becomes OnVisitStatusChanged.
@@ -92,7 +96,7 @@ internal class OpenTokSignalingListener(
             return data?.replace("\"displayName\"", "\"fromParticipant\"")?.let {
                 try {
                     objectMapper.readValue<RemoteMessageTypingState>(it)
-                } catch (e: InvalidFormatException) {
+                } catch (e: Exception) {
                     // Because let is inline, this returns null from getVirtualEvent itself, not
                     // just from the lambda.
                     return null
