@@ -87,6 +87,7 @@ internal class TytoCareUi(private val logger: Logger, private val alertManager: 
                         emitter.onError(NeedPermissionError(Manifest.permission.ACCESS_FINE_LOCATION))
                     }
                 } ?: return@create emitter.onError(IllegalStateException("Failed to register ActivityResultLauncher"))
+            emitter.setCancellable { activityResultLauncher.unregister() }
 
             PermissionsActivity.startForResult(activityResultLauncher, activity, permissions)
         }
@@ -102,6 +103,7 @@ internal class TytoCareUi(private val logger: Logger, private val alertManager: 
         }
 
         val activity = uiMediator.provideActivity() as FragmentActivity
+        disposables.clear()
         val subscription = checkForPermission(activity, permissions)
             .subscribe({
                 val connectionInfo = getCurrentWifiConnectionInfo()
