@@ -226,6 +226,12 @@ internal class TytoCareViewModel(private val scheduler: Scheduler = Schedulers.c
         bottomSheetState.value = newState
     }
 
+    override fun onCleared() {
+        tytoCareButtonTimerDisposable?.dispose()
+        disposables.clear()
+        super.onCleared()
+    }
+
     private fun generateQRCodeImage(qrCodeString: String): Bitmap {
         // Fixed 2000 by 2000 pixel bitmap.
         val size = 2000
