@@ -228,9 +228,11 @@ private fun PatientVideo(subscriberView: View?, modifier: Modifier = Modifier) {
                 if (subscriberView is GLSurfaceView) {
                     subscriberView.setZOrderOnTop(true)
                 }
-                // This runs on every recomposition. addNewView moves the view out of whichever
-                // container held it before.
-                frameLayout.addNewView(subscriberView)
+                // This runs on every recomposition. The view is added only when it is not already
+                // in this container; addNewView moves it out of whichever container held it before.
+                if (subscriberView.parent !== frameLayout) {
+                    frameLayout.addNewView(subscriberView)
+                }
             }
         }
         else -> {
