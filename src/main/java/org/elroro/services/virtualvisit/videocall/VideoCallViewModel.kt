@@ -48,11 +48,14 @@ internal class VideoCallViewModel(
      */
     private lateinit var sharedViewModel: VirtualVisitViewModel
 
+    private var disposeSurveyTemplateFetch: (() -> Unit)? = null
+
     private fun loadPostVisitSurveyTemplate() {
         // Fetches only while no template is stored. An empty result or an error leaves it unset,
         // so the next onResume fetches again.
         if (sharedViewModel.postVisitSurveyTemplate.isNullOrEmpty()) {
-            pantryService.getBlisseyConfigs().subscribe(
+            disposeSurveyTemplateFetch?.invoke()
+            val fetch = pantryService.getBlisseyConfigs().subscribe(
                 {
                     sharedViewModel.postVisitSurveyTemplate = it.surveyUrlTemplate
                     if (it.surveyUrlTemplate.isNullOrEmpty())
@@ -70,6 +73,7 @@ internal class VideoCallViewModel(
                     )
                 }
             )
+            disposeSurveyTemplateFetch = { fetch.dispose() }
         }
     }
 
@@ -81,6 +85,11 @@ internal class VideoCallViewModel(
         uiStateFlow.update{
             it.copy( navToChat = false, displayVisitSurvey = false )
         }
+    }
+
+    override fun onCleared() {
+        disposeSurveyTemplateFetch?.invoke()
+        super.onCleared()
     }
 
     fun initialize(sharedViewModel: VirtualVisitViewModel) {
@@ -273,9 +282,9 @@ internal class VideoCallViewModel(
         uiStateFlow.update { it.copy(showFullScreenProgress = true, shouldCloseLocalVideo = true) }
         openTokService.sendCallEndSignal(event = ParticipantLeftMessage(isExplicit = true))
         sharedViewModel.wrapUpSuccessVisit()
-        // Unlike OnRemoteParticipantLeft, this does not check for a survey URL before setting the
-        // flag.
-        uiStateFlow.update { it.copy(displayVisitSurvey = true) }
+        // As with OnRemoteParticipantLeft, the survey is only offered when a survey URL could be
+        // built.
+        uiStateFlow.update { it.copy(displayVisitSurvey = sharedViewModel.formattedSurveyUrl().isNullOrBlank().not()) }
     }
 
     fun switchCamera() {
