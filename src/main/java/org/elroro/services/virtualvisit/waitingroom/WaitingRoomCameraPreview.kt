@@ -48,7 +48,7 @@ fun BoxScope.WaitingRoomCameraPreview(modifier: Modifier = Modifier) {
         val cameraProviderFuture = remember { ProcessCameraProvider.getInstance(context) }
 
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .align(Alignment.BottomStart)
                 .padding(start = Dimens.Spacing.Large, bottom = 50.dp)
         ) {
@@ -91,13 +91,13 @@ private fun bindCameraUseCases(
   lifecycleOwner: LifecycleOwner,
   previewView: PreviewView
 ) {
-  // If the future completed with an error, get() throws here, outside the try below.
-  val cameraProvider = cameraProviderFuture.get()
   val preview = Preview.Builder().build()
   preview.setSurfaceProvider(previewView.surfaceProvider)
   val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build()
 
   try {
+    // If the future completed with an error, get() throws here and the error is logged below.
+    val cameraProvider = cameraProviderFuture.get()
     // The provider is shared across the process, so this also releases use cases bound elsewhere
     // before rebinding.
     cameraProvider.unbindAll()
