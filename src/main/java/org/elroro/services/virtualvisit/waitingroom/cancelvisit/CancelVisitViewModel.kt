@@ -49,7 +49,12 @@ internal class CancelVisitViewModel(
     }
 
     private fun onReasonsError(it: Throwable) {
-        Timber.w("Failed to fetch cancellation reasons")
+        Timber.w(it, "Failed to fetch cancellation reasons")
+        uiStateFlow.update { uiState ->
+            uiState.copy(
+                alertData = ErrorResult(R.string.dialog_cancelError_title, R.string.dialog_cancelError_message).toAlertDataUi(contextProvider.context())
+            )
+        }
     }
 
     /**
