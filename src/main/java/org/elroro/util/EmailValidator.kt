@@ -4,7 +4,7 @@ import org.elroro.ElroRoSDK
 
 @InternalElroRoSDK
 internal object EmailValidator {
-	val EMAIL_VALIDATION_REGEX = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.]+\\.[A-Za-z]{2,64}".toRegex()
+	val EMAIL_VALIDATION_REGEX = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}".toRegex()
 	var EMAIL_REGEX_FROM_CONFIG = EMAIL_VALIDATION_REGEX
 		internal set
 
