@@ -41,7 +41,10 @@ fun ProvAppHtmlText(
     AndroidView(
         modifier = modifier,
         factory = { context -> createTextView(textSize, primaryColor, context) },
-        update = { textView -> applyHtmlToView(primaryColor, html, absoluteSize, lineHeight, textView) }
+        update = { textView ->
+            textView.textSize = textSize
+            applyHtmlToView(primaryColor, html, absoluteSize, lineHeight, textView)
+        }
     )
 }
 
