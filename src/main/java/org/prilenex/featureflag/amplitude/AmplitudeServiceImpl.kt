@@ -142,8 +142,8 @@ class AmplitudeServiceImpl : FeatureFlagService, KoinComponent,
         try {
             val res =
                 amplitudeClient?.variant(featureFlag.featureKey, Variant(value = featureFlag.default.toString()))
-            // The result is true only when the variant equals "true".
-            return res?.`is`("true") == true
+            // With a client, the result is true only when the variant equals "true".
+            return res?.`is`("true") ?: featureFlag.default
         } catch (_: Exception) {
             return featureFlag.default
         }
@@ -168,7 +168,7 @@ class AmplitudeServiceImpl : FeatureFlagService, KoinComponent,
                     object : TypeToken<Map<String, Any>>() {}.type,
                 )
             } else {
-                outputMap[key] = value.value!!
+                value.value?.let { outputMap[key] = it }
             }
         }
         return outputMap
