@@ -21,6 +21,10 @@ class HealthContentMainActivity : AppCompatActivity(), HealthContentComponent {
 
     private val viewModel: HealthContentMainViewModel by viewModel()
 
+    // Set when the activity is recreated, so the event already reflected by the restored
+    // fragments is not handled a second time.
+    private var skipRestoredEvent = false
+
     override fun getKoin(): Koin = super.getKoin()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,6 +34,7 @@ class HealthContentMainActivity : AppCompatActivity(), HealthContentComponent {
 
         // Collection only begins once the activity reaches STARTED, which is after onCreate
         // returns.
+        skipRestoredEvent = savedInstanceState != null
         observeNavigationEvents()
 
         viewModel.initialize()
@@ -42,6 +47,10 @@ class HealthContentMainActivity : AppCompatActivity(), HealthContentComponent {
             // returns. collectLatest drops handling of an event if a newer one arrives first.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.navigationState.collectLatest { navigationEvent ->
+                    if (skipRestoredEvent) {
+                        skipRestoredEvent = false
+                        return@collectLatest
+                    }
                     when (navigationEvent) {
                         is HealthContentMainEvent.NavigateToContentScreen -> showContentScreen(navigationEvent.viewMode)
                         is HealthContentMainEvent.NavigateToViewAll -> showViewAllScreen(navigationEvent.viewMode)
