@@ -36,11 +36,10 @@ class HealthContentMainViewModel(
         viewModelScope.launch {
             // check for a saved navigation state
             val preservedState = savedStateHandle.get<HealthContentMainEvent>(HEALTH_CONTENT_MAIN_NAV_STATE)
-            // A restored event goes back through emitEvent, so it is also copied into the previous
-            // slot.
+            // A restored event is sent straight to the UI, so the saved slots stay as they were.
             if (preservedState != null) {
                 // in this case just restore previous saved navigation state...
-                emitEvent(preservedState)
+                navigationEvents.send(preservedState)
             } else {
                 // run initial startup logic to determine correct destination...
                 navigateToInitialDestination(isFromServiceActivity = false, isColdStart = false)
