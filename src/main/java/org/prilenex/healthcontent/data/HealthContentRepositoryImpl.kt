@@ -54,13 +54,12 @@ internal class HealthContentRepositoryImpl(
     }
 
     override fun getAllTopics(): Flow<List<ContentItem>> = flow {
-        (fetchResponse()?.contentItems?.map {
+        (fetchResponse()?.contentItems?.mapNotNull {
             val category = searchArticles(
                 id = it.categoryId
             ).first()
-            // Every item's category id must match a category, or searchArticles throws. The
-            // assertion fails only when the response has no category list.
-            it.toDomain(category!!)
+            // Items whose category id matches no category are skipped.
+            category?.let { c -> it.toDomain(c) }
         } ?: emptyList<ContentItem>()).run {
             emit(this)
         }
@@ -72,7 +71,7 @@ internal class HealthContentRepositoryImpl(
                 val category = searchArticles(
                     id = this.categoryId
                 ).first()
-                this.toDomain(category!!)
+                category?.let { this.toDomain(it) }
             }
         )
     }
@@ -116,11 +115,11 @@ internal class HealthContentRepositoryImpl(
 
     override fun searchArticles(id: String): Flow<Category?> = flow {
         fetchResponse()?.categories?.let {
-            // Throws NoSuchElementException when no category has this id. Emits null only when
-            // there is no response or no category list.
-            it.first { category ->
+            // Emits null when no category has this id, or when there is no response or no
+            // category list.
+            it.firstOrNull { category ->
                 category.id == id
-            }.toDomain()
+            }?.toDomain()
         }.run { emit(this) }
     }
 }
