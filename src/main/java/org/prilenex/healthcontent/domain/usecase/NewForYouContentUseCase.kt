@@ -96,14 +96,15 @@ class NewForYouContentUseCase(
                     )
                 )
                 // One section per category (3 items + view all)
-                perCategoryCells.forEach { categoryItems ->
-                    val sectionTitle = categoryItems.firstOrNull()?.category?.name ?: "Unknown Category"
-                    // Title and category come from the first remaining item. If a category's list
-                    // is empty, category is null and the fallback title is used.
+                perCategoryCells.forEachIndexed { index, categoryItems ->
+                    val sectionCategory = userSelectedCategories[index]
+                    val sectionTitle = sectionCategory.name ?: "Unknown Category"
+                    // Title and category come from the selected category, so they are kept even
+                    // when the category's list is empty.
                     add(
                         ContentSection(
                             title = UIText.DynamicText(sectionTitle),
-                            category = categoryItems.firstOrNull()?.category,
+                            category = sectionCategory,
                             items = categoryItems.take(3),
                             viewAllText = UIText.ResourceText(R.string.health_content_view_all_text, sectionTitle)
                         )
