@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -93,7 +94,11 @@ class InterestCategoriesViewModel(
             is InterestCategoryEvent.CreateClicked -> onContinue(event.buttonName)
             is InterestCategoryEvent.EditClicked -> refreshCategories(event.buttonName)
             is InterestCategoryEvent.BackClicked -> onContinue()
-            is InterestCategoryEvent.CategoryItemClicked -> stateFlow.restart()
+            is InterestCategoryEvent.CategoryItemClicked -> {
+                // A failed save's error is cleared so retry returns to the edited items.
+                savedStateHandle["submit_state"] = null
+                stateFlow.restart()
+            }
             // Dismiss and Submitted are the screen's results; the view model sends them, never gets them.
             else -> {}
         }
@@ -144,6 +149,7 @@ class InterestCategoriesViewModel(
                             cancelInterestReminder.scheduleCategoryReminders()
                             // isSelect is false when nothing is selected, including an empty list.
                             _actions.trySend(InterestCategoryEvent.Submitted(hasSelectedCategories = items.any { it.isSelected }))
+                            null
                         }
 
                         is LoadState.Failure -> InterestCategoriesState.Error(
@@ -153,7 +159,8 @@ class InterestCategoriesViewModel(
                                 ?: UIText.ResourceText(R.string.health_content_save_categories_error_message)
                         )
                     }
-                }.stateIn(viewModelScope)
+                }.onEach { savedStateHandle["submit_state"] = it }
+                .stateIn(viewModelScope)
         }
     }
 
