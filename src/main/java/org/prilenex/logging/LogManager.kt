@@ -168,9 +168,9 @@ class LogManager : KoinComponent {
         e: Throwable? = null,
         attributes: Map<String, Any> = mapOf(),
     ) {
-        // attributes is passed to Timber as format arguments for message.
+        // message and attributes are passed to Timber as format arguments, not as the format.
         if (!datadogLogger.isEnabled) {
-            Timber.wtf(e, message, attributes)
+            Timber.wtf(e, "%s %s", message, attributes)
         }
         datadogLogger.logError(message, e, attributes)
     }
