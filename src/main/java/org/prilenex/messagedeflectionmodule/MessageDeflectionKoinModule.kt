@@ -105,12 +105,12 @@ val messageDeflectionKoinModule = module {
         )
 
         //defines the light theme configuration within message deflection
-        messageDeflectionArgs.put("lightThemePrimary", Integer.toHexString(theme.colors.primaryVariant.toInt()))
+        messageDeflectionArgs.put("lightThemePrimary", Integer.toHexString(theme.colors.primary.toInt()))
         messageDeflectionArgs.put(
             "lightThemeOnPrimary",
             Integer.toHexString(theme.colors.lightThemeBackground.toInt())
         )
-        messageDeflectionArgs.put("lightThemePrimaryVariant", Integer.toHexString(theme.colors.primary.toInt()))
+        messageDeflectionArgs.put("lightThemePrimaryVariant", Integer.toHexString(theme.colors.primaryVariant.toInt()))
         messageDeflectionArgs.put("lightThemeError", Integer.toHexString(theme.colors.error.toInt()))
         messageDeflectionArgs.put(
             "lightThemeBackground",
