@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import io.flutter.embedding.android.FlutterFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
@@ -98,6 +99,11 @@ class MessageDeflectionFlutterFragmentActivity :
         // Forward the Activity's onTrimMemory() method to the FlutterFragment.
         flutterFragment!!.onTrimMemory(level)
         super.onTrimMemory(level)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     companion object {
