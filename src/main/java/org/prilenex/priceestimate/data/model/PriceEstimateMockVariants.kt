@@ -51,7 +51,7 @@ val mockScenario2Json = """
       "ttlInsPaidAmt": "1223.29",
       "ttlInsCvgAmtCalc": "3727.08",
       "verifDate": "2026-01-01",
-      "finalSpAmtCalc": "31.58"
+      "finalSpAmtCalc": "17.67"
     }
 """.trimIndent()
 
@@ -77,7 +77,7 @@ val mockScenario3Json = """
       "ttlInsPaidAmt": "0.00",
       "ttlInsCvgAmtCalc": "419.37",
       "verifDate": "2026-01-01",
-      "finalSpAmtCalc": "31.58"
+      "finalSpAmtCalc": "1144.47"
     }
 """.trimIndent()
 
@@ -103,7 +103,7 @@ val mockScenario4Json = """
       "ttlInsPaidAmt": "994.32",
       "ttlInsCvgAmtCalc": "1132.42",
       "verifDate": "2026-01-01",
-      "finalSpAmtCalc": "31.58"
+      "finalSpAmtCalc": "248.58"
     }
 """.trimIndent()
 
@@ -129,7 +129,7 @@ val mockScenario5Json = """
       "ttlInsPaidAmt": "",
       "ttlInsCvgAmtCalc": "",
       "verifDate": "2026-01-01",
-      "finalSpAmtCalc": "31.58"
+      "finalSpAmtCalc": "25.64"
     }
 """.trimIndent()
 
@@ -155,7 +155,7 @@ val mockScenario6Json = """
       "ttlInsPaidAmt": "",
       "ttlInsCvgAmtCalc": "",
       "verifDate": "",
-      "finalSpAmtCalc": "31.58"
+      "finalSpAmtCalc": "62.58"
     }
 """.trimIndent()
 
@@ -181,7 +181,7 @@ val mockScenario7Json = """
       "ttlInsPaidAmt": "",
       "ttlInsCvgAmtCalc": "",
       "verifDate": "",
-      "finalSpAmtCalc": "31.58"
+      "finalSpAmtCalc": "423.90"
     }
 """.trimIndent()
 
@@ -207,7 +207,7 @@ val mockScenario8Json = """
       "ttlInsPaidAmt": "",
       "ttlInsCvgAmtCalc": "",
       "verifDate": "",
-      "finalSpAmtCalc": "31.58"
+      "finalSpAmtCalc": "223.50"
     }
 """.trimIndent()
 
