@@ -64,7 +64,7 @@ class EstimateDetailsUseCase(
 
             // The financial assistance amount is shown as given, without the negation applied to
             // coverage and pre-pay.
-            val financialAssistance = if (estimate.totalFinancialAssistantDiscountAmt != null && estimate.totalFinancialAssistantDiscountAmt != BigDecimal.ZERO) {
+            val financialAssistance = if (estimate.totalFinancialAssistantDiscountAmt != null && estimate.totalFinancialAssistantDiscountAmt?.signum() != 0) {
                 SectionDetails(
                     title = UIText.ResourceText(R.string.financial_assistance_title),
                     description = UIText.ResourceText(R.string.financial_assistance_details),
