@@ -56,8 +56,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     @NonNull
     public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
