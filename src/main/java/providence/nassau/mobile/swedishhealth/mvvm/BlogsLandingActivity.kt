@@ -28,9 +28,13 @@ class BlogsLandingActivity:ThemedActivity() {
 
         supportFragmentManager.beginTransaction().replace(R.id.feed_container, ContentFeedWebViewFragment()).commit()
         val toolbar = findViewById<View>(R.id.toolbar)
-        // A null or malformed titleBarColor makes parseColor throw out of onCreate, since nothing
-        // here catches it.
-        toolbar.setBackgroundColor(Color.parseColor(appModel.getColors()?.titleBarColor))
+        // A null or malformed titleBarColor leaves the toolbar with its default background.
+        appModel.getColors()?.titleBarColor?.let { colorText ->
+            try {
+                toolbar.setBackgroundColor(Color.parseColor(colorText))
+            } catch (e: RuntimeException) {
+            }
+        }
     }
 
 }
