@@ -299,7 +299,7 @@ class BottomNavigationManager(
                     }
 
                     // Health Content Badge
-                    if (tab.tabType == TabBarMenus.HealthContent.type) this.updateHealthContentBadge(activity, bottomNavigation, selectedPosition ?: 0)
+                    if (tab.tabType == TabBarMenus.HealthContent.type) this.updateHealthContentBadge(activity, bottomNavigation, selectedIndex)
                 }
             }
             logger.info("SwedishHealthApplication: The bottom_tabbar_configuration applied from json file")
@@ -381,8 +381,9 @@ class BottomNavigationManager(
             content.requestLayout()
 
             try {
-                val rootFrameLayout: ViewGroup = activity.window.findViewById(android.R.id.content)
-                rootFrameLayout.visibility = View.GONE
+                // Looked up in the whole window: a bar added with addContentView sits beside the
+                // content view, not inside it.
+                activity.window.findViewById<View>(R.id.navigation_main).visibility = View.GONE
             } catch (e: Exception) {
                 logger.info("SwedishHealthApplication: removeBottomNavigation: Bottom navigation is not yet attached to activity", e)
             }
@@ -549,6 +550,7 @@ class BottomNavigationManager(
             try {
                 val rootFrameLayout: ViewGroup = activity.window.findViewById(android.R.id.content)
                 rootFrameLayout.visibility = View.VISIBLE
+                activity.window.findViewById<View>(R.id.navigation_main).visibility = View.VISIBLE
             } catch (e: Exception) {
                 logger.info("SwedishHealthApplication:makeBottomNavigationVisible: Bottom navigation is not yet attached to activity", e)
             }
@@ -593,7 +595,7 @@ class BottomNavigationManager(
                 val launchMyChart = myChartApi.createLaunchIntent(activity)
                 // createLaunchIntent may return null, hence the safe call.
                 launchMyChart?.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                activity.startActivity(launchMyChart)
+                launchMyChart?.let { activity.startActivity(it) }
             } else {
                 // Otherwise, use our custom MyChartLandingActivity
                 val intent = Intent(activity, MyChartLandingActivity::class.java).apply {
