@@ -59,6 +59,7 @@ import epic.mychart.android.library.api.enums.WPAPILoginResult
 import epic.mychart.android.library.api.interfaces.IWPDeepLink
 import epic.mychart.android.library.api.interfaces.listeners.IWPOnLoginListener
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -146,6 +147,9 @@ class MainActivity:
 
     // Composite structure for managing instances of disposables
     private val disposables = CompositeDisposable()
+
+    // Current delete-message subscription, replaced on each observeDeleteMessages call
+    private var deleteMessagesDisposable: Disposable? = null
 
     /**
      * Stores the deep link with the push service before MyChartAuthenticator handles the result.
@@ -485,8 +489,8 @@ class MainActivity:
      * deleted by the patient
      */
     fun observeDeleteMessages(anchorView: View) {
-        // Each call adds another subscription. All stay active until onDestroy disposes them, so
-        // repeated onDashboardStart calls stack snackbars per event.
+        // Each call replaces the previous subscription, so only the latest anchor view is used.
+        deleteMessagesDisposable?.let { disposables.remove(it) }
         val disposable = EventBus.ofType2(MessageDeflectionEvent.OnDeleteMessage::class.java)
             .subscribe {
                 // If the drawable cannot be loaded, the event is skipped with no snackbar.
@@ -499,6 +503,7 @@ class MainActivity:
             }
 
         // Add an instance of disposable
+        deleteMessagesDisposable = disposable
         disposables.add(disposable)
     }
 
@@ -545,6 +550,7 @@ class MainActivity:
         LogManager.getInstance().info("MainActivity:onDestroy called. The activity destroyed.")
         // Disposes the delete-message subscriptions added by observeDeleteMessages.
         disposables.dispose()
+        praiaSdk.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -612,7 +618,6 @@ class MainActivity:
         // Dismisses the back dialog and messages menu when stopping. Clearing optionsMenu makes
         // the next loadMessagesFlow build a new popup.
         dismissMaterialDialog()
-        praiaSdk.onDestroy()
         optionsMenu?.dismiss()
         optionsMenu = null
     }
