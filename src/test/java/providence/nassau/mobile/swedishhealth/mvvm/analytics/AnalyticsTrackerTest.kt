@@ -85,7 +85,7 @@ class AnalyticsTrackerTest {
 
         assertEquals(listOf(
             Triple("SignIn - Success", "TRUE", AnalyticDestination.CEP),
-            Triple("SignUp - Success", null, AnalyticDestination.CEP),
+            Triple("SignUp - Success", null, AnalyticDestination.MARKETING_ANALYTICS),
             Triple("SignIn - Success", "TRUE", AnalyticDestination.MARKETING_ANALYTICS),
         ), logged)
         assertEquals(listOf("user-7"), datadogUsers)

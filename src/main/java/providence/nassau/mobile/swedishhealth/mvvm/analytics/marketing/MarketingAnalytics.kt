@@ -33,7 +33,10 @@ class MarketingAnalytics(private val analyticClient: AnalyticClient) {
                     if (firstLogin == FirstSignIn.TRUE) {
                         // Logged before the sign-in event, so a first sign-in produces two events
                         // in this order: sign-up, then sign-in.
-                        analyticClient.log(MarketingAnalyticEvents.SignUpSuccess(logInType))
+                        analyticClient.log(
+                            MarketingAnalyticEvents.SignUpSuccess(logInType),
+                            destination = AnalyticDestination.MARKETING_ANALYTICS,
+                        )
                     }
                     MarketingAnalyticEvents.SignInSuccess(logInType, firstLogin)
                 }
