@@ -289,10 +289,10 @@ private fun openMyChartTestResults(scope: Scope, url: String) {
         val myChartCallback = scope.get<MyChartCallback>()
         myChartCallback.onAuthCodeReceived(url)
     } catch (exception: Exception) {
-        // Only the cause is logged, and it is null when the exception has no underlying cause.
+        // The exception itself is logged, together with any underlying cause it carries.
         scope.inject<Logger2>().value.logException(
             "MessageDeflection: Failed to launch MyChart test results view",
-            exception.cause
+            exception
         )
     }
 }
