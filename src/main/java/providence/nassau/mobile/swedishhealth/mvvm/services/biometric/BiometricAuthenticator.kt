@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class BiometricAuthenticator {
     private var prompt: BiometricPrompt? = null
+    private val callbackExecutor = Executors.newSingleThreadExecutor()
 
     /**
      * Starts as true. This class only stores the flag: authenticate and canAuthenticate never read
@@ -79,11 +80,11 @@ class BiometricAuthenticator {
         promptInfo: BiometricPrompt.PromptInfo,
         emitter: CompletableEmitter
     ) {
-        // Replaces any earlier prompt reference. The callbacks run on a new single-thread
+        // Replaces any earlier prompt reference. The callbacks run on a shared single-thread
         // executor, so emitter events reach subscribers off the main thread.
         prompt = BiometricPrompt(
             activity,
-            Executors.newSingleThreadExecutor(),
+            callbackExecutor,
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errorChar: CharSequence) {
                     super.onAuthenticationError(errorCode, errorChar)
