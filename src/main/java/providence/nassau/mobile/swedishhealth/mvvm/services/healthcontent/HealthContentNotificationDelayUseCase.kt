@@ -63,11 +63,11 @@ class HealthContentNotificationDelayUseCase {
         )
 
         // Handle edge case: If the trigger is today but the time has already passed
-        if (nextTriggerWeekDayValue == 0 && notification.triggerInitialDelayMillis == null) {
-            val triggerToday = LocalTime.of(triggerHour, triggerMinutes)
+        if (nextTriggerWeekDayValue == 0 && (notification.triggerInitialDelayMillis?.toLong() ?: 0L) <= 0) {
+            val triggerToday = currentDateTime.toLocalDate().atTime(triggerHour, triggerMinutes)
                 // We are adding a 2-hour slack before setting the date to next week
                 .plusHours(2)
-            if (currentDateTime.toLocalTime().isAfter(triggerToday)) {
+            if (currentDateTime.isAfter(triggerToday)) {
                 nextTrigger = localDateFromInstant(
                     nextTriggerDate.plus(7, ChronoUnit.DAYS), triggerHour, triggerMinutes
                 )
