@@ -173,7 +173,7 @@ class MyChartAuthImpl(
                 message = "MyChartAuthImpl:${applicationContext.getString(R.string.mychart_saml_error)}",
                 logCategory = "MyChart"
             )
-            loginSubject?.onError(Throwable("MyChartAuthImpl: MyChart login attempt failed with SAML data."))
+            return Completable.error(Throwable("MyChartAuthImpl: MyChart login attempt failed with SAML data."))
 
         }
 
@@ -530,6 +530,7 @@ class MyChartAuthImpl(
         // attachWebView must be called before loadProfile; without a WebView the attempt fails.
         if(webView==null){
             emitter.onError(Throwable("MyChartAuthImpl: Mychart Webview Not Initiated "))
+            return
         }
         try {
             // Send SAML login start event to the progress pager
@@ -584,6 +585,7 @@ class MyChartAuthImpl(
     private fun startSamlLogout(emitter: SingleEmitter<Boolean>) {
         if(webView==null){
             emitter.onError(Throwable("MyChartAuthImpl: WebView is Null"))
+            return
         }
 
         try {
@@ -731,6 +733,9 @@ class MyChartAuthImpl(
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
+            if (!request.isForMainFrame) {
+                return
+            }
             val urlConnectorError = request.url.toString()
             if (urlConnectorError.startsWith("msauth://")) {
                 return
@@ -754,6 +759,9 @@ class MyChartAuthImpl(
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
+            if (!request.isForMainFrame) {
+                return
+            }
             authImpl.loginProgressStatus = MyChartLoginProgressStatus.SAML_LOGOUT_ERROR
             LogManager.instance.error(
                 message = authImpl.applicationContext.getString(R.string.mychart_saml_logout_web_view_error_message) + "${error.description}" + ", URL: ${request.url.scheme}" + "://" + "${request.url.host}" + "${request.url.path}",
