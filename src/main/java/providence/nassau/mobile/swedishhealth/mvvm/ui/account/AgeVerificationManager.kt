@@ -182,7 +182,8 @@ class AgeVerificationManager(
         retryCount = 0
         val status: Int? = result.ageRangeSource()
         val age: Int? = result.ageLower()
-        // A status outside the handled values neither passes nor blocks
+        // A null status (Play has no age signals for this user) passes; any other status
+        // outside the handled values blocks as unknown
         when (status) {
             0 -> {
                 // Ages 0 through 15 block, while a null age or any value outside that range
@@ -222,6 +223,12 @@ class AgeVerificationManager(
                 val title = context.getString(R.string.age_block_supervised_title)
                 val message = context.getString(R.string.age_block_supervised_message)
                 onError(title, message, null, SignInAnalyticEvent.AgeBlockReason.SUPERVISED_APPROVAL_DENIED)
+            }
+            null -> onPassed()
+            else -> {
+                val title = context.getString(R.string.age_block_unknown_title)
+                val message = context.getString(R.string.age_block_unknown_message)
+                onError(title, message, null, SignInAnalyticEvent.AgeBlockReason.AGE_UNKNOWN)
             }
         }
     }
