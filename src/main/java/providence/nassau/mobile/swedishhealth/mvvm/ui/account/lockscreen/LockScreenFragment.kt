@@ -25,6 +25,7 @@ import com.bradavel.praia_sdk_android.services.auth.sso.util.UserIdentifier
 import com.bradavel.praia_sdk_android.util.PatientDataStore
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
@@ -77,6 +78,7 @@ class LockScreenFragment : SignInBaseFragment() {
         )
     }
     private var subscription: Disposable? = null
+    private var enabledCollectJob: Job? = null
     private lateinit var binding: LockScreenBinding
 
     override fun onCreateView(
@@ -112,7 +114,8 @@ class LockScreenFragment : SignInBaseFragment() {
     override fun onResume() {
         super.onResume()
         // Cancels the biometric prompt when the flow emits true, otherwise restarts the unlock flow.
-        lifecycleScope.launch {
+        enabledCollectJob?.cancel()
+        enabledCollectJob = lifecycleScope.launch {
             biometricService.enabledFlow.collect { enabled ->
                 if (enabled) {
                     LogManager.getInstance().info("LockScreenFragment: Dismiss Prompt")
