@@ -103,6 +103,7 @@ class ChangePasswordFragment : Fragment(), ScrollStateProvider {
     override fun onDestroy() {
         // Closes the ProfileFragment scope obtained for this fragment, which supplied viewModel;
         // it runs before super.onDestroy.
+        viewModel.clearDisposables()
         createKoinScope(AppScopes.ProfileFragment).close()
         super.onDestroy()
     }

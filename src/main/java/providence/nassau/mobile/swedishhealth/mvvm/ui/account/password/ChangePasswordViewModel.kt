@@ -12,6 +12,7 @@ import com.bradavel.praia_sdk_android.dal.exts.retryCompletable
 import com.bradavel.praia_sdk_android.dna.core.util.PasswordValidator
 import com.bradavel.praia_sdk_android.services.pims.PimsApi
 import com.bradavel.praia_sdk_android.services.pims.models.ChangePasswordPayload
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
@@ -32,6 +33,8 @@ class ChangePasswordViewModel(
     companion object
 
     var listener: ChangePasswordCallback? = null
+
+    private val disposables = CompositeDisposable()
 
     @get:JvmName("getLoading")
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
@@ -164,7 +167,13 @@ class ChangePasswordViewModel(
             .observeOnMainCompletable()
             .doFinally { isLoading.value = false }
             .subscribe({ listener?.onSuccess() }, { listener?.onError(it.message) })
+            .let(disposables::add)
     }
+
+    /**
+     * The fragment calls this at destroy, before it closes the scope that holds this view model.
+     */
+    fun clearDisposables() = disposables.clear()
 
     /**
      * Flags are compared with false, so a null error flag blocks submission. The new password must
