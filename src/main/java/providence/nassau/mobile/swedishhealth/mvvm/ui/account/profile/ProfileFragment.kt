@@ -122,12 +122,12 @@ class ProfileFragment : BaseFragment() {
         viewModel.name = deviceUtil.getPhoneNumber()
 
         // The name falls back to first and last name only when no phone number is found. They are
-        // joined with no separator, and if either is null the name stays empty.
+        // joined with a space, and if either is null the name stays empty.
         if (viewModel.name.isEmpty()){
             val userInfo = mvvmServices.getCurrentUser()
             if (userInfo != null) {
                 if (userInfo.firstName != null && userInfo.lastName != null) {
-                    viewModel.name = "${userInfo?.firstName}${userInfo?.lastName}"
+                    viewModel.name = "${userInfo?.firstName} ${userInfo?.lastName}"
                 }
             }
 

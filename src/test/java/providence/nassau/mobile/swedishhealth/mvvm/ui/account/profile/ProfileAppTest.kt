@@ -55,7 +55,7 @@ class ProfileAppTest {
         val fragment = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
         val binding = fragment.binding
         assertWorded(activity.window.decorView)
-        assertEquals("PatPatient", binding.nameText.text.toString())
+        assertEquals("Pat Patient", binding.nameText.text.toString())
         assertEquals("pat.patient@example.org", binding.subtitleText.text.toString())
         binding.itemList.measure(0, 0)
         binding.itemList.layout(0, 0, 1080, 1920)
