@@ -73,7 +73,7 @@ class WelcomeFragment : SignInBaseFragment() {
     private lateinit var binding: WelcomeBinding
     private var endPolicy: String? = null
     /**
-     * Keeps startAuthFlow to a single run per fragment instance.
+     * Keeps startAuthFlow to a single run per fragment view.
      */
     private var authStarted: Boolean = false
     /**
@@ -497,7 +497,8 @@ class WelcomeFragment : SignInBaseFragment() {
                 errorResponse: WebResourceResponse?
             ) {
                 // 500 and 503 offer a retry, 504 and 599 a timeout dialog. Any other status, or a
-                // missing response, shows the sign-in error.
+                // missing response, shows the sign-in error. Sub-resource errors are ignored.
+                if (request?.isForMainFrame == false) return
                 when (errorResponse?.statusCode) {
                     500, 503 -> {
                         showRetryDialog()
@@ -646,6 +647,7 @@ class WelcomeFragment : SignInBaseFragment() {
      * The WebView is destroyed before the view hierarchy is released.
      */
     override fun onDestroyView() {
+        authStarted = false
         binding.webView.destroy()
         super.onDestroyView()
     }
