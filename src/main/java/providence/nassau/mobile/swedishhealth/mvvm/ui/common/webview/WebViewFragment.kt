@@ -155,8 +155,8 @@ class WebViewFragment : Fragment(), WebViewCallbacks {
         // Cookies are wiped before every load, so no earlier session carries over into this page.
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
-        CookieManager.getInstance().acceptCookie()
-        CookieManager.getInstance().acceptThirdPartyCookies(binding.webView)
+        CookieManager.getInstance().setAcceptCookie(true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
 
         binding.webView.setWebViewClient(object : WebViewClient() {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
