@@ -53,9 +53,9 @@ class DebugSettingFragment : Fragment() {
             leftToggle.setOnCheckedChangeListener(::onSecondToggleChanged)
             actionButton.setOnClickListener(::onCohortButtonClicked)
         }
-        // Bound to this fragment's lifecycle, so it intercepts back only while the fragment is
+        // Bound to this fragment's view lifecycle, so it intercepts back only while the view is
         // started.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             handleBackPressed(this)
         }
     }
@@ -72,9 +72,8 @@ class DebugSettingFragment : Fragment() {
     private fun onCohortButtonClicked(view: View?) {
         // lifecycleScope cancels the load if the fragment is destroyed before the store returns.
         lifecycleScope.launch {
-            // first() throws NoSuchElementException when the person store is empty. Nothing here
-            // catches it.
-            val cohort: PersonStoreEHRCohort = PraiaSdk.loadPersonStore().first()
+            // An empty person store leaves this screen as it is.
+            val cohort: PersonStoreEHRCohort = PraiaSdk.loadPersonStore().firstOrNull() ?: return@launch
             findNavController().navigate(Directions.toPriceEstimateScreen(cohort.cohortId))
         }
     }
