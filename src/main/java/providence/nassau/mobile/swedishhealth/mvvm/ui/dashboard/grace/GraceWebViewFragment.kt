@@ -180,15 +180,15 @@ class GraceWebViewFragment : BaseFragment(), WebViewCallbacks {
                     showErrorDialog()
                     return
                 }
-                // Only a failure of the exact starting url is retried, after 100 ms. Errors on any
-                // other request, such as subresources, are only logged.
-                if (args.url == request?.url.toString()) {
+                // Only a failure of the starting url, ignoring query parameters, is retried after
+                // 100 ms. Errors on any other request, such as subresources, are only logged.
+                if (Uri.parse(args.url).buildUpon().clearQuery().build().toString() == request?.url?.buildUpon()?.clearQuery()?.build().toString()) {
                     retryCount += 1
                     LogManager.getInstance()
                         .info("GraceWebViewFragment: " + "Web View loading failed with an error, ${resourceError?.description} Retry loading the webview: $retryCount")
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        view?.loadUrl(args.url)
+                        view?.loadUrl(request?.url.toString())
                     }, 100)
                     return
                 }
@@ -300,10 +300,13 @@ class GraceWebViewFragment : BaseFragment(), WebViewCallbacks {
                 val totalTime = System.currentTimeMillis() - startTime
                 LogManager.getInstance()
                     .info("GraceWebViewFragment: fetchUserInfo took ${totalTime}ms")
-            }.subscribe {
+            }.subscribe({
                 LogManager.getInstance().info("GraceWebViewFragment: User Info fetched successfully")
                 uri = uri.buildUpon().appendQueryParameter("mychartEnabledUser", it.isAccountAuthorized.toString()).build()
-            }
+            }, {
+                LogManager.getInstance()
+                    .error(null, "GraceWebViewFragment: User Info fetch failed, ${it.message}")
+            })
             subscriptions.add(subscription)
 
         }
