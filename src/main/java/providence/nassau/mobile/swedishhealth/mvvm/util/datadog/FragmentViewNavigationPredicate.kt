@@ -1,7 +1,10 @@
 package providence.nassau.mobile.swedishhealth.mvvm.util.datadog
 
 import android.os.Build
+import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.datadog.android.rum.tracking.ComponentPredicate
@@ -152,7 +155,7 @@ class FragmentViewNavigationPredicate(
                             if (cacheService.getString(
                                     PHOTOS_MEDIA_PROMINENT_DISCLOSURE_KEY,
                                     fragment.getString(R.string.provaccess_decline)
-                                ) == fragment.getString(R.string.provaccess_decline)
+                                ) != fragment.getString(R.string.provaccess_allow)
                             ) {
                                 localCopyFragment.activity?.let { fragActivity ->
                                     fragActivity.showMaterialDialog(
@@ -274,11 +277,19 @@ class FragmentViewNavigationPredicate(
 
         // OnBackInvokedDispatcher exists only from API 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            fragment.activity?.onBackInvokedDispatcher?.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_DEFAULT
-            ) {
+            val activity = fragment.activity
+            val backInvokedCallback = OnBackInvokedCallback {
                 tabSelector.setMenus(TabBarMenus.Home)
             }
+            activity?.onBackInvokedDispatcher?.registerOnBackInvokedCallback(
+                OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+                backInvokedCallback
+            )
+            fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    activity?.onBackInvokedDispatcher?.unregisterOnBackInvokedCallback(backInvokedCallback)
+                }
+            })
         }
     }
 }
