@@ -236,7 +236,7 @@ public class AndroidResources {
                 Matcher m = field.matcher(t);
                 while (m.find()) numbers.putIfAbsent(type + "/" + m.group(1), m.group(2));
             } else {
-                Matcher c = Pattern.compile("class (\\w+) \\{(.*?)\\n\\s*\\}", Pattern.DOTALL).matcher(t);
+                Matcher c = Pattern.compile("class (?!R \\{)(\\w+) \\{(.*?)\\n\\s*\\}", Pattern.DOTALL).matcher(t);
                 while (c.find()) {
                     Matcher m = field.matcher(c.group(2));
                     while (m.find()) numbers.putIfAbsent(c.group(1) + "/" + m.group(1), m.group(2));
@@ -271,7 +271,7 @@ public class AndroidResources {
             if (given == null || pinned.contains(e.getKey().split("/")[0] + "/" + given)) continue;
             String[] tn = e.getKey().split("/");
             long v = e.getValue().startsWith("0x") ? Long.parseLong(e.getValue().substring(2), 16) : Long.parseLong(e.getValue());
-            sb.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\" />%n", tn[0], given, v));
+            sb.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\" />%n", tn[0].equals("navigation") ? navigationType : tn[0], given, v));
         }
         return sb.length() == 0 ? "" : "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" + sb + "</resources>\n";
     }
