@@ -35,13 +35,16 @@ class ThemedRadioButton : AppCompatRadioButton {
             compoundButton: CompoundButton,
             isChecked: Boolean,
         ) {
-            // With no try/catch, a failed cast or a null or malformed buttonColor throws from the
-            // listener.
-            val colorsProvider = button.getContext().applicationContext as DashboardColorsProvider
+            // A failed cast or a null buttonColor leaves the background as it is; a malformed
+            // buttonColor still throws from the listener.
+            val colorsProvider = button.getContext().applicationContext as? DashboardColorsProvider
 
             if (isChecked) {
-                compoundButton.setBackgroundColor(
-                    Color.parseColor(colorsProvider.getColors()?.buttonColor))
+                val buttonColor = colorsProvider?.getColors()?.buttonColor
+                if (buttonColor != null) {
+                    compoundButton.setBackgroundColor(
+                        Color.parseColor(buttonColor))
+                }
             } else {
                 // 0 is fully transparent and replaces any background drawable.
                 compoundButton.setBackgroundColor(0)
