@@ -126,7 +126,13 @@ class LogManager() :
         val attributes = attributeMap + (logCategoryKey to logCategory)
         // Log locally only outside production
         if (!getDatadogLogger().isProduction()) {
-            Timber.w(throwable, message, attributes)
+            try {
+                Timber.w(throwable, message, attributes)
+            } catch (e: Exception) {
+                // If the call with attributes throws, it is retried with only the throwable and
+                // message.
+                Timber.w(throwable, message)
+            }
         }
 
         getDatadogLogger().logWarn(
@@ -166,7 +172,13 @@ class LogManager() :
         val attributes = attributeMap + (logCategoryKey to logCategory)
         // Log locally only outside production
         if (!getDatadogLogger().isProduction()) {
-            Timber.e(throwable, message, attributes)
+            try {
+                Timber.e(throwable, message, attributes)
+            } catch (e: Exception) {
+                // If the call with attributes throws, it is retried with only the throwable and
+                // message.
+                Timber.e(throwable, message)
+            }
         }
 
         // Matches the class name as text anywhere in the trace, causes included, ignoring case.
