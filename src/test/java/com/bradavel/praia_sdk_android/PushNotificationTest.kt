@@ -38,4 +38,14 @@ class PushNotificationTest {
         push.invokeIfNotificationTagged(tap) { routed = true }
         assertTrue(routed)
     }
+
+    @Test
+    fun notificationWithAPercentInItsAttributesIsShown() {
+        val app = PraiaTestSdk.start()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // "promo=50%" encoded once: the second decoding of the pair meets a bare '%'
+        PraiaSdk.getPushNotificationService().showNotification(app, null,
+            TestNotification("Sale", "Half off today", "swedishhealth://dashboard?additionalAnalyticAttributes=card_id%3Dsale%26promo%3D50%25"))
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.count { it.channelId != "chucker_transactions" })
+    }
 }

@@ -39,6 +39,24 @@ class AppointmentTypeTest {
         assertEquals("CARE_APPOINTMENT", host.navController.currentBackStackEntry?.arguments?.getString("visitType"))
     }
 
+    @Test
+    fun careOpensTheClinicMapWhenTheScreenIsBuiltAgain() {
+        PraiaTestSdk.start()
+        DashboardFragment.locationSubject.onSuccess(false)
+        // the screen shown, then built again in a new host with its own navigation, as after a rotation
+        for (first in listOf(true, false)) {
+            val host = BookingTestHost.start(R.id.appointmentTypeFragment, bundleOf("clinics" to arrayOf<RetailDepartment>()))
+            val screen = BookingTestHost.screen<AppointmentTypeFragment>(host)
+            val cards = screen.binding.list.adapter as AppointmentTypeCardAdapter
+            BookingTestHost.idleUntil { cards.items.size == 2 && screen.binding.progressBar.visibility != View.VISIBLE }
+            if (first) continue
+            screen.binding.list.scrollToPosition(1)
+            BookingTestHost.idleUntil { buttons(screen.binding.list).isNotEmpty() }
+            BookingTestHost.click(buttons(screen.binding.list).single())
+            assertEquals(R.id.retailFragment, host.navController.currentDestination?.id)
+        }
+    }
+
     private fun buttons(view: View): List<ThemedButton> = when (view) {
         is ThemedButton -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
