@@ -5,11 +5,11 @@ import java.text.NumberFormat
 import java.util.Locale
 
 fun BigDecimal?.isPresentAndNonZero(): Boolean {
-    return this != null && this != BigDecimal.ZERO
+    return this != null && this.signum() != 0
 }
 
 fun BigDecimal?.isNullOrZero(): Boolean {
-    return this == null || this == BigDecimal.ZERO
+    return this == null || this.signum() == 0
 }
 
 fun BigDecimal.formatCurrency(): String {
