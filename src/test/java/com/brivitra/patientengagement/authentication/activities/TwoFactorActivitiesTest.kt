@@ -38,6 +38,17 @@ class TwoFactorActivitiesTest {
     }
 
     @Test
+    fun enrollmentReportsBackAsCancelAfterRecreation() {
+        val intent = TwoFactorEnrollmentActivity.createIntent(context, UserContext("ORG1"), information)
+        val activity = Robolectric.buildActivity(TwoFactorEnrollmentActivity::class.java, intent).setup().recreate().get()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("IAuthenticationComponentAPI#EXTRA_TWO_FACTOR_USER_CANCELED", false))
+    }
+
+    @Test
     fun enrollmentReportsCompletion() {
         val intent = TwoFactorEnrollmentActivity.createIntent(context, UserContext("ORG1"), information)
         val activity = Robolectric.buildActivity(TwoFactorEnrollmentActivity::class.java, intent).setup().get()
