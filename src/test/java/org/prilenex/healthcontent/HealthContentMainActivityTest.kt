@@ -1,6 +1,7 @@
 package org.prilenex.healthcontent
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -80,6 +81,26 @@ class HealthContentMainActivityTest {
     }
 
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    @Test
+    fun recreatedArticleKeepsOneBackStackEntry() {
+        HealthContentTestSdk.init(app, HealthContentTestSdk.Notifications())
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val first = Robolectric.buildActivity(HealthContentMainActivity::class.java).setup()
+        val explore = waitFor { first.get().supportFragmentManager.findFragmentById(R.id.health_content_container) as? HealthContentFragment }
+        waitFor { nodes(explore).firstOrNull { text(it) == "Five habits for a healthy heart" } }
+        click(explore) { it.config.getOrNull(SemanticsProperties.TestTag) == "ContentItemCard_item-1" }
+        waitFor { first.get().supportFragmentManager.findFragmentById(R.id.health_content_container) as? HealthContentWebViewFragment }
+
+        // Recreated from its saved state: the restored article is not opened a second time.
+        val state = Bundle()
+        first.saveInstanceState(state).pause().stop().destroy()
+        val restored = Robolectric.buildActivity(HealthContentMainActivity::class.java).also { started += it }.setup(state)
+        settle()
+
+        assertEquals(1, restored.get().supportFragmentManager.backStackEntryCount)
+    }
 
     @Test
     fun startupArticleInterestsAndNotification() {
