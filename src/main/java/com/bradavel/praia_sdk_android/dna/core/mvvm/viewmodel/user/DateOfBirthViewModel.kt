@@ -45,7 +45,7 @@ class DateOfBirthViewModel(emptyErrorMessage: String, private val incorrectError
     val formattedDate: String
         get() {
             // The output is yyyy-MM-dd, so 03-15-1990 becomes 1990-03-15.
-            val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             return inputFormat.format(date)
         }
 
