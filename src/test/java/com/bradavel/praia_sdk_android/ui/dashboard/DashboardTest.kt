@@ -223,6 +223,22 @@ class DashboardTest {
     }
 
     @Test
+    fun backOnTheDashboardReturnedToStillStepsBackInFlutter() {
+        startDashboard()
+        val nav = dashboard.findNavController()
+        fromFlutter("NavigateTo", hashMapOf<String, Any>("destination" to "https://www.example.org/page", "externalBrowser" to false))
+        assertEquals(R.id.webViewFragment, nav.currentDestination?.id)
+        nav.popBackStack(R.id.dashboardFragment, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        // a screen of the Flutter module, then the system's back: the module steps back, the app stays
+        fromFlutter("NavigatedToScreen", hashMapOf("title" to "Care"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(toFlutter.any { it.first == "navigate-back" })
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
     fun logOutClearsTheSessionAndGoesToLanding() = runBlocking {
         startDashboard()
         val events = mutableListOf<NavigationEvent>()

@@ -350,7 +350,7 @@ class MainScreenAppTest {
     }
 
     @Test
-    fun backReturnsFromAScreenToTheDashboardAndLeavesTheAppFromIt() {
+    fun backReturnsFromAScreenToTheDashboardWhoseBackIsItsOwnAgain() {
         // the manifest opts MainActivity in to the back callbacks (android:enableOnBackInvokedCallback), which Robolectric does not read
         android.content.pm.ApplicationInfo::class.java.getMethod("setEnableOnBackInvokedCallback", Boolean::class.javaPrimitiveType)
             .invoke(org.robolectric.RuntimeEnvironment.getApplication().applicationInfo, true)
@@ -359,10 +359,14 @@ class MainScreenAppTest {
         idle()
         back(activity)
         assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
+        // back is the dashboard's again: a screen of the Flutter module open, back steps back in it (at its root the
+        // dashboard's back ends the process, which a test cannot drive)
+        val host = activity.supportFragmentManager.fragments.first { it is androidx.navigation.fragment.NavHostFragment }
+        (host.childFragmentManager.primaryNavigationFragment as com.bradavel.praia_sdk_android.ui.dashboard.DashboardFragment)
+            .addTitleFromArgs(hashMapOf("title" to "Care"))
         back(activity)
-        // the dashboard is the last screen: popped, the app's task finishes
-        assertNull(activity.getNavController().currentDestination)
-        assertTrue(activity.isFinishing)
+        assertEquals(R.id.dashboardFragment, activity.getNavController().currentDestination?.id)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
