@@ -128,6 +128,12 @@ class PatientInformationTest {
         assertEquals(VisibilityState.Visible.viewState, vm.formData.getVisibilityValue())
         assertEquals("Ana", vm.formData.primaryInputs.value)
         assertFalse(vm.isValid())
+
+        // no address on file: the editable form, prefilled with the rest
+        vm.formData.primaryInputs.value = ""
+        vm.applyDemographics(complete.copy(addresses = emptyList()))
+        assertTrue(vm.getBlankFormValue())
+        assertEquals("Ana", vm.formData.primaryInputs.value)
     }
 
     /** As the booking shows it for someone else, left empty: each field says what is missing, each checkbox what ticking it means. */
