@@ -17,12 +17,14 @@ import androidx.compose.ui.semantics.getOrNull
 
 import com.brivitra.patientengagement.core.component.IOnboardingComponentAPI
 
+import epic.mychart.android.library.externalaccounts.bluetoothdeviceconnection.extensions.getDeviceName
 import epic.mychart.android.library.externalaccounts.bluetoothdeviceconnection.viewmodels.BluetoothDeviceConnectionViewModel
 import epic.mychart.android.library.externalaccounts.bluetoothdeviceconnection.viewmodels.BluetoothDeviceScanningViewModel
 import epic.mychart.android.library.general.UserSession
 import epic.mychart.android.library.prelogin.WebServer
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +89,12 @@ class BluetoothOnboardingViewsTest {
             .let { generateSequence(it) { node -> node.parent }.first { node -> node.config.contains(SemanticsActions.OnClick) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(finished)
+    }
+
+    @Test
+    fun aDeviceThatAdvertisesNoNameHasAnEmptyName() {
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val device = (application.getSystemService(BluetoothManager::class.java)).adapter.getRemoteDevice("00:11:22:33:44:66")
+        assertEquals("", ScanResult(device, null, -50, 0L).getDeviceName())
     }
 }
