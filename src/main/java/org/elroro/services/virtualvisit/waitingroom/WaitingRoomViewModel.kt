@@ -302,6 +302,7 @@ internal class WaitingRoomViewModel(
                 // waiting room.
                 sharedViewModel.postVisitSurveyTemplate = blisseyConfig.surveyUrlTemplate
             }, { throwable -> logger.e(this, throwable) })
+            .disposable?.let(disposables::add)
     }
 
     fun cancelVisit() {
