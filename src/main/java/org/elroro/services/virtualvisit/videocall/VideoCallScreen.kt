@@ -184,6 +184,8 @@ private fun ProviderVideo(
                         }
                         layout
                     }) { frameLayout ->
+                    // A view already in this container stays, so its surface is not recreated.
+                    if (view != null && view.parent === frameLayout) return@AndroidView
                     frameLayout.removeAllViews()
                     if (view != null) {
                         frameLayout.addNewView(view)
