@@ -1,5 +1,6 @@
 package epic.mychart.android.library.externalaccounts.bluetoothdeviceconnection.views
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -77,7 +78,11 @@ private fun Context.callSupportPhoneNumber(supportPhoneNumber: String) {
         // needed.
         data = Uri.parse("tel:$supportPhoneNumber")
     }
-    startActivity(intent)
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No dialer app on the device (a tablet, for example): the button does nothing.
+    }
 }
 
 /**
@@ -90,7 +95,11 @@ private fun Context.sendSupportEmail(supportEmailAddress: String) {
         data = Uri.parse("mailto:")
         putExtra(Intent.EXTRA_EMAIL, arrayOf(supportEmailAddress))
     }
-    startActivity(intent)
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No email app on the device: the button does nothing.
+    }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
