@@ -1,5 +1,6 @@
 package com.bradavel.praia_sdk_android.flutter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -356,19 +357,27 @@ class FlutterDashboardHost(private var sectionName: String, val dashboardFragmen
                                         // ACTION_DIAL only fills in the dialer; it places no call
                                         // and needs no call permission.
                                         val dialIntent = Intent(Intent.ACTION_DIAL, telUri)
-                                        dashboardFragment.startActivity(dialIntent)
+                                        try {
+                                            dashboardFragment.startActivity(dialIntent)
+                                        } catch (e: ActivityNotFoundException) {
+                                            LogManager.getInstance().logInfo("DashboardFragment: no app to dial $destination")
+                                        }
                                     }
 
                                     destination.startsWith("mailto:") -> {
                                         val dialIntent = Uri.parse(destination)
                                         // ACTION_SENDTO with a mailto URI is limited to apps that
                                         // handle email.
-                                        dashboardFragment.startActivity(
-                                            Intent(
-                                                Intent.ACTION_SENDTO,
-                                                dialIntent
+                                        try {
+                                            dashboardFragment.startActivity(
+                                                Intent(
+                                                    Intent.ACTION_SENDTO,
+                                                    dialIntent
+                                                )
                                             )
-                                        )
+                                        } catch (e: ActivityNotFoundException) {
+                                            LogManager.getInstance().logInfo("DashboardFragment: no app to send $destination")
+                                        }
                                     }
 
                                     destination.startsWith("providencehc") -> {
