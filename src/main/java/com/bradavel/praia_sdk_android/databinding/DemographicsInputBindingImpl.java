@@ -211,7 +211,7 @@ public class DemographicsInputBindingImpl extends DemographicsInputBinding {
                     demographicsViewModelVisibilityValue = demographicsViewModel.getVisibilityValue();
                 }
         }
-        // The drawable lookup runs even with a null model, using resource id 0.
+        // With a null model or resource id 0, no drawable is looked up and the end drawable is cleared.
         if ((dirtyFlags & 0x141L) != 0) {
 
                 if (demographicsViewModel != null) {
@@ -221,7 +221,9 @@ public class DemographicsInputBindingImpl extends DemographicsInputBinding {
 
 
                 // read androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), demographicsViewModel.iconResId)
-                demographicsViewModelValue1 = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), demographicsViewModelIconResId);
+                if (demographicsViewModelIconResId != 0) {
+                    demographicsViewModelValue1 = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), demographicsViewModelIconResId);
+                }
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
