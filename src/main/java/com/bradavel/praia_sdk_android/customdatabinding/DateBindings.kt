@@ -3,8 +3,8 @@ package com.bradavel.praia_sdk_android.customdatabinding
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.bradavel.praia_sdk_android.R
-import com.bradavel.praia_sdk_android.exts.getCurrentDayOfYear
 import com.bradavel.praia_sdk_android.exts.toDate
+import com.bradavel.praia_sdk_android.exts.toZonedDateTime
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -39,12 +39,12 @@ object DateBindings {
     @BindingAdapter("dayFromDate")
     fun setDay(textView: TextView, date: Date? = null) {
         date?.let { timeValue ->
-            val uiDayValue = timeValue.getCurrentDayOfYear()
+            val uiDayValue = timeValue.toZonedDateTime().toLocalDate()
             // Same rule as above: 0 is today, 1 is tomorrow, and anything else shows the
             // abbreviated weekday in the default locale.
-            val currentDayValue = ZonedDateTime.now().toDate().getCurrentDayOfYear()
+            val currentDayValue = ZonedDateTime.now().toLocalDate()
 
-            val dayDifference = uiDayValue - currentDayValue
+            val dayDifference = ChronoUnit.DAYS.between(currentDayValue, uiDayValue).toInt()
 
             textView.text = when (dayDifference) {
                 0 -> textView.context.getString(R.string.today)
