@@ -544,8 +544,8 @@ class MyChartAuthImpl(
             webView?.webViewClient = SamlWebViewClient(this, emitter)
 
             // Login into SSO and set the cookies in CookieManager
-            CookieManager.getInstance().acceptCookie()
-            CookieManager.getInstance().acceptThirdPartyCookies(webView)
+            CookieManager.getInstance().setAcceptCookie(true)
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
 
             // The session URL is built only when credentials and an access token both exist;
             // otherwise the attempt fails without loading anything.
