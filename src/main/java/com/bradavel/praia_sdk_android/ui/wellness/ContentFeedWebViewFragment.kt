@@ -379,8 +379,8 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
 
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
-        CookieManager.getInstance().acceptCookie()
-        CookieManager.getInstance().acceptThirdPartyCookies(binding.webView)
+        CookieManager.getInstance().setAcceptCookie(true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
 
         binding.webView.webChromeClient = WebChromeClient()
         binding.webView.webViewClient = object : WebViewClient() {
