@@ -145,6 +145,12 @@ class TabBarAppTest {
 
         val blogs = Robolectric.buildActivity(BlogsLandingActivity::class.java, intent).setup().get()
         assertEquals(2, blogs.findViewById<BottomNavigationView>(R.id.navigation_main).selectedItemId)
+
+        // the keyboard opens on this screen: the bar hides, the screen stays
+        val manager = GlobalContext.get().get<TabBarController>() as BottomNavigationManager
+        BottomNavigationManager.KeyboardVisibilityListener(false, manager, blogs).onKeyboardStateChanged(true)
+        assertEquals(View.VISIBLE, blogs.findViewById<View>(android.R.id.content).visibility)
+        assertEquals(View.GONE, blogs.findViewById<View>(R.id.navigation_main).visibility)
     }
 
     @Test
