@@ -35,7 +35,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.modules.appModule
 import providence.nassau.mobile.swedishhealth.mvvm.services.AuthService
 import providence.nassau.mobile.swedishhealth.mvvm.services.PersonStoreDataServiceImpl
 
-/** Job 6: the Grace web view sets the signed-in user's cookie, loads the page, and hands tel:, maps and its own scheme's links on. */
+/** Job 6: the Grace web view sets the signed-in user's cookie, loads the page, hands tel:, maps and its own scheme's links on, and retries a failed page before its error dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GraceWebViewFragmentTest {
@@ -91,6 +91,24 @@ class GraceWebViewFragmentTest {
         assertEquals("com.google.android.apps.maps", open("https://maps.google.com/maps/dir/?daddr=x")!!.`package`)
         // The app's own scheme stays in the app: no activity answers it here, so nothing starts.
         assertEquals(null, open("examplehc://symptomchecker"))
+
+        // The starting page, loaded with the parameters added to it, fails: three retries, then the error dialog.
+        val loaded = shadow.lastLoadedUrl!!
+        repeat(4) {
+            client.onReceivedError(webView, object : android.webkit.WebResourceRequest {
+                override fun getUrl() = Uri.parse(loaded)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }, object : android.webkit.WebResourceError() {
+                override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+                override fun getDescription() = "host lookup"
+            })
+        }
+        fragment.childFragmentManager.executePendingTransactions()
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("signature") is providence.nassau.mobile.swedishhealth.mvvm.ui.common.webview.WebViewErrorDialog)
         controller.destroy()
     }
 }
