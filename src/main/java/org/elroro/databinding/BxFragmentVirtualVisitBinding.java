@@ -36,8 +36,7 @@ public abstract class BxFragmentVirtualVisitBinding extends ViewDataBinding {
     }
 
     public static BxFragmentVirtualVisitBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -48,8 +47,7 @@ public abstract class BxFragmentVirtualVisitBinding extends ViewDataBinding {
 
     public static BxFragmentVirtualVisitBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,8 +58,7 @@ public abstract class BxFragmentVirtualVisitBinding extends ViewDataBinding {
     }
 
     public static BxFragmentVirtualVisitBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -30,8 +30,7 @@ public abstract class ElroroNetworkDisconnectErrorDialogBinding extends ViewData
     }
 
     public static ElroroNetworkDisconnectErrorDialogBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -43,8 +42,7 @@ public abstract class ElroroNetworkDisconnectErrorDialogBinding extends ViewData
 
     public static ElroroNetworkDisconnectErrorDialogBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,8 +54,7 @@ public abstract class ElroroNetworkDisconnectErrorDialogBinding extends ViewData
 
     public static ElroroNetworkDisconnectErrorDialogBinding inflate(
         LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -37,20 +37,18 @@ public abstract class LayoutReconnectionDialogBinding extends ViewDataBinding {
 
   public static LayoutReconnectionDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and then discarded, and null is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutReconnectionDialogBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutReconnectionDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Returns the binding for this layout. Callers pass null as the component.
+    // Returns the binding for this layout.
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_reconnection_dialog, root, attachToRoot, component);
   }
 
@@ -61,8 +59,7 @@ public abstract class LayoutReconnectionDialogBinding extends ViewDataBinding {
   }
 
   public static LayoutReconnectionDialogBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -28,8 +28,7 @@ public abstract class AppointmentTypeBinding extends ViewDataBinding {
     }
 
     public static AppointmentTypeBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static AppointmentTypeBinding inflate(LayoutInflater inflater, Object component) {

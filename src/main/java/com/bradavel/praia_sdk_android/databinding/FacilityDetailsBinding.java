@@ -47,11 +47,10 @@ public abstract class FacilityDetailsBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component to the four-argument overload.
+     * Passes the default binding component to the four-argument overload.
      */
     public static FacilityDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FacilityDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

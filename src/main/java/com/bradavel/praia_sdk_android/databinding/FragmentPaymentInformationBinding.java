@@ -61,11 +61,10 @@ public abstract class FragmentPaymentInformationBinding extends androidx.databin
         this.messageText = messageText;
     }
     /**
-     * Delegates with a null component, so the default binding component is used.
+     * Delegates with the default binding component.
      */
     public static FragmentPaymentInformationBinding inflate(android.view.LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and without attaching, so the caller must add the root to a

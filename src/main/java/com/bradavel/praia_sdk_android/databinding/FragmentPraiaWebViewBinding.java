@@ -42,8 +42,7 @@ public abstract class FragmentPraiaWebViewBinding extends ViewDataBinding {
    * Inflates with no parent, so the caller must attach the returned root itself.
    */
   public static FragmentPraiaWebViewBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentPraiaWebViewBinding inflate(LayoutInflater inflater,

@@ -29,8 +29,7 @@ public abstract class FragmentVirtualRegionBusyBinding extends androidx.databind
         this.messageText = messageText;
     }
     public static FragmentVirtualRegionBusyBinding inflate(android.view.LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * No parent is given, so the root's XML layout parameters are not applied until the caller

@@ -43,12 +43,11 @@ public abstract class ListItemClinicBinding extends androidx.databinding.ViewDat
         this.distanceText = distanceText;
     }
     /**
-     * Delegates with a null component. Pass the list's parent with attachToRoot false to get its
-     * layout parameters without adding the row.
+     * Delegates with the default binding component. Pass the list's parent with attachToRoot
+     * false to get its layout parameters without adding the row.
      */
     public static ListItemClinicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListItemClinicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return (ListItemClinicBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bx_list_item_clinic, root, attachToRoot, component);

@@ -24,11 +24,11 @@ public abstract class NoCovidVaccineBinding extends androidx.databinding.ViewDat
         this.descriptionText = descriptionText;
     }
     /**
-     * Delegates with a null component. root and attachToRoot behave as in LayoutInflater.inflate.
+     * Delegates with the default binding component. root and attachToRoot behave as in
+     * LayoutInflater.inflate.
      */
     public static NoCovidVaccineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static NoCovidVaccineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return (NoCovidVaccineBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bx_no_covid_vaccine, root, attachToRoot, component);

@@ -28,8 +28,7 @@ public abstract class NoCovidVaccineItemBinding extends ViewDataBinding {
     }
 
     public static NoCovidVaccineItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -59,8 +59,7 @@ public abstract class RetailFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static RetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

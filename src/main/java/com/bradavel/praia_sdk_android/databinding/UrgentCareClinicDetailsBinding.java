@@ -112,8 +112,7 @@ public abstract class UrgentCareClinicDetailsBinding extends ViewDataBinding {
   @NonNull
   public static UrgentCareClinicDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

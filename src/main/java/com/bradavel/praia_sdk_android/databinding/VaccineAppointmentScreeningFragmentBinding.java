@@ -80,8 +80,7 @@ public abstract class VaccineAppointmentScreeningFragmentBinding extends ViewDat
 
   @NonNull
   public static VaccineAppointmentScreeningFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -51,11 +51,10 @@ public abstract class VirtualLandingFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Equivalent to inflate(inflater, null); the result of getDefaultComponent() is discarded.
+     * Delegates with the default binding component.
      */
     public static VirtualLandingFragmentBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static VirtualLandingFragmentBinding inflate(LayoutInflater inflater, Object component) {

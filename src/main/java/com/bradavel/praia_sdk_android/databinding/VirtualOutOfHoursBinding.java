@@ -137,9 +137,8 @@ public abstract class VirtualOutOfHoursBinding extends ViewDataBinding {
 
     @NonNull
     public static VirtualOutOfHoursBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // The returned default component is not used; the call delegates with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

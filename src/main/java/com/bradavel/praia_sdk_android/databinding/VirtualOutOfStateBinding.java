@@ -28,11 +28,10 @@ public abstract class VirtualOutOfStateBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent(), then delegates with no binding component.
+     * Delegates with the default binding component.
      */
     public static VirtualOutOfStateBinding inflate(LayoutInflater layoutInflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, (Object) null);
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

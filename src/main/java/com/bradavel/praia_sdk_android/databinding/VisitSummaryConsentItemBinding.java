@@ -43,12 +43,11 @@ public abstract class VisitSummaryConsentItemBinding extends androidx.databindin
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null binding component. viewGroup
-     * and attachToRoot pass through unchanged.
+     * Delegates with the default binding component. viewGroup and attachToRoot pass through
+     * unchanged.
      */
     public static VisitSummaryConsentItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToRoot, null);
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static VisitSummaryConsentItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object obj) {

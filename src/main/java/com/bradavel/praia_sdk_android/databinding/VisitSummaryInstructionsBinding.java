@@ -74,9 +74,8 @@ public abstract class VisitSummaryInstructionsBinding extends ViewDataBinding {
   @NonNull
   public static VisitSummaryInstructionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates to the four-argument form with a null component.
-    return inflate(inflater, parent, attachToParent, null);
+    // Delegates to the four-argument form with the default binding component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -37,8 +37,7 @@ public abstract class VisitSummaryPatientInfoBinding extends ViewDataBinding {
     }
 
     public static VisitSummaryPatientInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static VisitSummaryPatientInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -40,8 +40,7 @@ public abstract class VisitSummaryPaymentInfoBinding extends ViewDataBinding {
      */
     public static VisitSummaryPaymentInfoBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

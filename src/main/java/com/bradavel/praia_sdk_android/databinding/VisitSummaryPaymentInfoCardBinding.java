@@ -58,8 +58,7 @@ public abstract class VisitSummaryPaymentInfoCardBinding extends ViewDataBinding
   @NonNull
   public static VisitSummaryPaymentInfoCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -46,9 +46,8 @@ public abstract class VisitSummaryPaymentInfoInsuranceBinding extends ViewDataBi
 
   public static VisitSummaryPaymentInfoInsuranceBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null binding component.
-    return inflate(inflater, parent, attachToParent, null);
+    // Passes the default binding component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**

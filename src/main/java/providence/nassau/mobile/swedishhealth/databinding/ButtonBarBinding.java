@@ -37,9 +37,8 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     @NonNull
     public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater) {
-        // the default component is looked up, but null is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // the default binding component is passed on
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

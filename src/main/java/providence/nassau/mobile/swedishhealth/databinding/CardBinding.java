@@ -67,9 +67,8 @@ public abstract class CardBinding extends ViewDataBinding {
 
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater) {
-        // the default component is looked up, but null is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // the default binding component is passed on
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

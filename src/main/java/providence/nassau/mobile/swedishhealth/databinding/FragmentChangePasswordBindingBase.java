@@ -74,12 +74,12 @@ public abstract class FragmentChangePasswordBindingBase extends ViewDataBinding 
   }
 
   /**
-   * Inflates without a binding component. root and attachToRoot are passed through unchanged.
+   * Inflates with the default binding component. root and attachToRoot are passed through
+   * unchanged.
    */
   public static FragmentChangePasswordBindingBase inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentChangePasswordBindingBase inflate(LayoutInflater inflater,

@@ -47,8 +47,7 @@ public abstract class FragmentDebugSettingBindingBase extends ViewDataBinding {
    * to a parent.
    */
   public static FragmentDebugSettingBindingBase inflate(LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -44,12 +44,12 @@ public abstract class OptionsMenuItemBindingBase extends ViewDataBinding {
     }
 
     /**
-     * Inflates without a binding component. root and attachToRoot are passed through unchanged.
+     * Inflates with the default binding component. root and attachToRoot are passed through
+     * unchanged.
      */
     public static OptionsMenuItemBindingBase inflate(LayoutInflater inflater,
                                                      ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return doInflate(inflater, root, attachToRoot, null);
+        return doInflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

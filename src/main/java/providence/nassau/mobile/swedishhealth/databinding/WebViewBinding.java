@@ -31,8 +31,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -48,9 +48,8 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
 
     @NonNull
     public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater) {
-        // the default component is looked up, but null is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // the default binding component is passed on
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -67,8 +67,7 @@ public abstract class WelcomeBinding extends ViewDataBinding {
 
     @NonNull
     public static WelcomeBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
