@@ -12,7 +12,7 @@ import com.bradavel.praia_sdk_android.databinding.PaymentInfoBinding2;
 import com.bradavel.praia_sdk_android.databinding.FacilityCardBinding;
 import com.bradavel.praia_sdk_android.databinding.DemographicsFormBinding;
 import com.bradavel.praia_sdk_android.databinding.SummaryInfoBinding;
-import com.bradavel.praia_sdk_android.databinding.AppointmentTypeBinding2;
+import com.bradavel.praia_sdk_android.databinding.AppointmentTypeBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.FlutterDashboardBinding;
 import com.bradavel.praia_sdk_android.databinding.FragmentPraiaWebViewBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.DemographicsInputBindingImpl;
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 66: {
           if ("layout/fragment_appointment_type_0".equals(tag)) {
-            return new AppointmentTypeBinding2(component, view);
+            return new AppointmentTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_appointment_type is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.bradavel.praia_sdk_android.ui.appointmentType.AppointmentTypeViewMode
  * bits: 1 is a new or wholly changed view model, 2 is showLoader, 4 is invalidateAll. Any of them
  * recomputes the progress bar's visibility (mask 7).
  */
-public class AppointmentTypeBinding2 extends AppointmentTypeBinding {
+public class AppointmentTypeBindingImpl extends AppointmentTypeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -34,11 +34,11 @@ public class AppointmentTypeBinding2 extends AppointmentTypeBinding {
         sViewsWithIds.put(R.id.recyclerAppointmentType, 2);
     }
 
-    public AppointmentTypeBinding2(DataBindingComponent bindingComponent, View root) {
+    public AppointmentTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public AppointmentTypeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AppointmentTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field id (0): the view model registered in setViewModel.
         super(bindingComponent, root, 1, (android.widget.ProgressBar) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         this.dirtyFlags = -1;
