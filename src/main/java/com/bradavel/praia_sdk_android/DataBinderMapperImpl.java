@@ -53,7 +53,7 @@ import com.bradavel.praia_sdk_android.databinding.CardListBinding;
 import com.bradavel.praia_sdk_android.databinding.CardUploadBinding;
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryBinding3;
 import com.bradavel.praia_sdk_android.databinding.TextFieldBinding;
-import com.bradavel.praia_sdk_android.databinding.CardItemBinding2;
+import com.bradavel.praia_sdk_android.databinding.NoCovidVaccineItemBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.LinearContainerBinding;
 import com.bradavel.praia_sdk_android.databinding.VisitCostBinding;
 import com.bradavel.praia_sdk_android.databinding.AddressFormBindingImpl;
@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // bindSecondLayoutGroup.
         case 50: {
           if ("layout/bx_list_item_no_covid_vaccine_0".equals(tag)) {
-            return new CardItemBinding2(component, view);
+            return new NoCovidVaccineItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bx_list_item_no_covid_vaccine is invalid. Received: " + tag);
         }

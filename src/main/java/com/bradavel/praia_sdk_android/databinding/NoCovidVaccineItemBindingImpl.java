@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.ui.appointmentType.adapters.cardItems.viewModels.CardItemTextViewModel;
 
-public class CardItemBinding2 extends NoCovidVaccineItemBinding   {
+public class NoCovidVaccineItemBindingImpl extends NoCovidVaccineItemBinding   {
 
 
     @Nullable
@@ -26,11 +26,11 @@ public class CardItemBinding2 extends NoCovidVaccineItemBinding   {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public CardItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public NoCovidVaccineItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root ConstraintLayout at index 0 and the TextView at index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public CardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public NoCovidVaccineItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
         );
