@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradavel.praia_sdk_android.databinding.RetailLayoutBindingImpl;
-import com.bradavel.praia_sdk_android.databinding.PaymentInfoBinding2;
+import com.bradavel.praia_sdk_android.databinding.BxFragmentPaymentInformationServiceKeyBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.FacilityCardBinding;
 import com.bradavel.praia_sdk_android.databinding.DemographicsFormBinding;
 import com.bradavel.praia_sdk_android.databinding.SummaryInfoBinding;
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 14: {
           if ("layout/bx_fragment_payment_information_service_key_0".equals(tag)) {
-            return new PaymentInfoBinding2(component, view);
+            return new BxFragmentPaymentInformationServiceKeyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bx_fragment_payment_information_service_key is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.Servi
  * Binding for a payment layout with a ConstraintLayout root and one included input-field layout.
  * Each bit of dirtyFlags marks a value to refresh, and 0x400 means refresh everything.
  */
-public class PaymentInfoBinding2 extends PaymentInfoBinding {
+public class BxFragmentPaymentInformationServiceKeyBindingImpl extends PaymentInfoBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
@@ -46,11 +46,11 @@ public class PaymentInfoBinding2 extends PaymentInfoBinding {
         viewIds.put(R.id.txtHeader, 9);
     }
 
-    public PaymentInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public BxFragmentPaymentInformationServiceKeyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIds));
     }
 
-    public PaymentInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BxFragmentPaymentInformationServiceKeyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields: slot 0 is the input model, slot 1 the view model and slot 2 the
         // included binding. These match the cases in onFieldChange.
         super(bindingComponent, root, 3
