@@ -17,7 +17,7 @@ import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.Payme
  * Holds a PaymentTabViewModel but binds no expressions. The root and four id-only views are
  * located, and executeBindings writes nothing to them.
  */
-public class PaymentInfoBindingImpl extends PaymentInfoBinding3 {
+public class PaymentInfoBindingImpl extends BxListItemVisitSummaryPaymentInfoInsuranceCardsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.Payme
  * View fields of a payment tab row. Unlike the other abstract bindings here, it declares no setter
  * for mViewModel.
  */
-public abstract class PaymentInfoBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class BxListItemVisitSummaryPaymentInfoInsuranceCardsBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView icon;
 
@@ -27,7 +27,7 @@ public abstract class PaymentInfoBinding3 extends androidx.databinding.ViewDataB
 
     public PaymentTabViewModel mViewModel;
 
-    public PaymentInfoBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    public BxListItemVisitSummaryPaymentInfoInsuranceCardsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView icon, ConstraintLayout container, TextView titleText,
         TextView subtitleText, TextView amountText) {
         super(_bindingComponent, _root, _localFieldCount);
