@@ -25,7 +25,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownV
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.PayerSelectionViewModel;
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.PaymentInfoTabViewModel;
 
-public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInfoBinding4  {
+public class BxFragmentPaymentInformationInsuranceBinding extends PaymentInformationInsuranceBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

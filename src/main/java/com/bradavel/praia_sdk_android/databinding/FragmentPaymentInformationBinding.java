@@ -13,7 +13,7 @@ public abstract class FragmentPaymentInformationBinding extends androidx.databin
     public final com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton continueButton;
     public final android.widget.ProgressBar progressBar;
     public final com.bradavel.praia_sdk_android.databinding.PaymentInfoCardsBinding paymentMethodsView;
-    public final com.bradavel.praia_sdk_android.databinding.PaymentInfoBinding4 paymentSummaryView;
+    public final com.bradavel.praia_sdk_android.databinding.PaymentInformationInsuranceBinding paymentSummaryView;
     public final android.widget.FrameLayout contentContainer;
     public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public abstract class FragmentPaymentInformationBinding extends androidx.databin
         , final com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton continueButton
         , final android.widget.ProgressBar progressBar
         , final com.bradavel.praia_sdk_android.databinding.PaymentInfoCardsBinding paymentMethodsView
-        , final com.bradavel.praia_sdk_android.databinding.PaymentInfoBinding4 paymentSummaryView
+        , final com.bradavel.praia_sdk_android.databinding.PaymentInformationInsuranceBinding paymentSummaryView
         , final android.widget.FrameLayout contentContainer
         , final androidx.core.widget.NestedScrollView scrollView
         , final androidx.recyclerview.widget.RecyclerView recyclerView

@@ -55,7 +55,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 		// A local field count of 11 covers ids 0 to 10, the cases handled in onFieldChange. The
 		// slot indices used here must agree with INCLUDES and SPARSE_VIEW_IDS above.
 		super(bindingComponent, root, 11, (ThemedButton) bindings[4], (ProgressBar) bindings[5], (PaymentInfoCardsBinding) bindings[7],
-				(PaymentInfoBinding4) bindings[8], (FrameLayout) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[2], (PaymentInfoBinding5) bindings[10],
+				(PaymentInformationInsuranceBinding) bindings[8], (FrameLayout) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[2], (PaymentInfoBinding5) bindings[10],
 				(PaymentFieldBinding) bindings[9], (PaymentInfoBinding) bindings[11], (TextView) bindings[12], (TextView) bindings[1], (TextView) bindings[6]);
 		// Clears the tags that mapBindings used to locate these views.
 		this.continueButton.setTag(null);
@@ -188,7 +188,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 		return false;
 	}
 
-	public final boolean onInsuranceBindingChanged(PaymentInfoBinding4 InsuranceBinding, int fieldId) {
+	public final boolean onInsuranceBindingChanged(PaymentInformationInsuranceBinding InsuranceBinding, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
@@ -291,7 +291,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 			case 3 :
 				return onInsuranceChanged((PaymentTabViewModel) object, fieldId);
 			case 4 :
-				return onInsuranceBindingChanged((PaymentInfoBinding4) object, fieldId);
+				return onInsuranceBindingChanged((PaymentInformationInsuranceBinding) object, fieldId);
 			case 5 :
 				return onSelfPayBindingChanged((PaymentFieldBinding) object, fieldId);
 			case 6 :

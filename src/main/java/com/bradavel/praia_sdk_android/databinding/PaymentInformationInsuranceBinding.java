@@ -15,7 +15,7 @@ import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.Payme
  * Holds the views and nested input bindings of the payment info layout. Binding the
  * PaymentInfoTabViewModel is left to the concrete subclass.
  */
-public abstract class PaymentInfoBinding4 extends ViewDataBinding {
+public abstract class PaymentInformationInsuranceBinding extends ViewDataBinding {
 
     @NonNull
     public final PaymentFormBinding paymentMethodsView;
@@ -43,7 +43,7 @@ public abstract class PaymentInfoBinding4 extends ViewDataBinding {
      * Argument order differs from field order. Three parameters share the type InputFieldBinding,
      * so a swapped call still compiles but wires the wrong view.
      */
-    public PaymentInfoBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    public PaymentInformationInsuranceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressBar
         , ThemedCheckbox checkbox
         , PaymentFormBinding paymentMethodsView
