@@ -17,7 +17,7 @@ public abstract class FragmentPaymentInformationBinding extends androidx.databin
     public final android.widget.FrameLayout contentContainer;
     public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final com.bradavel.praia_sdk_android.databinding.PaymentInfoBinding5 headerView;
+    public final com.bradavel.praia_sdk_android.databinding.BxFragmentPaymentInformationSelfPayCardBinding headerView;
     public final com.bradavel.praia_sdk_android.databinding.PaymentFieldBinding footerView;
     public final com.bradavel.praia_sdk_android.databinding.PaymentInfoBinding emptyStateView;
     public final android.widget.TextView titleText;
@@ -38,7 +38,7 @@ public abstract class FragmentPaymentInformationBinding extends androidx.databin
         , final android.widget.FrameLayout contentContainer
         , final androidx.core.widget.NestedScrollView scrollView
         , final androidx.recyclerview.widget.RecyclerView recyclerView
-        , final com.bradavel.praia_sdk_android.databinding.PaymentInfoBinding5 headerView
+        , final com.bradavel.praia_sdk_android.databinding.BxFragmentPaymentInformationSelfPayCardBinding headerView
         , final com.bradavel.praia_sdk_android.databinding.PaymentFieldBinding footerView
         , final com.bradavel.praia_sdk_android.databinding.PaymentInfoBinding emptyStateView
         , final android.widget.TextView titleText

@@ -20,7 +20,7 @@ import com.stripe.android.view.CardMultilineWidget;
  * Dirty bits: 0x1 header, 0x2 name input, 0x4 view model, 0x8 visibility, 0x10 amount title, 0x20
  * service name, 0x40 billing note, 0x80 full rebind.
  */
-public class PaymentCardBinding extends PaymentInfoBinding5 {
+public class PaymentCardBinding extends BxFragmentPaymentInformationSelfPayCardBinding {
   @Nullable
   public static final IncludedLayouts sIncludes;
 

@@ -55,7 +55,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 		// A local field count of 11 covers ids 0 to 10, the cases handled in onFieldChange. The
 		// slot indices used here must agree with INCLUDES and SPARSE_VIEW_IDS above.
 		super(bindingComponent, root, 11, (ThemedButton) bindings[4], (ProgressBar) bindings[5], (PaymentInfoCardsBinding) bindings[7],
-				(PaymentInformationInsuranceBinding) bindings[8], (FrameLayout) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[2], (PaymentInfoBinding5) bindings[10],
+				(PaymentInformationInsuranceBinding) bindings[8], (FrameLayout) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[2], (BxFragmentPaymentInformationSelfPayCardBinding) bindings[10],
 				(PaymentFieldBinding) bindings[9], (PaymentInfoBinding) bindings[11], (TextView) bindings[12], (TextView) bindings[1], (TextView) bindings[6]);
 		// Clears the tags that mapBindings used to locate these views.
 		this.continueButton.setTag(null);
@@ -210,7 +210,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 		return false;
 	}
 
-	public final boolean onServiceKeyBindingChanged(PaymentInfoBinding5 ServiceKeyBinding, int fieldId) {
+	public final boolean onServiceKeyBindingChanged(BxFragmentPaymentInformationSelfPayCardBinding ServiceKeyBinding, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -285,7 +285,7 @@ public class PaymentInformationFragmentBinding extends FragmentPaymentInformatio
 			case 0 :
 				return onInsuranceCardsChanged((SelfPayCardViewModel) object, fieldId);
 			case 1 :
-				return onServiceKeyBindingChanged((PaymentInfoBinding5) object, fieldId);
+				return onServiceKeyBindingChanged((BxFragmentPaymentInformationSelfPayCardBinding) object, fieldId);
 			case 2 :
 				return onSelfPayCardChanged((SelfPayViewModel) object, fieldId);
 			case 3 :

@@ -13,7 +13,7 @@ import com.stripe.android.view.CardMultilineWidget;
 /**
  * Holds the payment form views and the SelfPayCardViewModel passed to setPaymentViewModel.
  */
-public abstract class PaymentInfoBinding5 extends ViewDataBinding {
+public abstract class BxFragmentPaymentInformationSelfPayCardBinding extends ViewDataBinding {
 
     public SelfPayCardViewModel mPaymentViewModel;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class PaymentInfoBinding5 extends ViewDataBinding {
      * declaration order. Views must be passed in parameter order, because each one is assigned to
      * the field of the same name.
      */
-    public PaymentInfoBinding5(Object _bindingComponent, View _root, int _localFieldCount
+    public BxFragmentPaymentInformationSelfPayCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , InputFieldBinding headerBinding
         , CardMultilineWidget cardWidget
         , TextView titleView
