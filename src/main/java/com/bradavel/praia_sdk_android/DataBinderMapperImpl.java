@@ -27,7 +27,7 @@ import com.bradavel.praia_sdk_android.databinding.ContainerBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.TextInputBinding;
 import com.bradavel.praia_sdk_android.databinding.RetailDetailsBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.PaymentInfoSelfpayBindingImpl;
-import com.bradavel.praia_sdk_android.databinding.TextInputBinding2;
+import com.bradavel.praia_sdk_android.databinding.TextInputFieldBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.RetailQuickDetailsBinding;
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryBinding;
 import com.bradavel.praia_sdk_android.databinding.VirtualLandingBindingImpl;
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 31: {
           if ("layout/bx_layout_input_password_0".equals(tag)) {
-            return new TextInputBinding2(component, view);
+            return new TextInputFieldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bx_layout_input_password is invalid. Received: " + tag);
         }

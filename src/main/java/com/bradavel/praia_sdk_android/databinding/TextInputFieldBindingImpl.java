@@ -19,7 +19,7 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInp
  * dirtyFlags: 0x1 model replaced, 0x2 hint, 0x4 visibility, 0x8 error, 0x10 errorEnabled, 0x20
  * maxLength, 0x40 value and 0x80 full refresh.
  */
-public class TextInputBinding2 extends TextInputFieldBinding  {
+public class TextInputFieldBindingImpl extends TextInputFieldBinding  {
 
     public static final ViewDataBinding.IncludedLayouts hintIds = null;
     public static final SparseIntArray sparseIds = null;
@@ -43,12 +43,12 @@ public class TextInputBinding2 extends TextInputFieldBinding  {
     // State flags for tracking existing bindings
     public long dirtyFlags = -1L;
 
-    public TextInputBinding2(DataBindingComponent bindingComponent, View view) {
+    public TextInputFieldBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two tagged views are mapped. objs[0] is the layout and objs[1] is the edit field.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, hintIds, sparseIds));
     }
 
-    public TextInputBinding2(DataBindingComponent bindingComponent, View view, Object[] objs) {
+    public TextInputFieldBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 1
                 , (TextInputEditText) objs[1]
         );
