@@ -11,7 +11,7 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextI
  * visibility, 0x8 error message, 0x10 show error, 0x20 max length, 0x40 value, 0x80 optional,
  * 0x100 input type flags, 0x200 icon, 0x400 full invalidation.
  */
-public class InputFieldBindingImpl extends TextInputBinding3 {
+public class InputFieldBindingImpl extends BxLayoutInputSsnNoCheckboxBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -10,13 +10,13 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextI
  * mText and viewModel are plain public fields with no setter here. Writing them does not by itself
  * refresh the views.
  */
-public abstract class TextInputBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class BxLayoutInputSsnNoCheckboxBinding extends androidx.databinding.ViewDataBinding {
     public String mText;
     public OptionalTextInput viewModel;
     public final TextInputEditText inputField;
     public final TextInputLayout inputLayout;
 
-    public TextInputBinding3(Object obj, View view, int localFieldCount, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
+    public BxLayoutInputSsnNoCheckboxBinding(Object obj, View view, int localFieldCount, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
         super(obj, view, localFieldCount);
         this.inputField = textInputEditText;
         this.inputLayout = textInputLayout;
