@@ -42,7 +42,7 @@ import com.bradavel.praia_sdk_android.databinding.CardButtonBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.ConsentBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.PaymentInformationFragmentBinding;
 import com.bradavel.praia_sdk_android.databinding.RegionBusyBinding;
-import com.bradavel.praia_sdk_android.databinding.TextInputBinding4;
+import com.bradavel.praia_sdk_android.databinding.BxLayoutInputTypedBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.RetailItemBinding;
 import com.bradavel.praia_sdk_android.databinding.CardItemBinding;
 import com.bradavel.praia_sdk_android.databinding.BxFragmentPaymentInformationInsuranceBinding;
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 35: {
           if ("layout/bx_layout_input_typed_0".equals(tag)) {
-            return new TextInputBinding4(component, view);
+            return new BxLayoutInputTypedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bx_layout_input_typed is invalid. Received: " + tag);
         }

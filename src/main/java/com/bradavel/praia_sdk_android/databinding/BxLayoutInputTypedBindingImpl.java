@@ -17,7 +17,7 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInp
  * Binds a Material text field to a TextInputViewModel. 0x400 means everything, 0x1 a new or wholly
  * changed view model, and 0x2 the hint text. 0x4 to 0x200 are single view model properties.
  */
-public class TextInputBinding4 extends InputFieldBinding {
+public class BxLayoutInputTypedBindingImpl extends InputFieldBinding {
 
 	@Nullable
 	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -45,12 +45,12 @@ public class TextInputBinding4 extends InputFieldBinding {
 		}
 	};
 
-	public TextInputBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+	public BxLayoutInputTypedBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// Two slots: the TextInputLayout root at 0 and the edit text at 1.
 		this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, SPARSE_VIEW_IDS));
 	}
 
-	public TextInputBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public BxLayoutInputTypedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (TextInputEditText) bindings[1]);
 		this.inputEditText.setTag(null);
 		this.inputLayout = (TextInputLayout) bindings[0];
