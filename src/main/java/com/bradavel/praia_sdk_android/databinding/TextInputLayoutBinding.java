@@ -25,7 +25,7 @@ import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
  * replaced, 0x2 hintText, 0x4 visibility, 0x8 error, 0x10 errorEnabled, 0x20 drawableRes, 0x40
  * maxLength, 0x80 text, 0x100 textWatcher, 0x200 inputType, 0x400 full rebind.
  */
-public class TextInputLayoutBinding extends TextInputBinding5  {
+public class TextInputLayoutBinding extends BxLayoutInputTypedBoxedBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,14 +12,14 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.TextInp
  * Holds the single text field. inputType and text are plain public fields, so they stay null until
  * a caller sets them, and this class does not observe them.
  */
-public abstract class TextInputBinding5 extends ViewDataBinding {
+public abstract class BxLayoutInputTypedBoxedBinding extends ViewDataBinding {
 
     @NonNull
     public final TextInputEditText editText;
     public TextInputViewModel inputType;
     public String text;
 
-    public TextInputBinding5(Object _bindingComponent, View _root, int _localFieldCount
+    public BxLayoutInputTypedBoxedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText editText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
