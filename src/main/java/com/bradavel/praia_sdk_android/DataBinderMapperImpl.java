@@ -68,7 +68,7 @@ import com.bradavel.praia_sdk_android.databinding.RadioButtonBinding;
 import com.bradavel.praia_sdk_android.databinding.FlutterDashboardBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.DashboardBinding;
 import com.bradavel.praia_sdk_android.databinding.OutageFragmentBindingImpl;
-import com.bradavel.praia_sdk_android.databinding.PatientInformationBinding3;
+import com.bradavel.praia_sdk_android.databinding.BxFragmentPatientInformationBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.PatientInfoParentBinding;
 import com.bradavel.praia_sdk_android.databinding.ChildContactInfoBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.RetailMapBinding;
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 6: {
           if ("layout/bx_fragment_patient_information_0".equals(tag)) {
-            return new PatientInformationBinding3(component, view);
+            return new BxFragmentPatientInformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bx_fragment_patient_information is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.bradavel.analytics.types.AnalyticEvent
 import com.bradavel.praia_sdk_android.dal.exts.observeOnMainSingle
 import com.bradavel.praia_sdk_android.dal.exts.observeOnMainCompletable
 import com.bradavel.praia_sdk_android.dal.exts.subscribeOnIoSingle
-import com.bradavel.praia_sdk_android.databinding.PatientInformationBinding2
+import com.bradavel.praia_sdk_android.databinding.BxFragmentPatientInformationBinding
 import com.bradavel.praia_sdk_android.dna.core.extensions.ensureViewVisibleAndFocused
 import com.bradavel.praia_sdk_android.dna.core.extensions.hideKeyboard
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.enums.VisibilityState
@@ -111,7 +111,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
 
     private val disposables2 = CompositeDisposable()
 
-    lateinit var binding: PatientInformationBinding2
+    lateinit var binding: BxFragmentPatientInformationBinding
 
     /**
      * Only valid after fetchEhrSystem has produced a name. Calling it before then throws
@@ -802,7 +802,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
             )
             else -> {}
         }
-        binding = PatientInformationBinding2.inflate(inflater)
+        binding = BxFragmentPatientInformationBinding.inflate(inflater)
         return binding.root
     }
 

@@ -22,7 +22,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.Patient
  * Dirty bits: 0x1 someone-else include, 0x2 view model, 0x4 parent include, 0x8 emailOverridden,
  * 0x10 loading, 0x20 full rebind. Local field ids are 0 someone-else, 1 view model, 2 parent.
  */
-public class PatientInformationBinding3 extends PatientInformationBinding2  {
+public class BxFragmentPatientInformationBindingImpl extends BxFragmentPatientInformationBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -37,11 +37,11 @@ public class PatientInformationBinding3 extends PatientInformationBinding2  {
         sViewsWithIds.put(R.id.txtPatientInfoHeader, 7);
     }
 
-    public PatientInformationBinding3(DataBindingComponent bindingComponent, View root) {
+    public BxFragmentPatientInformationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 8 must equal the IncludedLayouts size, or the mapped slots do not line up.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public PatientInformationBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BxFragmentPatientInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 local fields match onFieldChange cases 0 to 2. Each bindings[] index must match a
         // slot declared above.
         super(bindingComponent, root, 3

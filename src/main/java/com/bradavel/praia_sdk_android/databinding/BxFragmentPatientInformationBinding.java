@@ -19,7 +19,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.Patient
  * Abstract binding for bx_fragment_patient_information. The view fields are final and set once by
  * the constructor. A concrete subclass implements setViewModel and fills mViewModel.
  */
-public abstract class PatientInformationBinding2 extends ViewDataBinding {
+public abstract class BxFragmentPatientInformationBinding extends ViewDataBinding {
 
     public final ThemedButton button;
     public final ProgressBar progressBar;
@@ -32,7 +32,7 @@ public abstract class PatientInformationBinding2 extends ViewDataBinding {
 
     public PatientInformationViewModel3 mViewModel;
 
-    public PatientInformationBinding2(Object bindingComponent, View view, int localFieldCount,
+    public BxFragmentPatientInformationBinding(Object bindingComponent, View view, int localFieldCount,
                                          ThemedButton button, ProgressBar progressBar, LinearLayout container, PatientInformationBaseBinding headerView, RecyclerView recyclerView, NestedScrollView scrollView, EstimateUiState footerView, TextView emptyText) {
         super(bindingComponent, view, localFieldCount);
         this.button = button;
@@ -47,15 +47,15 @@ public abstract class PatientInformationBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(PatientInformationViewModel3 viewModel);
 
-    public static PatientInformationBinding2 inflate(LayoutInflater inflater) {
+    public static BxFragmentPatientInformationBinding inflate(LayoutInflater inflater) {
         Object bindingComponent = DataBindingUtil.getDefaultComponent();
         // Inflates with the default binding component.
         return inflate(inflater, bindingComponent);
     }
 
-    public static PatientInformationBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {
+    public static BxFragmentPatientInformationBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The view is not attached to any parent (null root, false), so the caller must add the
         // returned root. The cast assumes this layout's generated binding extends this class.
-        return (PatientInformationBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.bx_fragment_patient_information, null, false, bindingComponent);
+        return (BxFragmentPatientInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bx_fragment_patient_information, null, false, bindingComponent);
     }
 }
