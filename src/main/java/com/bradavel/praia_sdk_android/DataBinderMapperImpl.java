@@ -62,7 +62,7 @@ import com.bradavel.praia_sdk_android.databinding.SummaryBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.RadioToggleBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.PaymentCardBinding;
 import com.bradavel.praia_sdk_android.databinding.VirtualVisitLandingInputBinding;
-import com.bradavel.praia_sdk_android.databinding.PatientInformationBinding7;
+import com.bradavel.praia_sdk_android.databinding.BxLayoutPatientInformationParentExistingDemographicsBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.SchedulingSlotBinding;
 import com.bradavel.praia_sdk_android.databinding.RadioButtonBinding;
 import com.bradavel.praia_sdk_android.databinding.FlutterDashboardBindingImpl;
@@ -460,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 39: {
           if ("layout/bx_layout_patient_information_parent_existing_demographics_0".equals(tag)) {
-            return new PatientInformationBinding7(component, view);
+            return new BxLayoutPatientInformationParentExistingDemographicsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bx_layout_patient_information_parent_existing_demographics is invalid. Received: " + tag);
         }

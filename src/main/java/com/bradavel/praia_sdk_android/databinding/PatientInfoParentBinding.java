@@ -45,7 +45,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
     public PatientInfoParentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 observable local fields, ids 0–6, one for each case in onFieldChange.
         super(bindingComponent, root, 7
-            , (com.bradavel.praia_sdk_android.databinding.PatientInformationBinding6) bindings[1]
+            , (com.bradavel.praia_sdk_android.databinding.BxLayoutPatientInformationParentExistingDemographicsBinding) bindings[1]
             , (com.bradavel.praia_sdk_android.databinding.DemographicsFieldBinding) bindings[2]
             , (com.bradavel.praia_sdk_android.databinding.PatientInformationBinding) bindings[3]
             );
@@ -127,7 +127,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             case 1 :
                 return onChangeDemographicsViewModel((com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDropdownViewModel) object, fieldId);
             case 2 :
-                return onChangeExistingDemographics((com.bradavel.praia_sdk_android.databinding.PatientInformationBinding6) object, fieldId);
+                return onChangeExistingDemographics((com.bradavel.praia_sdk_android.databinding.BxLayoutPatientInformationParentExistingDemographicsBinding) object, fieldId);
             case 3 :
                 return onChangeViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3) object, fieldId);
             case 4 :
@@ -203,7 +203,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
      * these bits, so they trigger a pass that recomputes nothing here and just flushes the
      * includes.
      */
-    public final boolean onChangeExistingDemographics(com.bradavel.praia_sdk_android.databinding.PatientInformationBinding6 ExistingDemographics, int fieldId) {
+    public final boolean onChangeExistingDemographics(com.bradavel.praia_sdk_android.databinding.BxLayoutPatientInformationParentExistingDemographicsBinding ExistingDemographics, int fieldId) {
         if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

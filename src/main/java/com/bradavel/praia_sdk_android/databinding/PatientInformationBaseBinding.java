@@ -15,7 +15,7 @@ public abstract class PatientInformationBaseBinding extends ViewDataBinding {
 
     @NonNull
 
-    public final PatientInformationBinding6 patientInfoBinding;
+    public final BxLayoutPatientInformationParentExistingDemographicsBinding patientInfoBinding;
 
     @NonNull
 
@@ -30,7 +30,7 @@ public abstract class PatientInformationBaseBinding extends ViewDataBinding {
     public com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 viewModel;
 
     public PatientInformationBaseBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , PatientInformationBinding6 patientInfoBinding
+        , BxLayoutPatientInformationParentExistingDemographicsBinding patientInfoBinding
         , DemographicsFieldBinding demographicsBinding
         , PatientInformationBinding demographicsParentBinding
     ) {

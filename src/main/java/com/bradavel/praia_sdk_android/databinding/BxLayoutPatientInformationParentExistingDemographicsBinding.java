@@ -12,7 +12,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.Patient
 /**
  * Holds six text views and the PatientInformationViewModel3 given through setViewModel.
  */
-public abstract class PatientInformationBinding6 extends ViewDataBinding {
+public abstract class BxLayoutPatientInformationParentExistingDemographicsBinding extends ViewDataBinding {
 
     public PatientInformationViewModel3 mViewModel;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class PatientInformationBinding6 extends ViewDataBinding {
      * All six parameters are TextViews, so the compiler cannot catch swapped arguments. They must
      * follow this order (title, subtitle, detail, value, hint, footer), not the field order.
      */
-    public PatientInformationBinding6(Object _bindingComponent, View _root, int _localFieldCount
+    public BxLayoutPatientInformationParentExistingDemographicsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleView
         , TextView subtitleView
         , TextView detailView

@@ -19,7 +19,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.Patient
  * city/state/postal, 0x20 home phone, 0x40 section visible, 0x80 self, 0x100 someone else, 0x200
  * full rebind.
  */
-public class PatientInformationBinding7 extends PatientInformationBinding6 {
+public class BxLayoutPatientInformationParentExistingDemographicsBindingImpl extends BxLayoutPatientInformationParentExistingDemographicsBinding {
   @Nullable
   public static final IncludedLayouts sIncludes = null;
   @Nullable
@@ -37,12 +37,12 @@ public class PatientInformationBinding7 extends PatientInformationBinding6 {
 
   public long mDirtyFlags = -1L;
 
-  public PatientInformationBinding7(@NonNull DataBindingComponent bindingComponent,
+  public BxLayoutPatientInformationParentExistingDemographicsBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public PatientInformationBinding7(DataBindingComponent bindingComponent, View root,
+  public BxLayoutPatientInformationParentExistingDemographicsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Two observable slots: 0 the account demographics, 1 the view model; onFieldChange dispatches
     // on the same numbers.
