@@ -51,7 +51,7 @@ import com.bradavel.praia_sdk_android.databinding.TextInputLayoutBinding;
 import com.bradavel.praia_sdk_android.databinding.RetailClinicBinding;
 import com.bradavel.praia_sdk_android.databinding.CardListBinding;
 import com.bradavel.praia_sdk_android.databinding.CardUploadBinding;
-import com.bradavel.praia_sdk_android.databinding.VisitSummaryBinding3;
+import com.bradavel.praia_sdk_android.databinding.BxFragmentVisitSummaryBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.TextFieldBinding;
 import com.bradavel.praia_sdk_android.databinding.NoCovidVaccineItemBindingImpl;
 import com.bradavel.praia_sdk_android.databinding.LinearContainerBinding;
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 24: {
           if ("layout/bx_fragment_visit_summary_0".equals(tag)) {
-            return new VisitSummaryBinding3(component, view);
+            return new BxFragmentVisitSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bx_fragment_visit_summary is invalid. Received: " + tag);
         }

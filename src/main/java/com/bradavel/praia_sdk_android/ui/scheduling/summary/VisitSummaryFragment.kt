@@ -25,7 +25,7 @@ import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitEvent
 import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitView
 import com.bradavel.praia_sdk_android.databinding.ReasonForVisitBinding2
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryAppointmentDetailsBinding
-import com.bradavel.praia_sdk_android.databinding.VisitSummaryBinding2
+import com.bradavel.praia_sdk_android.databinding.BxFragmentVisitSummaryBinding
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryConsentItemBinding
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryInstructionsBinding
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryPatientInfoBinding
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.EventBus
 class VisitSummaryFragment : Fragment(), ScrollStateProvider {
     val navArgs: VisitSummaryFragmentArgs by navArgs()
 
-    lateinit var binding: VisitSummaryBinding2
+    lateinit var binding: BxFragmentVisitSummaryBinding
 
     private val appConfiguration: AppConfiguration by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinManager.getKoin().get()
@@ -265,7 +265,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
             Flow.Virtual -> AnalyticsTracker.trackView(VirtualVisitView.VirtualSummaryView())
             else -> {}
         }
-        binding = VisitSummaryBinding2.inflate(inflater)
+        binding = BxFragmentVisitSummaryBinding.inflate(inflater)
         return binding.root
     }
 

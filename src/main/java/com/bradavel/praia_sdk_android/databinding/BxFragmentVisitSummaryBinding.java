@@ -13,7 +13,7 @@ import com.bradavel.praia_sdk_android.ui.scheduling.summary.SchedulingSummaryMod
 /**
  * Binding for bx_fragment_visit_summary, holding its RecyclerView.
  */
-public abstract class VisitSummaryBinding2 extends ViewDataBinding {
+public abstract class BxFragmentVisitSummaryBinding extends ViewDataBinding {
 
     // variables
     public SchedulingSummaryModel viewModel;
@@ -21,7 +21,7 @@ public abstract class VisitSummaryBinding2 extends ViewDataBinding {
     // values
     public final RecyclerView recyclerView;
 
-    public VisitSummaryBinding2(Object bindingComponent, View root, int localFieldCount, RecyclerView RecyclerView) {
+    public BxFragmentVisitSummaryBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView RecyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = RecyclerView;
     }
@@ -30,12 +30,12 @@ public abstract class VisitSummaryBinding2 extends ViewDataBinding {
      * Inflates with no parent, so the root's layout_* attributes build no LayoutParams until it is
      * added to one.
      */
-    public static VisitSummaryBinding2 inflate(LayoutInflater inflater) {
+    public static BxFragmentVisitSummaryBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static VisitSummaryBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {
+    public static BxFragmentVisitSummaryBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The view is never attached here, so the caller adds the root.
         return ViewDataBinding.inflateInternal(inflater, R.layout.bx_fragment_visit_summary, null, false, bindingComponent);
     }

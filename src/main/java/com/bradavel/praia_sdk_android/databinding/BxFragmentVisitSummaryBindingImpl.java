@@ -14,7 +14,7 @@ import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.R;
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.SchedulingSummaryModel;
 
-public class VisitSummaryBinding3 extends VisitSummaryBinding2  {
+public class BxFragmentVisitSummaryBindingImpl extends BxFragmentVisitSummaryBinding  {
 
 
     @Nullable
@@ -31,12 +31,12 @@ public class VisitSummaryBinding3 extends VisitSummaryBinding2  {
     public final ConstraintLayout rootLayout;
 
 
-    public VisitSummaryBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BxFragmentVisitSummaryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots are needed: the root ConstraintLayout at index 0 and the RecyclerView at index
         // 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public VisitSummaryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BxFragmentVisitSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[1]
         );
