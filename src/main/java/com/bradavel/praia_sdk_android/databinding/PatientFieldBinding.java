@@ -22,7 +22,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RequiredInputVi
  * Dirty bits: 0x1 view model replaced or BR._all, 0x2 hint, 0x4 visibility, 0x8 error message, 0x10
  * showError, 0x20 value, 0x40 full invalidate.
  */
-public class PatientFieldBinding extends DemographicsFieldBinding2 {
+public class PatientFieldBinding extends BxLayoutInputRegionBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RequiredInputVi
  * Binding for one demographics input. mLabel and mViewModel are public fields with no setter
  * declared here; the three views are fixed at construction.
  */
-public abstract class DemographicsFieldBinding2 extends ViewDataBinding {
+public abstract class BxLayoutInputRegionBinding extends ViewDataBinding {
 
     public final TextInputEditText inputField;
 
@@ -25,7 +25,7 @@ public abstract class DemographicsFieldBinding2 extends ViewDataBinding {
 
     public RequiredInputViewModel mViewModel;
 
-    public DemographicsFieldBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText inputField, ImageView icon, TextInputLayout inputLayout) {
+    public BxLayoutInputRegionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText inputField, ImageView icon, TextInputLayout inputLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputField = inputField;
         this.icon = icon;
