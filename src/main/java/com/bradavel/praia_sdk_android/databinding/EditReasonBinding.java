@@ -12,7 +12,7 @@ import com.bradavel.praia_sdk_android.R;
  * Binds a title row to a TitleViewModel. Dirty bits: 0x1 view model, 0x2 title, 0x4 full rebind.
  * Mask 0x7 covers all three, so any change re-reads and re-sets the title.
  */
-public class EditReasonBinding extends com.bradavel.praia_sdk_android.databinding.ReasonForVisitBinding2  {
+public class EditReasonBinding extends com.bradavel.praia_sdk_android.databinding.BxListItemVisitSummaryReasonForVisitBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;

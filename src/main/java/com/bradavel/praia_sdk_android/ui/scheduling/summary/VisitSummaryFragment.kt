@@ -23,7 +23,7 @@ import com.bradavel.praia_sdk_android.analytics.events.RetailVisitConfirmedData
 import com.bradavel.praia_sdk_android.analytics.events.RetailVisitEvent
 import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitEvent
 import com.bradavel.praia_sdk_android.analytics.events.VirtualVisitView
-import com.bradavel.praia_sdk_android.databinding.ReasonForVisitBinding2
+import com.bradavel.praia_sdk_android.databinding.BxListItemVisitSummaryReasonForVisitBinding
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryAppointmentDetailsBinding
 import com.bradavel.praia_sdk_android.databinding.BxFragmentVisitSummaryBinding
 import com.bradavel.praia_sdk_android.databinding.VisitSummaryConsentItemBinding
@@ -357,7 +357,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         parent: ViewGroup?,
         isInflateCreated: Boolean,
     ): ViewDataBinding {
-        return ReasonForVisitBinding2.inflate(inflater, parent, isInflateCreated).apply {
+        return BxListItemVisitSummaryReasonForVisitBinding.inflate(inflater, parent, isInflateCreated).apply {
             // Passes the current flow so the reason screen knows which booking it edits.
             icon.setOnSafeClickListener(::openEditReason)
         }

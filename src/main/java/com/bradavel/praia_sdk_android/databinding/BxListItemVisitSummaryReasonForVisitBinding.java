@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for the bx_list_item_visit_summary_reason_for_visit layout, with a nullable
  * TitleViewModel that subclasses bind.
  */
-public abstract class ReasonForVisitBinding2 extends ViewDataBinding {
+public abstract class BxListItemVisitSummaryReasonForVisitBinding extends ViewDataBinding {
 
     @NonNull
 
@@ -44,7 +44,7 @@ public abstract class ReasonForVisitBinding2 extends ViewDataBinding {
      * titleText and detailText are the same type, so swapping them in a subclass call still
      * compiles but exchanges the two views.
      */
-    public ReasonForVisitBinding2(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    public BxListItemVisitSummaryReasonForVisitBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , AppCompatImageView icon
         , ConstraintLayout container
         , TextView titleText
@@ -58,17 +58,17 @@ public abstract class ReasonForVisitBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ReasonForVisitBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static BxListItemVisitSummaryReasonForVisitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The default component is fetched; inflateInternal receives the component passed on
         // here.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ReasonForVisitBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    public static BxListItemVisitSummaryReasonForVisitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The cast throws ClassCastException unless this layout's generated binding extends this
         // type.
-        return (ReasonForVisitBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.bx_list_item_visit_summary_reason_for_visit, parent, attachToParent, component);
+        return (BxListItemVisitSummaryReasonForVisitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bx_list_item_visit_summary_reason_for_visit, parent, attachToParent, component);
     }
 
 }
