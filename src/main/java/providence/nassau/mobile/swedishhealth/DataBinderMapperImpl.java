@@ -16,7 +16,7 @@ import providence.nassau.mobile.swedishhealth.databinding.CardBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.DashboardItemBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.FragmentDebugSettingBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.LockScreenBindingImpl;
-import providence.nassau.mobile.swedishhealth.databinding.MoreInfoBinding2;
+import providence.nassau.mobile.swedishhealth.databinding.MoreInfoBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.OptionsMenuItemBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.PasswordBindingImpl;
 import providence.nassau.mobile.swedishhealth.databinding.ProfileDetailBinding;
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         case LAYOUT_BXFRAGMENTMOREINFO: {
           if("layout/bx_fragment_more_info_0".equals(tag)) {
-            return new MoreInfoBinding2(component, view);
+            return new MoreInfoBindingImpl(component, view);
           }
 
           throw new IllegalArgumentException("The tag for bx_fragment_more_info is invalid. Received: " + tag);

@@ -13,7 +13,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.moreinfo.MoreInf
  * Binds MoreInfoViewModel to the more-info layout. Only two labels are driven by the view model;
  * the other views are only located by id.
  */
-public class MoreInfoBinding2 extends MoreInfoBinding {
+public class MoreInfoBindingImpl extends MoreInfoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class MoreInfoBinding2 extends MoreInfoBinding {
      */
     public long mDirtyFlags;
 
-    public MoreInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public MoreInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public MoreInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MoreInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (android.widget.ImageView) bindings[3],
                 (android.widget.TextView) bindings[5],
