@@ -14,7 +14,7 @@ import providence.nassau.mobile.swedishhealth.R;
 /**
  * It has no variables and no observed fields; it only maps views.
  */
-public class WebViewBindingImpl extends WebViewBinding2  {
+public class WebViewBindingImpl extends BxMychartLandingLayoutBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

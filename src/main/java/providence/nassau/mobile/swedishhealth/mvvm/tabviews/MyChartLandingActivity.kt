@@ -16,12 +16,12 @@ import org.prilenex.logging.LogManager
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.ThemedActivity
-import providence.nassau.mobile.swedishhealth.databinding.WebViewBinding2
+import providence.nassau.mobile.swedishhealth.databinding.BxMychartLandingLayoutBinding
 import providence.nassau.mobile.swedishhealth.mvvm.pushnotifications.PushNotificationService
 
 class MyChartLandingActivity : ThemedActivity(), IWPOnLoginListener,
     com.bradavel.praia_sdk_android.FragmentHost {
-    private lateinit var binding: WebViewBinding2
+    private lateinit var binding: BxMychartLandingLayoutBinding
 
     override fun getFragmentActivity(): FragmentActivity {
         return this
@@ -42,7 +42,7 @@ class MyChartLandingActivity : ThemedActivity(), IWPOnLoginListener,
     public override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
-            binding = WebViewBinding2.inflate(layoutInflater)
+            binding = BxMychartLandingLayoutBinding.inflate(layoutInflater)
             setContentView(binding.root)
 
             // This runs on every onCreate, including recreation, so a fresh activation fragment

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the web view screen: a toolbar with nav icon and title, a content frame and the
  * WebView. It has no variables.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class BxMychartLandingLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView navIcon;
@@ -37,7 +37,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     /**
      * The views are assigned once here and never replaced.
      */
-    public WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView navIcon, FrameLayout contentFrame, WebView webView, Toolbar toolbar, TextView titleView) {
+    public BxMychartLandingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView navIcon, FrameLayout contentFrame, WebView webView, Toolbar toolbar, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navIcon = navIcon;
         this.contentFrame = contentFrame;
@@ -47,15 +47,15 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static BxMychartLandingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // the default binding component is passed on
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static BxMychartLandingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must add getRoot() to a
         // hierarchy.
-        return (WebViewBinding2)ViewDataBinding.inflateInternal(inflater, 2131558563, null, false, component);
+        return (BxMychartLandingLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558563, null, false, component);
     }
 }
