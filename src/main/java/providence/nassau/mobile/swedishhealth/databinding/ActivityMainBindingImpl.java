@@ -107,9 +107,9 @@ public class ActivityMainBindingImpl extends ActivityMainBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 162 is the same id that setViewModel notifies. Any other id returns false and is not
+        // BR.viewModel is the same id that setViewModel notifies. Any other id returns false and is not
         // stored.
-        if (162 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardStateViewModel) variable);
         } else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ActivityMainBindingImpl extends ActivityMainBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -44,6 +44,6 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     @NonNull
     public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent and not attached, so the caller adds getRoot() to a hierarchy.
-        return (ButtonBarBinding)ViewDataBinding.inflateInternal(inflater, 2131558538, null, false, component);
+        return (ButtonBarBinding)ViewDataBinding.inflateInternal(inflater, providence.nassau.mobile.swedishhealth.R.layout.bx_layout_options_menu, null, false, component);
     }
 }

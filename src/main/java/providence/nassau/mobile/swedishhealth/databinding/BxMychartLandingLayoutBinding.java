@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import providence.nassau.mobile.swedishhealth.R;
 
 /**
  * Binding for the web view screen: a toolbar with nav icon and title, a content frame and the
@@ -56,6 +57,6 @@ public abstract class BxMychartLandingLayoutBinding extends ViewDataBinding {
     public static BxMychartLandingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must add getRoot() to a
         // hierarchy.
-        return (BxMychartLandingLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558563, null, false, component);
+        return (BxMychartLandingLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bx_mychart_landing_layout, null, false, component);
     }
 }

@@ -75,6 +75,6 @@ public abstract class CardBinding extends ViewDataBinding {
     public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller must add getRoot() to a
         // view hierarchy itself.
-        return (CardBinding)ViewDataBinding.inflateInternal(inflater, 2131558524, null, false, component);
+        return (CardBinding)ViewDataBinding.inflateInternal(inflater, providence.nassau.mobile.swedishhealth.R.layout.bx_layout_dashboard_toolbar, null, false, component);
     }
 }

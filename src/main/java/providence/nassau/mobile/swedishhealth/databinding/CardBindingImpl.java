@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.badge.CountBadgeViewModel;
 
+import providence.nassau.mobile.swedishhealth.BR;
 import providence.nassau.mobile.swedishhealth.R;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.viewmodels.DashboardViewModel;
 
@@ -73,7 +74,7 @@ public class CardBindingImpl extends CardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (162 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class CardBindingImpl extends CardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import providence.nassau.mobile.swedishhealth.BR;
 import providence.nassau.mobile.swedishhealth.R;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.viewmodels.DashboardCard;
 
@@ -77,9 +78,9 @@ public class DashboardItemBindingImpl extends DashboardItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 162 is the same id setViewModel reports through notifyPropertyChanged. Any other id is
+        // BR.viewModel is the same id setViewModel reports through notifyPropertyChanged. Any other id is
         // refused with false.
-        if (162 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardCard) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

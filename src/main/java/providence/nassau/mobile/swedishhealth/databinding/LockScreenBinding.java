@@ -80,7 +80,7 @@ public abstract class LockScreenBinding extends ViewDataBinding {
      */
     @NonNull
     public static LockScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LockScreenBinding>inflateInternal(inflater, 2131558492, null, false, component);
+        return ViewDataBinding.<LockScreenBinding>inflateInternal(inflater, providence.nassau.mobile.swedishhealth.R.layout.bx_fragment_lockscreen, null, false, component);
     }
 
     public abstract void setViewModel(@Nullable LockScreenViewModel viewModel);

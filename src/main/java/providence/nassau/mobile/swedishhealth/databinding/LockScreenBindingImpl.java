@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import providence.nassau.mobile.swedishhealth.BR;
 import providence.nassau.mobile.swedishhealth.R;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.lockscreen.LockScreenViewModel;
 
@@ -82,7 +83,7 @@ public class LockScreenBindingImpl extends LockScreenBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (162 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LockScreenViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LockScreenBindingImpl extends LockScreenBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class LockScreenBindingImpl extends LockScreenBinding  {
      * return false without requesting a rebind.
      */
     public final boolean onChangeViewModel(LockScreenViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -93,7 +93,7 @@ public abstract class MoreInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static MoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<MoreInfoBinding>inflateInternal(inflater, 2131558493, null, false, component);
+        return ViewDataBinding.<MoreInfoBinding>inflateInternal(inflater, providence.nassau.mobile.swedishhealth.R.layout.bx_fragment_more_info, null, false, component);
     }
 
     public abstract void setViewModel(@Nullable MoreInfoViewModel viewModel);

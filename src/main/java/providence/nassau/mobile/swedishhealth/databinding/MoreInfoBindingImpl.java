@@ -7,6 +7,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import providence.nassau.mobile.swedishhealth.BR;
+import providence.nassau.mobile.swedishhealth.R;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.moreinfo.MoreInfoViewModel;
 
 /**
@@ -22,13 +24,13 @@ public class MoreInfoBindingImpl extends MoreInfoBinding {
         // Views that have an id but no binding expression. Each id maps to its slot in the
         // 10-entry bindings array that mapBindings fills.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362851, 3);
-        sViewsWithIds.put(2131363660, 5);
-        sViewsWithIds.put(2131363705, 8);
-        sViewsWithIds.put(2131363706, 9);
-        sViewsWithIds.put(2131363731, 6);
-        sViewsWithIds.put(2131363738, 7);
-        sViewsWithIds.put(2131363769, 4);
+        sViewsWithIds.put(R.id.imgMoreInfo, 3);
+        sViewsWithIds.put(R.id.txtCall, 5);
+        sViewsWithIds.put(R.id.txtMoreInfoLink1, 8);
+        sViewsWithIds.put(R.id.txtMoreInfoLink2, 9);
+        sViewsWithIds.put(R.id.txtPecTimings, 6);
+        sViewsWithIds.put(R.id.txtReportAProblem, 7);
+        sViewsWithIds.put(R.id.txtTitle, 4);
     }
 
     public final NestedScrollView mboundView0;
@@ -141,12 +143,12 @@ public class MoreInfoBindingImpl extends MoreInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onViewModelChanged(MoreInfoViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
 
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -180,9 +182,9 @@ public class MoreInfoBindingImpl extends MoreInfoBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 162 is the only variable id accepted; any other id returns false so the caller knows
+        // BR.viewModel is the only variable id accepted; any other id returns false so the caller knows
         // nothing was set.
-        if (162 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MoreInfoViewModel) variable);
         } else {
             variableSet = false;

@@ -73,8 +73,8 @@ public class OptionsMenuItemBindingImpl extends OptionsMenuItemBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 162 is the id setViewModel notifies. Other ids return false.
-        if (162 == variableId) {
+        // BR.viewModel is the id setViewModel notifies. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((OptionsMenuItem) variable);
         } else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class OptionsMenuItemBindingImpl extends OptionsMenuItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import providence.nassau.mobile.swedishhealth.BR;
+import providence.nassau.mobile.swedishhealth.R;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.password.ChangePasswordViewModel;
 
 /**
@@ -103,14 +105,14 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
     }
 
     /**
-     * Only variable id 162 is accepted, the same id announced by notifyPropertyChanged in
+     * Only variable id BR.viewModel is accepted, the same id announced by notifyPropertyChanged in
      * setViewModel. Any other id returns false and leaves the binding untouched, while a non-null
      * value of another type fails the cast.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (162 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((providence.nassau.mobile.swedishhealth.mvvm.ui.account.password.ChangePasswordViewModel) variable);
         }
         else {
@@ -131,7 +133,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,7 +182,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
      * other id is ignored. The handlers below follow the same pattern, one bit each.
      */
     public final boolean onChangeViewModelErrorMessage(MutableLiveData<java.lang.String> ViewModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +191,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelFirstVisibility(MutableLiveData<java.lang.Integer> ViewModelFirstVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +200,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelSecondError(MutableLiveData<java.lang.String> ViewModelSecondError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -207,7 +209,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelErrorEnabledA(MutableLiveData<java.lang.Boolean> ViewModelErrorEnabledA, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -216,7 +218,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelEnabled(MediatorLiveData ViewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -225,7 +227,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelHintSpanned(LiveData<android.text.Spanned> ViewModelHintSpanned, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -234,7 +236,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelContainerVisibility(MutableLiveData<java.lang.Boolean> ViewModelContainerVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -243,7 +245,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelLabelText(MutableLiveData<java.lang.String> ViewModelLabelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -252,7 +254,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelCounterVisibility(MutableLiveData<java.lang.Integer> ViewModelCounterVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -261,7 +263,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelSupportingError(MutableLiveData<java.lang.String> ViewModelSupportingError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -270,7 +272,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelTrailingEnabled(MutableLiveData<java.lang.Boolean> ViewModelTrailingEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -279,7 +281,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelSupportingText(MutableLiveData<java.lang.String> ViewModelSupportingText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -288,7 +290,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelErrorText(MutableLiveData<java.lang.String> ViewModelErrorText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -297,7 +299,7 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
         return false;
     }
     public final boolean onChangeViewModelErrorEnabled(MutableLiveData<java.lang.Boolean> ViewModelErrorEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -558,11 +560,11 @@ public class PasswordBindingImpl extends FragmentChangePasswordBindingBase  impl
 
             this.button.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, null, confirmPasswordEditTextAndroidTextAttrChanged);
-            this.confirmPasswordInput.setHint(confirmPasswordInput.getResources().getString(2132017747));
+            this.confirmPasswordInput.setHint(confirmPasswordInput.getResources().getString(R.string.confirm_password));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.currentPassword, null, null, null, currentPasswordAndroidTextAttrChanged);
-            this.currentPasswordInput.setHint(currentPasswordInput.getResources().getString(2132017772));
+            this.currentPasswordInput.setHint(currentPasswordInput.getResources().getString(R.string.current_password));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPassword, null, null, null, newPasswordAndroidTextAttrChanged);
-            this.newPasswordInput.setHint(newPasswordInput.getResources().getString(2132018298));
+            this.newPasswordInput.setHint(newPasswordInput.getResources().getString(R.string.new_password));
         }
         // Each block below reuses the mask of the value it applies. A view is touched only when
         // its value, the view model or the full-refresh bit changed.

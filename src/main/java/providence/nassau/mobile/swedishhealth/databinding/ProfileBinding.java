@@ -68,7 +68,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         return (ProfileBinding)
                 ViewDataBinding.inflateInternal(
                         inflater,
-                        2131558505,
+                        providence.nassau.mobile.swedishhealth.R.layout.bx_fragment_profile,
                         null,
                         false,
                         bindingComponent);

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
 
+import providence.nassau.mobile.swedishhealth.BR;
+import providence.nassau.mobile.swedishhealth.R;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.profile.ProfileViewModel;
 
 /**
@@ -28,7 +30,7 @@ public class ProfileDetailBinding extends ProfileBinding {
     static {
         // Only itemList (slot 7) is found by id. It has no binding expression, which is why its
         // tag is not cleared in the constructor.
-        sViewsWithIds.put(2131363321, 7);
+        sViewsWithIds.put(R.id.profileItemList, 7);
     }
 
     public final ConstraintLayout mboundView0;
@@ -175,21 +177,21 @@ public class ProfileDetailBinding extends ProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of variable 162, the id setVariable maps to viewModel.
-        notifyPropertyChanged(162);
+        // Notifies observers of BR.viewModel, the id setVariable maps to viewModel.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onViewModelChanged(ProfileViewModel ViewModel, int fieldId) {
         // Field 0 means the whole model changed. That sets 0x1, which is part of every mask, so
         // all values are re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
 
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 150) {
+        } else if (fieldId == BR.uiState) {
 
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -224,7 +226,7 @@ public class ProfileDetailBinding extends ProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (162 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileViewModel) variable);
         } else {
             variableSet = false;

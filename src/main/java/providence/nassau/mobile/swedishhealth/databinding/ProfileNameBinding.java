@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import providence.nassau.mobile.swedishhealth.R;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.profile.ProfileDetailsViewModel;
 
 /**
@@ -45,6 +46,6 @@ public abstract class ProfileNameBinding extends ViewDataBinding {
     public static ProfileNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the view is added to root. With false, root only supplies layout
         // parameters, and a null root gives none.
-        return (ProfileNameBinding)ViewDataBinding.inflateInternal(inflater, 2131558552, root, attachToRoot, component);
+        return (ProfileNameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bx_list_item_profile_link, root, attachToRoot, component);
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import providence.nassau.mobile.swedishhealth.BR;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.profile.ProfileDetailsViewModel;
 
 /**
@@ -67,7 +68,7 @@ public class ProfileNameBindingImpl extends ProfileNameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (162 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileDetailsViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ProfileNameBindingImpl extends ProfileNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import providence.nassau.mobile.swedishhealth.R;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.common.webview.WebViewLoadingState;
 
 /**
@@ -38,7 +39,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public static WebViewBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                       Object bindingComponent) {
         // Inflated detached from any parent; the caller adds getRoot() to its container.
-        return (WebViewBinding) ViewDataBinding.inflateInternal(inflater, 2131558516, null, false, bindingComponent);
+        return (WebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bx_fragment_web_view, null, false, bindingComponent);
     }
 
     public abstract void setViewModel(@Nullable WebViewLoadingState viewModel);

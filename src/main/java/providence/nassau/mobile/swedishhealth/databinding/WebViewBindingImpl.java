@@ -30,7 +30,7 @@ public class WebViewBindingImpl extends BxMychartLandingLayoutBinding  {
         sViewsWithIds.put(R.id.navIcon, 2);
 
 
-        sViewsWithIds.put(2131363617, 3);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
 
 
         sViewsWithIds.put(R.id.contentFrame, 4);

@@ -14,6 +14,7 @@ import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
 
 import org.prilenex.messagedeflectionmodule.R;
 
+import providence.nassau.mobile.swedishhealth.BR;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.common.webview.WebViewLoadingState;
 
 /**
@@ -78,7 +79,7 @@ public class WebViewContentBinding extends WebViewBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class WebViewContentBinding extends WebViewBinding {
     public final boolean onViewModelChanged(WebViewLoadingState viewModel, int fieldId) {
         // Field 0 (whole model) and field 126 (loading) lead to the same re-read because the mask
         // is 0x7.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class WebViewContentBinding extends WebViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (162 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WebViewLoadingState) variable);
         }
         else {

@@ -73,7 +73,7 @@ public abstract class WelcomeBinding extends ViewDataBinding {
     @NonNull
     public static WelcomeBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated detached from any parent; the caller adds getRoot() to its container.
-        return (WelcomeBinding) ViewDataBinding.inflateInternal(inflater, 2131558517, null, false, bindingComponent);
+        return (WelcomeBinding) ViewDataBinding.inflateInternal(inflater, providence.nassau.mobile.swedishhealth.R.layout.bx_fragment_welcome, null, false, bindingComponent);
     }
 
     public abstract void setViewModel(@Nullable WelcomeViewModel viewModel);

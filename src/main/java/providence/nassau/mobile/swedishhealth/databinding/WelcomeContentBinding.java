@@ -19,6 +19,8 @@ import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.EmailUsernameInput;
 import com.bradavel.praia_sdk_android.databinding.InputFieldBinding;
 
+import providence.nassau.mobile.swedishhealth.BR;
+import providence.nassau.mobile.swedishhealth.R;
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.welcome.WelcomeViewModel;
 
 /**
@@ -36,12 +38,12 @@ public class WelcomeContentBinding extends WelcomeBinding {
         sIncludes.setIncludes(2,
                 new String[]{"bx_layout_input_typed"},
                 new int[]{7},
-                new int[]{2131558534});
+                new int[]{R.layout.bx_layout_input_typed});
         // Views located only by id: slots 8, 9 and 10 become logoImage, titleText and messageText.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362862, 8);
-        sViewsWithIds.put(2131363697, 9);
-        sViewsWithIds.put(2131363738, 10);
+        sViewsWithIds.put(R.id.imgWelcomeLogo, 8);
+        sViewsWithIds.put(R.id.txtLabel, 9);
+        sViewsWithIds.put(R.id.txtReportAProblem, 10);
     }
     public final ScrollView rootLayout;
     public final ConstraintLayout primaryPanel;
@@ -118,7 +120,7 @@ public class WelcomeContentBinding extends WelcomeBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,7 +220,7 @@ public class WelcomeContentBinding extends WelcomeBinding {
         if ((dirtyFlags & 0x80L) != 0L) {
             // Read only on full invalidation. No view-model change sets 0x80, so the input text is
             // set once per invalidateAll.
-            viewModelEnableWebViewBodyBindingRootResourcesGetString11 = getRoot().getResources().getString(2132022439);
+            viewModelEnableWebViewBodyBindingRootResourcesGetString11 = getRoot().getResources().getString(R.string.username_input_text);
         }
 
         if ((dirtyFlags & 0x92L) != 0L) {
@@ -267,7 +269,7 @@ public class WelcomeContentBinding extends WelcomeBinding {
      * re-reading userService.
      */
     public final boolean onViewModelChanged(WelcomeViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -307,7 +309,7 @@ public class WelcomeContentBinding extends WelcomeBinding {
     }
 
     public final boolean onUserChanged(EmailUsernameInput UserService, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -318,7 +320,7 @@ public class WelcomeContentBinding extends WelcomeBinding {
     }
 
     public final boolean onBodyBindingChanged(InputFieldBinding BodyBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -338,8 +340,8 @@ public class WelcomeContentBinding extends WelcomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 162 is the only variable id accepted; other ids return false.
-        if (162 == variableId) {
+        // BR.viewModel is the only variable id accepted; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((WelcomeViewModel) variable);
         } else {
             variableSet = false;
