@@ -31,11 +31,11 @@ class MyChartLandingActivity : ThemedActivity(), IWPOnLoginListener,
         return null
     }
 
-    fun t(title: String) {
+    fun setToolbarTitle(title: String) {
         binding.titleView.text = title
     }
 
-    fun u(show: Boolean) {
+    fun showNavIcon(show: Boolean) {
         binding.navIcon.visibility = if (show) View.VISIBLE else View.GONE
     }
 
