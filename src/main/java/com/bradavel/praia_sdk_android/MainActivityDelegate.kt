@@ -62,20 +62,20 @@ class MainActivityDelegate constructor(
         LogManager.instance.logInfo("MainActivity: PushNotificationService: App is in foreground")
     }
 
-    private fun handleNotificationDeepLink(selff: MainActivityDelegate, receivedIntent: Intent) {
+    private fun handleNotificationDeepLink(delegate: MainActivityDelegate, receivedIntent: Intent) {
         LogManager.instance.logInfo("MainActivity: opened from a valid notification.")
-        val pn = selff.pushNotificationManager.lastNotification
+        val pn = delegate.pushNotificationManager.lastNotification
         // Branches on the channel of the last notification. A null lastNotification matches no
         // branch, so nothing is done.
         if (pn?.channelID == "person_store_notifications") {
             // This cast throws ClassCastException unless the hosting activity implements
             // NavControllerProvider.
             val currentDestination =
-                (selff.activity as NavControllerProvider).navController.currentDestination?.id
+                (delegate.activity as NavControllerProvider).navController.currentDestination?.id
             // The click and action events are tracked only when a destination is current and the
             // notification is a PersonStoreNotification.
-            if (currentDestination != null && selff.pushNotificationManager.lastNotification is PersonStoreNotification) {
-                val notification = selff.pushNotificationManager.lastNotification as PersonStoreNotification
+            if (currentDestination != null && delegate.pushNotificationManager.lastNotification is PersonStoreNotification) {
+                val notification = delegate.pushNotificationManager.lastNotification as PersonStoreNotification
                 AnalyticsTracker.trackData(
                     NotificationEvent.NotificationPushClickEvent(notification)
                 )
@@ -87,13 +87,13 @@ class MainActivityDelegate constructor(
                     logCategory = "PersonStorePushNotifications"
                 )
             }
-        } else if (selff.pushNotificationManager.lastNotification?.channelID == "mychart_notification") {
+        } else if (delegate.pushNotificationManager.lastNotification?.channelID == "mychart_notification") {
             // Later reads of activity.intent will see the notification intent instead of the
             // launch intent.
-            selff.activity.intent = receivedIntent
-        } else if (selff.pushNotificationManager.lastNotification?.channelID == "virtual_visit_notification") {
+            delegate.activity.intent = receivedIntent
+        } else if (delegate.pushNotificationManager.lastNotification?.channelID == "virtual_visit_notification") {
             // Clears the intent, so later reads of activity.intent get null.
-            selff.activity.intent = null
+            delegate.activity.intent = null
         }
     }
 
