@@ -108,5 +108,5 @@ fun Date.toZonedDateTime(): ZonedDateTime =
  * The day is taken in the device default zone, so it can differ from the UTC day.
  */
 @RequiresApi(Build.VERSION_CODES.O)
-fun Date.toLocalDate2(): LocalDate =
+fun Date.toLocalDate(): LocalDate =
     toInstant().atZone(ZoneId.systemDefault()).toLocalDate()

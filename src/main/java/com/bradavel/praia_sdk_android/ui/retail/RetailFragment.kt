@@ -47,7 +47,7 @@ import com.bradavel.praia_sdk_android.exts.getDisplayMetrics
 import com.bradavel.praia_sdk_android.exts.moveCamera
 import com.bradavel.praia_sdk_android.exts.showMaterialDialog
 import com.bradavel.praia_sdk_android.exts.toLatLng
-import com.bradavel.praia_sdk_android.exts.toLocalDate2
+import com.bradavel.praia_sdk_android.exts.toLocalDate
 import com.bradavel.praia_sdk_android.exts.toDate
 import com.bradavel.praia_sdk_android.exts.vaccineTypes
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
@@ -383,7 +383,7 @@ class RetailFragment: Fragment(), OnMapReadyCallback {
                     selectedClinicViewModel = viewModel
                     modernaSlot = modernaTimeSlot
                     // Once both schedules are in, the clinic opens on today's date.
-                    showScheduleForDate(Date().toLocalDate2(), getString(R.string.today))
+                    showScheduleForDate(Date().toLocalDate(), getString(R.string.today))
                 }, FetchTimeSlotsErrorConsumer(viewModel))
         disposables.add(disposable)
     }

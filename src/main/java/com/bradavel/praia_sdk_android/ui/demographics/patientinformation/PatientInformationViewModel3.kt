@@ -6,7 +6,7 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.TitledCompositeVie
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.enums.VisibilityState
 import com.bradavel.praia_sdk_android.exts.toAddress
 import com.bradavel.praia_sdk_android.exts.toDate
-import com.bradavel.praia_sdk_android.exts.toLocalDate2
+import com.bradavel.praia_sdk_android.exts.toLocalDate
 import com.bradavel.praia_sdk_android.logging.manager.LogManager
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.scheduling.PatientDeclaration
@@ -91,7 +91,7 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
     fun createDemographics(userEmail: String): PatientDemographics {
         return PatientDemographics(
                 addresses = listOf(formData.address.toAddress()),
-                birthdate = formData.userData.date.toLocalDate2(),
+                birthdate = formData.userData.date.toLocalDate(),
                 email = userEmail,
                 gender = formData.demographicsViewModel.selectedGender,
                 name = HumanName(formData.secondaryInputs.getRequiredValue(), formData.primaryInputs.getRequiredValue()),
@@ -214,7 +214,7 @@ class PatientInformationViewModel3 : TitledCompositeViewModel() {
 
         return PatientDemographics(
                 addresses = listOf(address),
-                birthdate = patientForm.userDetails.date.toLocalDate2(),
+                birthdate = patientForm.userDetails.date.toLocalDate(),
                 email = email,
                 gender = patientForm.demographics.selectedGender,
                 name = HumanName(patientForm.secondInput.getRequiredValue(), patientForm.firstInput.getRequiredValue()),

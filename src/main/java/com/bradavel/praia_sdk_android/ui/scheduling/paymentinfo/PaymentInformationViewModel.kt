@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo
 import androidx.databinding.Bindable
 import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
-import com.bradavel.praia_sdk_android.exts.toLocalDate2
+import com.bradavel.praia_sdk_android.exts.toLocalDate
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.PaymentInfoTabViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.PaymentTabViewModel
@@ -99,7 +99,7 @@ class PaymentInformationViewModel : CompositeViewModel() {
                         insuranceViewModel.primaryInput.getRequiredValue(),
                         insuranceViewModel.secondaryInput.getRequiredValue(),
                         insuranceViewModel.demographicsViewModel.selectedGender,
-                        insuranceViewModel.userViewModel.date.toLocalDate2(),
+                        insuranceViewModel.userViewModel.date.toLocalDate(),
                         insuranceViewModel.inputViewModel.getRequiredValue(),
                         null,
                         insuranceViewModel.payerId,
