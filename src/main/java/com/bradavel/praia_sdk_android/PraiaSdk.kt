@@ -374,16 +374,16 @@ object PraiaSdk: KoinAware, AnalyticsService {
      *
      * @return The single EpicInstance.
      */
-    fun getSingleEpicInstance() = myChartService.getSingleEpicInstance2()
+    fun getSingleEpicInstance() = myChartService.getSingleEpicInstance()
 
-    fun isMultipleEpicInstance() = myChartService.hasMultipleInstances2()
+    fun isMultipleEpicInstance() = myChartService.hasMultipleInstances()
 
     /**
      * Fetches the Epic instance by name.
      *
      * @return The EpicInstance with the given EHR system name.
      */
-    fun getEpicInstanceByName(ehrSystemName: String) = myChartService.getEpicInstance2(ehrSystemName)
+    fun getEpicInstanceByName(ehrSystemName: String) = myChartService.getEpicInstance(ehrSystemName)
 
     /**
      * Get my chart SAML tokens

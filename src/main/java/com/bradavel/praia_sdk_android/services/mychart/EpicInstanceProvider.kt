@@ -20,17 +20,17 @@ class EpicInstanceProvider: KoinAware {
      *
      * @param ehrSystemName The EHR system identifier
      */
-    fun getEpicInstance2(ehrSystemName: String): EpicInstance? = epicManager.getEpicInstance(ehrSystemName)
+    fun getEpicInstance(ehrSystemName: String): EpicInstance? = epicManager.getEpicInstance(ehrSystemName)
 
     /**
      * Gets the single Epic instance.
      */
-    fun getSingleEpicInstance2(): EpicInstance = epicManager.getSingleEpicInstance()
+    fun getSingleEpicInstance(): EpicInstance = epicManager.getSingleEpicInstance()
 
     /**
      * Checks if multiple Epic instances are available.
      *
      * @return true if multiple instances exist
      */
-    fun hasMultipleInstances2() = epicManager.hasMultipleInstances()
+    fun hasMultipleInstances() = epicManager.hasMultipleInstances()
 }
