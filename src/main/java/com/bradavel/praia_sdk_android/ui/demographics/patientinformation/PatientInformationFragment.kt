@@ -117,7 +117,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
      * Only valid after fetchEhrSystem has produced a name. Calling it before then throws
      * IllegalArgumentException.
      */
-    private fun getEhrSystemName2(): String =
+    private fun getEhrSystemName(): String =
         scheduleFlowViewModel.ehrSystemName ?: throw IllegalArgumentException("EHR system name required")
 
 
@@ -235,7 +235,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
                         showUnexpectedError()
                     }
                 } else if (result is String) {
-                    // findOrCreatePatient reads the name back through getEhrSystemName2, which
+                    // findOrCreatePatient reads the name back through getEhrSystemName, which
                     // throws when it is null. The retail result must be stored here before
                     // linkPatientToEhr runs.
                     scheduleFlowViewModel.ehrSystemName = result
@@ -261,11 +261,11 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
         // the someone-else form and the signed-in email.
         val observable = if (scheduleFlowViewModel.isSomeoneElse()) {
             patientService
-                .findOrCreateDependentPatient(getEhrSystemName2(), getDependentDemographics())
+                .findOrCreateDependentPatient(getEhrSystemName(), getDependentDemographics())
         } else {
 
             patientService
-                .findOrCreatePatient(getEhrSystemName2(), demographics)
+                .findOrCreatePatient(getEhrSystemName(), demographics)
         }
 
         val observer = observable.subscribe(
