@@ -345,12 +345,12 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
         return binding.root
     }
 
-    private val disposables3 = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     override fun onDestroy() {
         getKoinScope(AppScopes.WebViewFragment).close()
         super.onDestroy()
-        disposables3.clear()
+        viewDisposables.clear()
     }
 
     override fun onDestroyView() {
@@ -359,7 +359,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
         }
         backInvokedCallback = null
         reloadHandler.removeCallbacksAndMessages(null)
-        disposables3.clear()
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
@@ -488,7 +488,7 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                                     throwable = tokenError
                                 )
                                 showErrorDialog()
-                            }).let { disposables3.add(it) }
+                            }).let { viewDisposables.add(it) }
                         }
                     }, { throwable ->
                         LogManager.instance.logError(
@@ -496,8 +496,8 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
                             throwable = throwable
                         )
                         showErrorDialog()
-                    }).let { disposables3.add(it) }
+                    }).let { viewDisposables.add(it) }
             })
-        disposables3.add(disposable)
+        viewDisposables.add(disposable)
     }
 }

@@ -109,7 +109,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
         KoinManager.koin.get<ScreenViewModel>()
     }
 
-    private val disposables2 = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     lateinit var binding: BxFragmentPatientInformationBinding
 
@@ -253,7 +253,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
                 showUnexpectedError()
             }
         )
-        disposables2.add(disposable)
+        viewDisposables.add(disposable)
     }
 
     private fun findOrCreatePatient(demographics: PatientDemographics) {
@@ -302,8 +302,8 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
             }
         )
 
-        // This subscription is tied to the lifecycle rather than to disposables2, so clearing
-        // disposables2 in onDestroyView does not touch it.
+        // This subscription is tied to the lifecycle rather than to viewDisposables, so clearing
+        // viewDisposables in onDestroyView does not touch it.
         lifecycle.addObserver(observer)
     }
 
@@ -470,7 +470,7 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
                     showUnexpectedError()
                 }
             )
-        disposables2.add(disposable)
+        viewDisposables.add(disposable)
     }
 
     private fun setupClickListeners() {
@@ -807,9 +807,9 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
     }
 
     override fun onDestroyView() {
-        // Cancels the EHR-system and PIMS link subscriptions held here. Calls outside disposables2
+        // Cancels the EHR-system and PIMS link subscriptions held here. Calls outside viewDisposables
         // are not cancelled by this.
-        disposables2.clear()
+        viewDisposables.clear()
         super.onDestroyView()
     }
 

@@ -45,7 +45,7 @@ abstract class SignInBaseFragment : BaseFragment() {
      * Cleared in onDestroyView, so a fetchUserInfo result that arrives after the view is gone is
      * dropped instead of touching dialogs or callbacks.
      */
-    val disposables4: CompositeDisposable = CompositeDisposable()
+    val viewDisposables: CompositeDisposable = CompositeDisposable()
     private val sessionManager by inject<TabBarController>()
     val signInCoordinator by inject<DashboardLoadTimeMonitor>()
     private val userSession by inject<TokenStorage>()
@@ -73,7 +73,7 @@ abstract class SignInBaseFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        disposables4.clear()
+        viewDisposables.clear()
         dismissWebViewDialog()
         super.onDestroyView()
         // Refresh is allowed only while this fragment has a view; onResume turns it back on.
@@ -223,7 +223,7 @@ abstract class SignInBaseFragment : BaseFragment() {
                     onSignInComplete()
                 })
             })
-        disposables4.add(disposable)
+        viewDisposables.add(disposable)
     }
 
     sealed class DialogState {
