@@ -89,13 +89,13 @@ class WelcomeFragment : SignInBaseFragment() {
     private val analyticClient: AnalyticClient by inject()
     private val featureFlags: FeatureFlagService by inject()
     private val azureUrls: AzureUrls by inject()
-    private val authService2: TokenStorage by inject()
+    private val tokenStorage: TokenStorage by inject()
     private val config: AppInfo by inject()
 
     /**
      * Lazy because requireContext needs the fragment to be attached.
      */
-    private val viewModel3: AgeVerificationManager by lazy {
+    private val ageVerificationManager: AgeVerificationManager by lazy {
         AgeVerificationManager(
             coroutineScope = lifecycleScope, appInfoProvider = config, featureFlagService = featureFlags,
             ageSignalsManager = AgeSignalsManagerFactory.create(requireContext()),
@@ -140,7 +140,7 @@ class WelcomeFragment : SignInBaseFragment() {
     fun startAuthFlow() {
         if (authStarted) return
 
-        authService2.getStoredToken().let { userToken ->
+        tokenStorage.getStoredToken().let { userToken ->
             if (userToken.isNotEmpty()) {
                 context?.let {
                     LogManager.instance.info(it.getString(R.string.startAuthFlowSuccess), logCategory = "Authentication")
@@ -540,7 +540,7 @@ class WelcomeFragment : SignInBaseFragment() {
     }
 
     private fun setAuthUserId(id: String) {
-        authService2.saveToken(id)
+        tokenStorage.saveToken(id)
     }
 
     private fun setCustomPolicy(urlState: String) {
@@ -668,7 +668,7 @@ class WelcomeFragment : SignInBaseFragment() {
 
         // The auth flow starts only after the age check passes. isAdded is passed as a lambda, so
         // it is read at callback time.
-        viewModel3.verifyAge(requireContext(), { isAdded }, { startAuthFlow() }, { title, message, onAccept, reason ->
+        ageVerificationManager.verifyAge(requireContext(), { isAdded }, { startAuthFlow() }, { title, message, onAccept, reason ->
             showAgeBlockedDialog(title = title, message = message, onAccept = onAccept, reason = reason)
         })
     }
