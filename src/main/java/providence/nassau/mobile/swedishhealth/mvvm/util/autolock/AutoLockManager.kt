@@ -51,7 +51,7 @@ class AutoLockManager(
         return isLocked
     }
 
-    private fun isLocked2(): Boolean {
+    private fun isLockedLocally(): Boolean {
         return locked
     }
 
@@ -88,7 +88,7 @@ class AutoLockManager(
 
     fun lockIfRequired(activity: Activity) {
         // only unlock if not locked locally
-        if (this.isLocked2()) {
+        if (this.isLockedLocally()) {
             return
         }
         KoinManager.instance.loadCoreModules()
