@@ -60,12 +60,12 @@ class PermissionsRationaleDisclosureActivity : EdgeToEdgeThemedActivity() {
             }
         }
 
-        val termsText2 = getString(R.string.terms_of_use_disclosure)
+        val termsDisclosureText = getString(R.string.terms_of_use_disclosure)
 
-        val sp1 = SpannableString(termsText2)
+        val termsSpan = SpannableString(termsDisclosureText)
         // Set the span to the desired substring
-        sp1.setSpan(ssblue, 0, termsText2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE )
-        termsText.text = sp1
+        termsSpan.setSpan(ssblue, 0, termsDisclosureText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE )
+        termsText.text = termsSpan
         termsText.setOnClickListener(this::onTermsClicked)
 
     }
