@@ -143,13 +143,13 @@ class MyChartAuthImpl(
         val epicInstance: EpicInstance
         // Same choice as resolveSamlBaseUrl: default instance when not connected, otherwise the
         // one for the first EHR system.
-        val epicInstance1 : EpicInstance? = if (!myChartService.isConnected) {
+        val resolvedInstance : EpicInstance? = if (!myChartService.isConnected) {
             myChartService.getDefaultInstance()
         } else {
             myChartService.getInstanceById(epicInstanceId)
         }
-        if(epicInstance1!= null){
-            epicInstance = epicInstance1
+        if(resolvedInstance!= null){
+            epicInstance = resolvedInstance
         }else{
             return Completable.error(Throwable("Invalid epic instance"))
         }
