@@ -150,12 +150,12 @@ public class TimeSlotsView extends LinearLayout {
                 ContextExtensionsKt.dpToPx(context, 100)));
     }
 
-    public final void addNoTimeslotsView(boolean step2, String day, Date date) {
+    public final void addNoTimeslotsView(boolean vaccine, String day, Date date) {
         LinearLayout row = createRow();
-        // The message is inflated before the header but added after it, so with step2 the day
+        // The message is inflated before the header but added after it, so with vaccine the day
         // header sits above it.
         noTimeslotsView = LayoutInflater.from(context).inflate(R.layout.no_timeslots_view2, this, false);
-        if (step2) {
+        if (vaccine) {
             addDayHeader(day, date);
             ((TextView) noTimeslotsView.findViewById(R.id.txtNoAvailable)).setText(R.string.vaccine_no_times_available);
         }
@@ -393,13 +393,13 @@ public class TimeSlotsView extends LinearLayout {
         context = ctx;
     }
 
-    public void populate(TimeSlotSchedule schedule, boolean step2, String day, Date date) {
+    public void populate(TimeSlotSchedule schedule, boolean vaccine, String day, Date date) {
         // Clearing first keeps repeated calls from stacking rows.
         clearSlotViews();
-        if (step2) {
+        if (vaccine) {
             setTodaySlots(null);
             setTomorrowSlots(null);
-            // In step2, only the first schedule day's slots are used.
+            // With vaccine, only the first schedule day's slots are used.
             if (schedule.getDays().size() > 0) {
                 setTodaySlots(((ScheduleDay) schedule.getDays().get(0)).getTimeSlots());
             }
@@ -411,9 +411,9 @@ public class TimeSlotsView extends LinearLayout {
         // so no header or rows follow it.
         if (!hasTodaySlots() && !hasTomorrowSlots()) {
             addSpacer();
-            addNoTimeslotsView(step2, day, date);
+            addNoTimeslotsView(vaccine, day, date);
         }
-        if (step2) {
+        if (vaccine) {
             showTodaySlots(day, date);
         } else {
             // Lays out todaySlots under a Today header, then showTomorrowSection adds the tomorrow
