@@ -153,7 +153,7 @@ object SwedishHealthDi: KoinComponent {
         get() {
         // Koin properties live only in memory, so a value set through setTitleBarColor lasts until
         // the process ends; until then the resource string is the fallback.
-        return getKoin().getProperty("TitleBarColor", get<Context>().resources.getString(2131099874))
+        return getKoin().getProperty("TitleBarColor", get<Context>().resources.getString(R.color.title_bar_color))
         }
         set(colorCode) {
         getKoin().setProperty("TitleBarColor", colorCode)
@@ -189,7 +189,7 @@ object SwedishHealthDi: KoinComponent {
      */
     var bottomTabColor: String
         get() {
-        return getKoin().getProperty("bottomTabColor", get<Context>().resources.getString(2131099770))
+        return getKoin().getProperty("bottomTabColor", get<Context>().resources.getString(R.color.bottom_tab_color))
         }
         set(colorCode) {
         getKoin().setProperty("bottomTabColor", colorCode)
@@ -201,7 +201,7 @@ object SwedishHealthDi: KoinComponent {
     var buttonColor: String
         get() {
         // Shares its default resource with getImageColor, so both fall back to the same value.
-        return getKoin().getProperty("buttonColor", get<Context>().resources.getString(2131099775))
+        return getKoin().getProperty("buttonColor", get<Context>().resources.getString(R.color.button_color))
         }
         set(colorCode) {
         getKoin().setProperty("buttonColor", colorCode)
@@ -212,7 +212,7 @@ object SwedishHealthDi: KoinComponent {
      */
     var imageColor: String
         get() {
-        return getKoin().getProperty("imageColor", get<Context>().resources.getString(2131099775))
+        return getKoin().getProperty("imageColor", get<Context>().resources.getString(R.color.button_color))
         }
         set(colorCode) {
         getKoin().setProperty("imageColor", colorCode)

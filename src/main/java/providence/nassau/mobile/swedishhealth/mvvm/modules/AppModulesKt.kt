@@ -78,7 +78,7 @@ fun Module.defineAppModule(isDebug: Boolean) {
 }
 
 fun ScopeDSL.defineAccountScope() {
-    scoped { LockScreenViewModel(get<Context>().getString(2132018670)) }
+    scoped { LockScreenViewModel(get<Context>().getString(R.string.welcome_back)) }
     scopedOf(::WelcomeViewModel)
     scopedOf(::DashboardLoadTimeMonitor)
 }
