@@ -9,6 +9,7 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.CompositeViewModel
 
 import org.prilenex.logging.LogManager
 
+import providence.nassau.mobile.swedishhealth.BR
 import providence.nassau.mobile.swedishhealth.mvvm.services.AuthService
 
 class ProfileViewModel(
@@ -35,7 +36,7 @@ class ProfileViewModel(
     var uiState: AccountDeletionState = AccountDeletionState.IdleState
         set(value) {
             field = value
-            notifyPropertyChanged(150)
+            notifyPropertyChanged(BR.uiState)
         }
 
     /**
