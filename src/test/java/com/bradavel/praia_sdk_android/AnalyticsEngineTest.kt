@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 10: events go through the engine to the app's flow, less the blacklist; the AnalyticClient sends CEP events to Amplitude, marketing ones to Tealium. */
+/** Events go through the engine to the app's flow, less the blacklist; the AnalyticClient sends CEP events to Amplitude, marketing ones to Tealium. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AnalyticsEngineTest {

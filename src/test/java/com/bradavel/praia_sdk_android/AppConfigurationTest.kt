@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 11: app configuration from the raw config; feature flags fetched from the flag source. */
+/** App configuration from the raw config; feature flags fetched from the flag source. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AppConfigurationTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 2 (channel side): a dashboard section's engine; its analytics channel feeds the SDK's analytics. */
+/** The dashboard's channel side: a dashboard section's engine; its analytics channel feeds the SDK's analytics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DashboardChannelTest {

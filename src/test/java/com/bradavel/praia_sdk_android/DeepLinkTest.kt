@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 9: each deep link kind finds its handler; a MyChart link routes to the MyChart page, the others to the SDK's screens. */
+/** Each deep link kind finds its handler; a MyChart link routes to the MyChart page, the others to the SDK's screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeepLinkTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 12: sign-in with the Azure URLs (PKCE), refresh, isLoggedIn and clear through the AuthService. */
+/** Sign-in with the Azure URLs (PKCE), refresh, isLoggedIn and clear through the AuthService. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class IdentityTest {

@@ -17,7 +17,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 13: Epic instances from raw config, PersonStore data over its Flutter channel, PIMS change password. */
+/** Epic instances from raw config, PersonStore data over its Flutter channel, PIMS change password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PersonStoreAndPimsTest {

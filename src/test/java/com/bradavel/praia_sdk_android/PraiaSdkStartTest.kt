@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 1: PraiaSdk.initialize brings up tier, the SDK's Koin, data layer, ElroRo, network module, user properties, flags, logger. */
+/** PraiaSdk.initialize brings up tier, the SDK's Koin, data layer, ElroRo, network module, user properties, flags, logger. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PraiaSdkStartTest {

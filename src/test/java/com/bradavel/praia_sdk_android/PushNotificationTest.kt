@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 8: a new FCM token registers with PersonStore; a notification is shown and its tap is tagged. */
+/** A new FCM token registers with PersonStore; a notification is shown and its tap is tagged. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushNotificationTest {

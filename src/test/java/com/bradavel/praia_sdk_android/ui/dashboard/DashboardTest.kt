@@ -61,7 +61,7 @@ import android.location.Location
 import androidx.fragment.app.Fragment
 import com.bradavel.praia_sdk_android.ui.retail.RetailFragment
 
-/** Job 2: the dashboard hosts the Flutter module, answers its channel, routes NavigateTo, logs out. */
+/** The dashboard hosts the Flutter module, answers its channel, routes NavigateTo, logs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DashboardTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import providence.nassau.mobile.swedishhealth.assertWorded
 
-/** Job 4, the middle of a virtual booking: patient information goes on to payment, payment to the summary. */
+/** The middle of a virtual booking: patient information goes on to payment, payment to the summary. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ColorsHostApplication::class)
 class VirtualBookingTest {

@@ -32,7 +32,7 @@ import androidx.navigation.fragment.NavHostFragment
 import providence.nassau.mobile.swedishhealth.assertLaidOut
 import providence.nassau.mobile.swedishhealth.assertWorded
 
-/** Job 4, the landing: the region's wait times route the visit on, or to out of hours / region busy / out of state. */
+/** The landing: the region's wait times route the visit on, or to out of hours / region busy / out of state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ColorsHostApplication::class)
 class VirtualLandingTest {

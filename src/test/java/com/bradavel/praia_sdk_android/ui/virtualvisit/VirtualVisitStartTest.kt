@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 4: the summary's confirm books the visit, the host starts the visit activity, and its result is handled. */
+/** The summary's confirm books the visit, the host starts the visit activity, and its result is handled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ColorsHostApplication::class)
 class VirtualVisitStartTest {
@@ -77,7 +77,7 @@ class VirtualVisitStartTest {
         val activity = Robolectric.buildActivity(Host::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        // the dashboard the booking returns to is job 2's (Flutter host): here an empty screen
+        // the dashboard the booking returns to is the Flutter host: here an empty screen
         host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 if (className == DashboardFragment::class.java.name) Fragment() else super.instantiate(classLoader, className)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 7: the wellness feed opens its page, follows the page's requests (open an article, hand it the access token). */
+/** The wellness feed opens its page, follows the page's requests (open an article, hand it the access token). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ColorsHostApplication::class)
 class ContentFeedTest {

@@ -39,7 +39,7 @@ import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 
 /**
- * Job 12: the app's own links, opened from outside while a stored session is locked, reach the trampoline, which
+ * The app's own links, opened from outside while a stored session is locked, reach the trampoline, which
  * hands the same intent on to MainActivity; after unlock the payment-estimation link opens the estimate of the
  * stand-in's cohort (summary, pay later, prepay, financial assistance, details and its prepay, with their events)
  * and the smart-assistant link the Grace screen.

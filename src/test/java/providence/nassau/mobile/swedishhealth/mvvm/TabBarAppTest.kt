@@ -81,7 +81,7 @@ class TabBarAppTest {
         assertEquals(HealthContentMainActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
-    /** Activation (job 6): the Azure SSO page, Azure's redirects to the activation page, recorded done, ending on MyChart login. */
+    /** Activation: the Azure SSO page, Azure's redirects to the activation page, recorded done, ending on MyChart login. */
     @Test
     fun theMyChartTabOfAUserNotLoggedInToMyChartRunsMyChartActivation() = runBlocking {
         val main = AppStart.main()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 5: the SDK's web page loads its url; a failed page (not a failed image) shows the error dialog, whose retry reloads it. */
+/** The SDK's web page loads its url; a failed page (not a failed image) shows the error dialog, whose retry reloads it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ColorsHostApplication::class)
 class PraiaWebViewTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import providence.nassau.mobile.swedishhealth.mvvm.analytics.marketing.MarketingAnalytics
 import providence.nassau.mobile.swedishhealth.mvvm.util.apptentive.ApptentiveEventTracker
 
-/** Job 16: the SDK's events reach the analytics client and, when mapped, marketing; its user id reaches Datadog and the profile. */
+/** The SDK's events reach the analytics client and, when mapped, marketing; its user id reaches Datadog and the profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnalyticsTrackerTest {

@@ -16,7 +16,7 @@ import org.prilenex.healthcontent.domain.model.HealthContentNotification
 import org.prilenex.healthcontent.utils.AnalyticsEvent
 import org.prilenex.healthcontent.utils.AnalyticsEventBus
 
-/** Job 16: health-content events reach the app's analytics client; its screen view goes as the blog homepage view. */
+/** Health-content events reach the app's analytics client; its screen view goes as the blog homepage view. */
 class HealthContentAnalyticsTrackerTest {
     private val logged = mutableListOf<Pair<String, Map<String, Any>>>()
     private val client = object : AnalyticClient {

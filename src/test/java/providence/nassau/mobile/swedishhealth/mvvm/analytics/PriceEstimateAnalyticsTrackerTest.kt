@@ -14,7 +14,7 @@ import org.junit.Test
 import org.prilenex.priceestimate.services.PriceEstimateEvent
 import org.prilenex.priceestimate.services.PriceEstimateEventManager
 
-/** Job 16: price-estimate events reach the app's analytics client under their label and properties. */
+/** Price-estimate events reach the app's analytics client under their label and properties. */
 class PriceEstimateAnalyticsTrackerTest {
     private val logged = mutableListOf<Pair<String, Map<String, Any>>>()
     private val client = object : AnalyticClient {

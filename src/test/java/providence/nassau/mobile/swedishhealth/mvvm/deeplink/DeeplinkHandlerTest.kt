@@ -17,7 +17,7 @@ import providence.nassau.mobile.swedishhealth.BuildConfig
 import providence.nassau.mobile.swedishhealth.R
 import org.robolectric.RuntimeEnvironment
 
-/** Job 12: the app's deep links (scheme from parl_link, host hostapp) become price-estimate and smart-assistant actions. */
+/** The app's deep links (scheme from parl_link, host hostapp) become price-estimate and smart-assistant actions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeeplinkHandlerTest {

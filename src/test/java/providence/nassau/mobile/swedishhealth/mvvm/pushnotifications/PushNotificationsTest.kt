@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.mvvm.modules.myChartModule
 
-/** Job 13: a push reaches the notification shade through the app's FCM service (health-content notifications: HealthContentWorkersTest). */
+/** A push reaches the notification shade through the app's FCM service (health-content notifications: HealthContentWorkersTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushNotificationsTest {

@@ -35,7 +35,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.services.mychart.MyChartAuthI
 import providence.nassau.mobile.swedishhealth.mvvm.services.mychart.MyChartServiceImpl
 import providence.nassau.mobile.swedishhealth.mvvm.util.praia_crash_reporter.CrashReporter
 
-/** Jobs 14, 15, 17 from the program's start: the started app's graph runs the daily sync worker and hands out its MyChart and crash services. */
+/** From the program's start: the started app's graph runs the daily sync worker and hands out its MyChart and crash services. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SwedishHealthApplication::class)
 class ServicesAppTest {

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import providence.nassau.mobile.swedishhealth.mvvm.modules.createModule
 import standin.server.StandInServer
 
-/** Job 14: the daily sync worker schedules the payload's notification; its worker posts it on the health-content channel. */
+/** The daily sync worker schedules the payload's notification; its worker posts it on the health-content channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HealthContentWorkersTest {

@@ -51,7 +51,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.TabBarController
 import providence.nassau.mobile.swedishhealth.mvvm.modules.koinModule
 import providence.nassau.mobile.swedishhealth.mvvm.modules.myChartModule
 
-/** Job 15: SAML login in the hidden WebView, the Epic login with its token, the MyChart API, logout. */
+/** SAML login in the hidden WebView, the Epic login with its token, the MyChart API, logout. */
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

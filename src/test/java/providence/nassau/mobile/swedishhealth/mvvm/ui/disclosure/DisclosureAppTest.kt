@@ -24,7 +24,7 @@ import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 
-/** Job 11: the welcome screen opens the disclosure until it is accepted; the health-permissions rationale shows it with the terms link. */
+/** The welcome screen opens the disclosure until it is accepted; the health-permissions rationale shows it with the terms link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SwedishHealthApplication::class)
 class DisclosureAppTest {

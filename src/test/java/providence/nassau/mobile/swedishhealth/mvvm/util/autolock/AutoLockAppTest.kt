@@ -17,7 +17,7 @@ import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.SignInEvent
 
-/** Job 17: the signed-in main screen, back after more than 15 minutes away, shows the lock screen. */
+/** The signed-in main screen, back after more than 15 minutes away, shows the lock screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SwedishHealthApplication::class)
 class AutoLockAppTest {

@@ -17,7 +17,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 import providence.nassau.mobile.swedishhealth.mvvm.TabBarController
 import providence.nassau.mobile.swedishhealth.mvvm.services.PersonStoreDataServiceImpl
 
-/** Job 17: the first resume of the main screen locks a signed-in user; back sooner than 15 minutes, it does not. */
+/** The first resume of the main screen locks a signed-in user; back sooner than 15 minutes, it does not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AutoLockManagerTest {

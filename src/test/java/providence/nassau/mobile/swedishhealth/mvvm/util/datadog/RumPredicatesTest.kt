@@ -31,7 +31,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.TabBarController
 import providence.nassau.mobile.swedishhealth.mvvm.analytics.MyChartAnalyticEvent
 import providence.nassau.mobile.swedishhealth.mvvm.util.apptentive.ApptentiveEventTracker
 
-/** Job 16: Datadog RUM, started with the app's view-tracking strategy, names the screens shown and logs MyChart events for them. */
+/** Datadog RUM, started with the app's view-tracking strategy, names the screens shown and logs MyChart events for them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RumPredicatesTest {

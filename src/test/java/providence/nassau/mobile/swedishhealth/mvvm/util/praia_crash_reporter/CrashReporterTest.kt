@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import providence.nassau.mobile.swedishhealth.mvvm.modules.appModule
 
-/** Job 17: an error the SDK reports reaches Crashlytics and LogManager (Datadog), with only the allowed attributes. */
+/** An error the SDK reports reaches Crashlytics and LogManager (Datadog), with only the allowed attributes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CrashReporterTest {

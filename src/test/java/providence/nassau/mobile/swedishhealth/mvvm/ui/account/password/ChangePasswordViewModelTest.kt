@@ -21,7 +21,7 @@ import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.mvvm.modules.appModule
 
 /**
- * Job 4: change password shows which strength rules the new password meets, and checks its rules in order
+ * Change password shows which strength rules the new password meets, and checks its rules in order
  * (same password, confirmation, strength) before PIMS changes it.
  */
 @RunWith(RobolectricTestRunner::class)

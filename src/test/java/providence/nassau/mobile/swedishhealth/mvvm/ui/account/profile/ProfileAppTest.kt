@@ -29,7 +29,7 @@ import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.assertWorded
 import providence.nassau.mobile.swedishhealth.mvvm.services.AuthService
 
-/** Job 3: the signed-in user's profile; its privacy link; delete account after two confirmations. */
+/** The signed-in user's profile; its privacy link; delete account after two confirmations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SwedishHealthApplication::class)
 class ProfileAppTest {

@@ -31,7 +31,7 @@ import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.mvvm.DashboardStateViewModel
 import providence.nassau.mobile.swedishhealth.mvvm.modules.appModule
 
-/** Job 6: the web page opens under its title; a failed load of the page shows the error dialog, whose reload loads it again. */
+/** The web page opens under its title; a failed load of the page shows the error dialog, whose reload loads it again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WebViewFragmentTest {

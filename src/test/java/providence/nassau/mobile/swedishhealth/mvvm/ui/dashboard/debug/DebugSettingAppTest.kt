@@ -22,7 +22,7 @@ import providence.nassau.mobile.swedishhealth.databinding.FragmentDebugSettingBi
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 import providence.nassau.mobile.swedishhealth.mvvm.ui.dashboard.moreinfo.MoreInfoFragmentDirections
 
-/** Job 7: the two toggles keep their values; the button opens the price estimate of the first person-store cohort. */
+/** The two toggles keep their values; the button opens the price estimate of the first person-store cohort. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SwedishHealthApplication::class)
 class DebugSettingAppTest {

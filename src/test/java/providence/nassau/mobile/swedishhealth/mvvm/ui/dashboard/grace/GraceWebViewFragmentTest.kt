@@ -35,7 +35,7 @@ import providence.nassau.mobile.swedishhealth.mvvm.modules.appModule
 import providence.nassau.mobile.swedishhealth.mvvm.services.AuthService
 import providence.nassau.mobile.swedishhealth.mvvm.services.PersonStoreDataServiceImpl
 
-/** Job 6: the Grace web view sets the signed-in user's cookie, loads the page, hands tel:, maps and its own scheme's links on, and retries a failed page before its error dialog. */
+/** The Grace web view sets the signed-in user's cookie, loads the page, hands tel:, maps and its own scheme's links on, and retries a failed page before its error dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GraceWebViewFragmentTest {

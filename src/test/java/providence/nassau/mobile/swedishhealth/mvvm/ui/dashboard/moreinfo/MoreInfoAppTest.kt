@@ -24,7 +24,7 @@ import providence.nassau.mobile.swedishhealth.SwedishHealthApplication
 import providence.nassau.mobile.swedishhealth.databinding.MoreInfoBinding
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
 
-/** Job 5: version, support call, terms and privacy in the web view; report-a-problem and debug settings only in debug builds. */
+/** Version, support call, terms and privacy in the web view; report-a-problem and debug settings only in debug builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SwedishHealthApplication::class)
 class MoreInfoAppTest {
