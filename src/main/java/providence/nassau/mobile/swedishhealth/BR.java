@@ -2,7 +2,7 @@ package providence.nassau.mobile.swedishhealth;
 
 /**
  * Property ids used by data binding (normally generated): the app's numbering, which the bindings and view models
- * of this package also write as literals (viewModel 162, uiState 150).
+ * of this package also write as literals where an id has no name here.
  */
 public class BR {
   public static final int _all = 0;

@@ -47,7 +47,7 @@ class DisclosureActivity : EdgeToEdgeThemedActivity() {
             .getStringArray(R.array.disclosure_bodies)
 
         list.adapter = DisclosureAdapter(this,brandName ,titles,bodies)
-        list.addItemDecoration(DividerItemDecoration(this, 1))
+        list.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
 
         // The same linked-or-signed-in check picks the analytics label here and on accept.
         if (services.isMyChartLinked() || services.isSignedIn()){

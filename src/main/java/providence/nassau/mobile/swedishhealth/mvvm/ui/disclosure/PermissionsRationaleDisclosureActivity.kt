@@ -48,7 +48,7 @@ class PermissionsRationaleDisclosureActivity : EdgeToEdgeThemedActivity() {
             .getStringArray(R.array.disclosure_bodies)
 
         list.adapter = DisclosureAdapter(this,brandName ,titles,bodies)
-        list.addItemDecoration(DividerItemDecoration(this, 1))
+        list.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
 
 
         val termsText = findViewById<TextView>(R.id.terms_of_use)
