@@ -39,7 +39,7 @@ import com.bradavel.praia_sdk_android.PraiaSdk
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.analytics.events.AnalyticsTracker
 import com.bradavel.praia_sdk_android.analytics.events.MyChartAnalyticEvent
-import com.bradavel.praia_sdk_android.analytics.events.MyChartAnalyticEvent2
+import com.bradavel.praia_sdk_android.analytics.events.MyChartActivationAnalyticEvent
 import com.bradavel.praia_sdk_android.dal.cache.SecureCache
 import com.bradavel.praia_sdk_android.dal.events.EventBus
 import com.bradavel.praia_sdk_android.databinding.FragmentPraiaWebViewBinding
@@ -388,7 +388,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
             }
             // Track Activate Entry point
             AnalyticsTracker.trackData(
-                MyChartAnalyticEvent2.SsoEntryEvent()
+                MyChartActivationAnalyticEvent.SsoEntryEvent()
             )
             binding.webView.loadUrl(url)
         }
@@ -399,7 +399,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
         if (authDialogShown) {
             // Track user sign in dialog success
             AnalyticsTracker.trackData(
-                MyChartAnalyticEvent2.SsoSignInSuccessEvent()
+                MyChartActivationAnalyticEvent.SsoSignInSuccessEvent()
             )
         }
         // fetch demographics
@@ -428,7 +428,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
                 if (activationCompleted) {
                     LogManager.instance.logWarn(message = "MyChartActivationFragment: MyChart Activation completed successfully, but MyChart interconnect log-in failed!")
                     AnalyticsTracker.trackData(
-                        MyChartAnalyticEvent2.ActivationErrorEvent(
+                        MyChartActivationAnalyticEvent.ActivationErrorEvent(
                             error = "MyChartActivationFragment: MyChart Activation completed successfully, but MyChart interconnect log-in failed!"
                         )
                     )
@@ -519,7 +519,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
 
                     // Track End Activation/Success event
                     AnalyticsTracker.trackData(
-                        MyChartAnalyticEvent2.ActivationSuccessEvent()
+                        MyChartActivationAnalyticEvent.ActivationSuccessEvent()
                     )
 
                     activationCompleted = true
@@ -769,7 +769,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
 
         // Track Private On DnA sign in dialog shown
         AnalyticsTracker.trackData(
-            MyChartAnalyticEvent2.SsoSignInDialogEvent()
+            MyChartActivationAnalyticEvent.SsoSignInDialogEvent()
         )
 
         activity?.showAuthenticateAgainDialog(
@@ -780,7 +780,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
             )
             // Track OK on the sign in dialog
             AnalyticsTracker.trackData(
-                MyChartAnalyticEvent2.SsoSignInDialogOkEvent()
+                MyChartActivationAnalyticEvent.SsoSignInDialogOkEvent()
             )
         }
     }
@@ -842,7 +842,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
         val trackMsg: String = getString(errorMessage)
         // Track Activation error
         AnalyticsTracker.trackData(
-            MyChartAnalyticEvent2.LaunchErrorDialogEvent(trackMsg)
+            MyChartActivationAnalyticEvent.LaunchErrorDialogEvent(trackMsg)
         )
 
         context?.let {
@@ -866,7 +866,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
             logCategory = "MyChart"
         )
         AnalyticsTracker.trackData(
-            MyChartAnalyticEvent2.LaunchErrorCancelEvent()
+            MyChartActivationAnalyticEvent.LaunchErrorCancelEvent()
         )
         finishAndNavigate(false)
         activity?.finish()
@@ -880,7 +880,7 @@ internal class MyChartActivationFragment : Fragment(), WebViewNavigator {
             )
         }
         AnalyticsTracker.trackData(
-            MyChartAnalyticEvent2.LaunchErrorRetryEvent()
+            MyChartActivationAnalyticEvent.LaunchErrorRetryEvent()
         )
         lifecycleScope.launch {
             attemptCount++
