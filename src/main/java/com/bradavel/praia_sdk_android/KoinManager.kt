@@ -23,7 +23,7 @@ import com.bradavel.praia_sdk_android.services.clockwise.ClockWiseContract
 import com.bradavel.praia_sdk_android.services.pims.PimsProxyContract
 import com.bradavel.praia_sdk_android.dal.DataLayer
 import com.bradavel.praia_sdk_android.dal.network.RequestHeadersSetup
-import com.bradavel.praia_sdk_android.dal.network.RetrofitFactory2
+import com.bradavel.praia_sdk_android.dal.network.RetrofitFactory
 import com.bradavel.praia_sdk_android.util.AppUtilities
 import com.bradavel.praia_sdk_android.util.autolock.AutoLockTarget
 import com.bradavel.praia_sdk_android.dashboardbasemodule.models.DashboardColorsProvider
@@ -172,7 +172,7 @@ object KoinManager : KoinAware {
         val networkModule = module {
             single<PimsProxyContract> {
                 val pimsBaseUrl = KoinManager.getKoin().get<AppConfiguration>().fetchURLs().azureURL.pimsBaseUrl
-                Retrofit.Builder().client(RetrofitFactory2.httpClient).baseUrl(pimsBaseUrl)
+                Retrofit.Builder().client(RetrofitFactory.httpClient).baseUrl(pimsBaseUrl)
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create()).build()
                     .create(PimsProxyContract::class.java)
@@ -180,8 +180,8 @@ object KoinManager : KoinAware {
             single<ClockWiseContract> {
                 val clockWiseBaseUrl =
                     KoinManager.getKoin().get<AppConfiguration>().fetchURLs().retailURL.clockWiseBaseUrl
-                val factory = JacksonConverterFactory.create(RetrofitFactory2.objectMapper)
-                Retrofit.Builder().client(RetrofitFactory2.httpClient).baseUrl(clockWiseBaseUrl)
+                val factory = JacksonConverterFactory.create(RetrofitFactory.objectMapper)
+                Retrofit.Builder().client(RetrofitFactory.httpClient).baseUrl(clockWiseBaseUrl)
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).addConverterFactory(factory).build()
                     .create(ClockWiseContract::class.java)
             }

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.dal.network
 import com.fasterxml.jackson.databind.ObjectMapper
 
 /**
- * RetrofitFactory2 passes a null qualifier and null parameters. lazy runs this once and keeps the
+ * RetrofitFactory passes a null qualifier and null parameters. lazy runs this once and keeps the
  * mapper.
  */
 class ObjectMapperLazyInitializer(

@@ -15,7 +15,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory
  * Services share the main OkHttpClient and return RxJava3 types. Retrofit requires T to be an
  * interface, and a baseUrl with a path must end in "/".
  */
-object RetrofitFactory2 : KoinAware {
+object RetrofitFactory : KoinAware {
 
     /**
      * The default converter is evaluated on each call, so it reads objectMapper and forces its
