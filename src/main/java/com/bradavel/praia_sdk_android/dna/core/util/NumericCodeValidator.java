@@ -49,7 +49,7 @@ public class NumericCodeValidator {
      * A valid code is non-empty, exactly {@link #codeLength} characters long and all digits.
      */
     public static boolean isValidCode(String code) {
-        if (StringUtils2.isNullOrEmpty(code)) {
+        if (StringUtils.isNullOrEmpty(code)) {
             return false;
         }
         // With codeLength 4, "0123" passes, while "123" and "12a4" fail.

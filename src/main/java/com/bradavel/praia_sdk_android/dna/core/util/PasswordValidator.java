@@ -30,7 +30,7 @@ public class PasswordValidator {
 
     public static PasswordStrength evaluate(String password) {
         // Null or empty input gives all-false flags instead of reaching the helpers.
-        if (StringUtils2.isNullOrEmpty(password)) {
+        if (StringUtils.isNullOrEmpty(password)) {
             return new PasswordStrength();
         }
         return new PasswordStrength(

@@ -1,6 +1,6 @@
 package com.bradavel.praia_sdk_android.dna.core.util;
 
-public class StringUtils2 {
+public class StringUtils {
 
     /**
      * Null and zero-length text are both treated as empty.
