@@ -1,7 +1,7 @@
 package com.bradavel.praia_sdk_android.dal.network
 
 import com.bradavel.praia_sdk_android.di.KoinAware
-import com.bradavel.praia_sdk_android.logging.manager.Logger2
+import com.bradavel.praia_sdk_android.logging.manager.Logger
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -25,11 +25,11 @@ class RetryInterceptor : Interceptor, KoinAware {
                 // retry the request
                 response.close()
                 response = chain.proceed(request)
-                getKoin().get<Logger2>()
+                getKoin().get<Logger>()
                     .info("Retry Interceptor: Trying to retry the api call again: ${request.url}")
             } catch (e: IOException) {
                 e.printStackTrace()
-                getKoin().get<Logger2>()
+                getKoin().get<Logger>()
                     .logThrowable(e, "Failed to fetch the api response: ${request.url}")
                 if (tryCount >= maxRetries) throw e
             }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import com.bradavel.praia_sdk_android.logging.manager.Logger2;
+import com.bradavel.praia_sdk_android.logging.manager.Logger;
 
 public final class DashboardLoggerHolder {
     public static final DashboardLoggerHolder INSTANCE = new DashboardLoggerHolder();
@@ -12,7 +12,7 @@ public final class DashboardLoggerHolder {
      * Static and mutable. It stays null until something assigns it, so getLogManager can return
      * null.
      */
-    public static Logger2 logManager = null;
+    public static Logger logManager = null;
     /**
      * Starts as Kotlin's read-only empty map. Replace the whole field rather than putting entries
      * into it.
@@ -22,7 +22,7 @@ public final class DashboardLoggerHolder {
     private DashboardLoggerHolder() {
     }
 
-    public final Logger2 getLogManager() {
+    public final Logger getLogManager() {
         return logManager;
     }
 }

@@ -7,7 +7,7 @@ import com.bradavel.praia_sdk_android.di.KoinAware
  * (message, e) drop the call when e is null, while those taking (e, message) forward a null e
  * unchanged.
  */
-class LoggerAdapter : Logger2, KoinAware {
+class LoggerAdapter : Logger, KoinAware {
 
     override fun logInfo(message: String, attributes: Map<String, String>, logCategory: String) {
         LogManager.instance.logInfo(message, attributeMap = attributes, logCategory = logCategory)

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.logging.module
 import com.bradavel.praia_sdk_android.AppInfo
 import com.bradavel.praia_sdk_android.logging.datadog.DatadogLogger
 import com.bradavel.praia_sdk_android.logging.manager.LogManager
-import com.bradavel.praia_sdk_android.logging.manager.Logger2
+import com.bradavel.praia_sdk_android.logging.manager.Logger
 import com.bradavel.praia_sdk_android.logging.manager.LoggerAdapter
 import org.koin.dsl.module
 
@@ -18,6 +18,6 @@ val loggingModule = module {
         )
     }
     single { LogManager() }
-    // Bound to the Logger2 interface so callers resolve the abstraction, not LoggerAdapter.
-    single<Logger2> { LoggerAdapter() }
+    // Bound to the Logger interface so callers resolve the abstraction, not LoggerAdapter.
+    single<Logger> { LoggerAdapter() }
 }

@@ -3,7 +3,7 @@ package com.bradavel.praia_sdk_android.logging.manager
 /**
  * No overload gives logCategory a default, so every call must pass it.
  */
-interface Logger2 {
+interface Logger {
     fun info(message: String, vararg args: Any?)
     fun logThrowable(throwable: Throwable?, message: String)
 
