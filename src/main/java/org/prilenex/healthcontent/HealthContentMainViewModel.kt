@@ -15,14 +15,14 @@ import org.prilenex.healthcontent.presentation.contentwebview.HealthContentWebVi
 import org.prilenex.healthcontent.presentation.contentwebview.ScreenAction
 import org.prilenex.healthcontent.presentation.interestcategory.InterestCategoryEvent
 import org.prilenex.healthcontent.presentation.interestcategory.InterestEntryPoint
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 
 class HealthContentMainViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val initialNavigationUseCase: StartupNavigationUseCase,
     private val notificationNavigationUseCase: NotificationNavigationUseCase,
     private val healthContentCore: HealthContentCore,
-    private val appLogManager: Logger2,
+    private val appLogManager: ProvidenceLogger,
 ) : ViewModel() {
 
     /**

@@ -49,7 +49,7 @@ import org.prilenex.healthcontent.presentation.contentwebview.HealthContentWebVi
 import org.prilenex.healthcontent.presentation.interestcategory.InterestCategoriesViewModel
 import org.prilenex.healthcontent.presentation.interestcategory.InterestEntryPoint
 import org.prilenex.healthcontent.utils.AnalyticsEventBus
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -57,7 +57,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Builds the Koin module for health content. The logger and notification manager come from the
  * caller, not from Koin, so every definition that uses them shares these exact instances.
  */
-public fun createHealthContentModule(logger: Logger2, notificationManager: HealthContentNotificationManager): Module {
+public fun createHealthContentModule(logger: ProvidenceLogger, notificationManager: HealthContentNotificationManager): Module {
   return module {
       defineModuleDefinitions(logger, notificationManager, this)
   }
@@ -70,7 +70,7 @@ public fun createHealthContentModule(logger: Logger2, notificationManager: Healt
  * for one.
  */
 private fun defineModuleDefinitions(
-  logger: Logger2,
+  logger: ProvidenceLogger,
   manager: HealthContentNotificationManager,
   module: Module,
 ) {
@@ -113,7 +113,7 @@ private fun defineModuleDefinitions(
 }
 
 private fun createMainViewModel(
-  logger: Logger2,
+  logger: ProvidenceLogger,
   scope: Scope,
   it: ParametersHolder,
 ): HealthContentMainViewModel {
@@ -197,7 +197,7 @@ private fun createContentUseCase(
 }
 
 private fun createSyncUseCase(
-  logger: Logger2,
+  logger: ProvidenceLogger,
   scope: Scope,
   it: ParametersHolder,
 ): NotificationSchedulingUseCase {
@@ -354,7 +354,7 @@ private fun createUtils(
 }
 
 private fun createSyncManager(
-  logger: Logger2,
+  logger: ProvidenceLogger,
   manager: HealthContentNotificationManager,
   scope: Scope,
   it: ParametersHolder,

@@ -7,7 +7,7 @@ import org.prilenex.coreui.theme.ThemeConfig
 import org.prilenex.healthcontent.domain.interfaces.HealthContentCore
 import org.prilenex.healthcontent.domain.interfaces.HealthContentFacade
 import org.prilenex.healthcontent.domain.interfaces.HealthContentNotificationManager
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 
 object HealthContentSdk {
     /**
@@ -22,7 +22,7 @@ object HealthContentSdk {
     @JvmStatic
     fun init(
         context: Context,
-        logger: Logger2,
+        logger: ProvidenceLogger,
         notificationManager: HealthContentNotificationManager,
         themeConfig: ThemeConfig?
     ) {

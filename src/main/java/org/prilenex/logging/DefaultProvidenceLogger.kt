@@ -3,9 +3,9 @@ package org.prilenex.logging
 import org.koin.core.component.KoinComponent
 
 /**
- * Forwards [Logger2] calls to [LogManager].
+ * Forwards [ProvidenceLogger] calls to [LogManager].
  */
-class DefaultProvidenceLogger : Logger2, KoinComponent {
+class DefaultProvidenceLogger : ProvidenceLogger, KoinComponent {
     override fun logWarn(message: String, attributes: Map<String, Any>) {
         LogManager.getInstance().warning(message, attributes = attributes)
     }

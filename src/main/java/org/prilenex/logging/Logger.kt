@@ -1,7 +1,7 @@
 package org.prilenex.logging
 
 /**
- * The logger the SDK parts are handed (Logger2 is its Java form). Attributes default to none, the
+ * The logger the SDK parts are handed (ProvidenceLogger is its Java form). Attributes default to none, the
  * throwable of logException to null.
  */
 interface Logger {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 import org.prilenex.messagedeflectionmodule.enums.MessageDeflectionLogLevel
 
 /**
@@ -17,7 +17,7 @@ class MessageDeflectionModule internal constructor(
     messageDeflection: MessageDeflectionSDK,
     private val messageDeflectionLauncher: (context: Context, recipientId: String?) -> Unit,
     accessTokenFlow: StateFlow<String?>,
-    logger: Logger2,
+    logger: ProvidenceLogger,
     shouldRefreshAccessToken: () -> Unit,
     onMessageDeleted: () -> Unit,
 ) : MessageDeflectionFeature {
@@ -53,7 +53,7 @@ class MessageDeflectionModule internal constructor(
                         MessageDeflectionLogLevel.debug -> logger.logDebug(withTag(event), metadata)
                         MessageDeflectionLogLevel.warning -> logger.logWarn(withTag(event), metadata)
                         MessageDeflectionLogLevel.error -> logger.logError(withTag(event), metadata)
-                        // Logger2 has no fatal call here, so fatal is logged at error level.
+                        // ProvidenceLogger has no fatal call here, so fatal is logged at error level.
                         MessageDeflectionLogLevel.fatal -> logger.logError(withTag(event), metadata)
                     }
                 }

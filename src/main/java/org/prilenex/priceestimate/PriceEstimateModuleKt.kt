@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 import org.prilenex.priceestimate.data.PriceEstimateRepositoryImpl
 import org.prilenex.priceestimate.data.remote.PriceEstimateApi
 import org.prilenex.priceestimate.domain.repository.PriceEstimateRepository
@@ -50,7 +50,7 @@ private fun createEstimateViewModel(
     priceEstimateUseCase: EstimateSummaryUseCase,
     savedStateHandle: SavedStateHandle,
     eventManager: PriceEstimateEventManager,
-    logger: Logger2,
+    logger: ProvidenceLogger,
 ) = EstimateViewModel(priceEstimateUseCase, savedStateHandle, eventManager, logger)
 
 private fun createEstimateDetailsViewModel(
@@ -81,7 +81,7 @@ private fun createQuoteUseCase(
 // Registered under the repository interface, not the implementation
 private fun createEstimateRepository(
     priceEstimateApi: PriceEstimateApi,
-    logger: Logger2,
+    logger: ProvidenceLogger,
 ): PriceEstimateRepository = PriceEstimateRepositoryImpl(priceEstimateApi, logger)
 
 private fun createEventManager() = PriceEstimateEventManager()

@@ -3,7 +3,7 @@ package org.prilenex.healthcontent
 import android.content.Context
 import org.prilenex.healthcontent.domain.interfaces.HealthContentNotificationManager
 import org.prilenex.healthcontent.domain.model.HealthContentNotification
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 import standin.server.StandInServer
 
 /** Starts the SDK as the app's health-content Koin module does, against the stand-in server; resets it after a test. */
@@ -19,7 +19,7 @@ internal object HealthContentTestSdk {
         override val CHANNEL_ID = "org.prilenex.healthcontent"
     }
 
-    val logger = object : Logger2 {
+    val logger = object : ProvidenceLogger {
         override fun error(message: String, vararg args: Any?) {}
         override fun logDebug(message: String, attributes: Map<String, Any>) {}
         override fun logError(message: String, attributes: Map<String, Any?>) {}

@@ -52,7 +52,7 @@ class LogManagerTest {
                     DatadogLoggerImpl(app, false, "release", "swedish", "10.4.1", 115185, "token", MixedViewTrackingStrategy(true))
                 }
                 single { LogManager() }
-                single<Logger2> { DefaultProvidenceLogger() }
+                single<ProvidenceLogger> { DefaultProvidenceLogger() }
             })
         }
         GlobalContext.get().get<DatadogService>().setSessionId(UUID.randomUUID())
@@ -61,7 +61,7 @@ class LogManagerTest {
         log.debug("d")
         log.warning("w")
         log.error(message = "e")
-        GlobalContext.get().get<Logger2>().logWarn("w2")
+        GlobalContext.get().get<ProvidenceLogger>().logWarn("w2")
 
         val expected = listOf(Log.INFO to "i", Log.DEBUG to "d ", Log.WARN to "w", Log.ERROR to "e ", Log.WARN to "w2")
         val datadog = ShadowLog.getLogs().filter { it.msg in expected.map { e -> e.second } }.map { it.type to it.msg }

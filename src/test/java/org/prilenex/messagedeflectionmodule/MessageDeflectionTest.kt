@@ -19,7 +19,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 import org.prilenex.messagedeflectionmodule.ui.MessageDeflectionFlutterFragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,7 +56,7 @@ class MessageDeflectionTest {
             single(MESSAGE_DEFLECTION_REFRESH_TOKEN) { { seen += "refresh" } }
             single(MESSAGE_DEFLECTION_MESSAGE_DELETED) { { seen += "deleted" } }
             single(MESSAGE_DEFLECTION_SHOW_MYCHART_DEEP_LINK_EVENT) { { link: String -> seen += "mychart:$link" } }
-            single<Logger2> { RecordingLogger(seen) }
+            single<ProvidenceLogger> { RecordingLogger(seen) }
         }
         startKoin { androidContext(app); modules(messageDeflectionKoinModule, appModule) }
         val commandsToFlutter = mutableListOf<Any?>()
@@ -81,7 +81,7 @@ class MessageDeflectionTest {
         assertTrue(activity.isFinishing)
     }
 
-    private class RecordingLogger(private val seen: MutableList<String>) : Logger2 {
+    private class RecordingLogger(private val seen: MutableList<String>) : ProvidenceLogger {
         override fun error(message: String, vararg args: Any?) { seen += "log:$message" }
         override fun logDebug(message: String, attributes: Map<String, Any>) { seen += "log:$message" }
         override fun logError(message: String, attributes: Map<String, Any?>) { seen += "log:$message" }

@@ -30,7 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 import org.prilenex.priceestimate.data.model.BigDecimalJsonAdapter
 import org.prilenex.priceestimate.data.model.PriceEstimateResponse
 import org.prilenex.priceestimate.data.remote.PriceEstimateApi
@@ -92,7 +92,7 @@ class PriceEstimateTest {
 
     @Test
     fun estimateAndDetailsRouteTheirActions() {
-        val logger = object : Logger2 {
+        val logger = object : ProvidenceLogger {
             override fun error(message: String, vararg args: Any?) {}
             override fun logDebug(message: String, attributes: Map<String, Any>) {}
             override fun logError(message: String, attributes: Map<String, Any?>) {}
@@ -100,7 +100,7 @@ class PriceEstimateTest {
             override fun logInfo(message: String, attributes: Map<String, Any>) {}
             override fun logWarn(message: String, attributes: Map<String, Any>) {}
         }
-        startKoin { androidContext(app); modules(createPriceEstimateModule(), module { single<PriceEstimateApi> { api }; single<Logger2> { logger } }) }
+        startKoin { androidContext(app); modules(createPriceEstimateModule(), module { single<PriceEstimateApi> { api }; single<ProvidenceLogger> { logger } }) }
         val navigation = mutableListOf<PriceEstimateNavigationEvent>()
         val events = mutableListOf<PriceEstimateEvent>()
         scope.launch { GlobalContext.get().get<PriceEstimateNavigationService>().events.collect { navigation += it } }

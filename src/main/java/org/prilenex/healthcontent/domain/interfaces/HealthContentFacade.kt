@@ -13,10 +13,10 @@ import org.prilenex.healthcontent.domain.usecase.CheckAndNotifyNewContentUseCase
 import org.prilenex.healthcontent.domain.usecase.CheckContentUpdateUseCase
 import org.prilenex.healthcontent.domain.usecase.ClearNotificationsUseCase
 import org.prilenex.healthcontent.utils.AnalyticsEventBus
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 
 internal class HealthContentFacade(
-    private val logManager: Logger2,
+    private val logManager: ProvidenceLogger,
     private val notificationManager: HealthContentNotificationManager,
 ) : HealthContentCore, HealthContentComponent {
     /**

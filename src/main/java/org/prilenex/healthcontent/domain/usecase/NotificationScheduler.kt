@@ -7,10 +7,10 @@ import org.prilenex.coreui.commons.retryIoErrors
 import org.prilenex.healthcontent.domain.interfaces.HealthContentNotificationManager
 import org.prilenex.healthcontent.domain.model.HealthContentNotification
 import org.prilenex.healthcontent.domain.repository.RecentlyViewedRepository
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 
 class NotificationScheduler(
-    private val logger: Logger2,
+    private val logger: ProvidenceLogger,
     private val healthContentNotificationManager: HealthContentNotificationManager,
     private val notificationsRepository: RecentlyViewedRepository,
     private val notificationsState: NotificationSchedulingUseCase

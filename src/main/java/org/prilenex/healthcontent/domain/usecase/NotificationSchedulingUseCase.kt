@@ -3,10 +3,10 @@ package org.prilenex.healthcontent.domain.usecase
 import kotlinx.coroutines.flow.first
 import org.prilenex.healthcontent.domain.model.HealthContentNotification
 import org.prilenex.healthcontent.domain.repository.HealthTopicRepository
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 
 class NotificationSchedulingUseCase(
-    private val logger: Logger2,
+    private val logger: ProvidenceLogger,
     private val userStateRepository: HealthTopicRepository,
 ) {
 

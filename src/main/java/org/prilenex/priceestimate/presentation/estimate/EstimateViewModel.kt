@@ -14,7 +14,7 @@ import org.prilenex.coreui.commons.SharedValue
 import org.prilenex.coreui.commons.retryIoErrors
 import org.prilenex.coreui.commons.shareAsState
 import org.prilenex.coreui.util.UIText
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 import org.prilenex.priceestimate.domain.usecase.EstimateSummaryUseCase
 import org.prilenex.priceestimate.services.PriceEstimateEvent
 import org.prilenex.priceestimate.services.PriceEstimateEventManager
@@ -23,7 +23,7 @@ class EstimateViewModel(
     private val useCase: EstimateSummaryUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val eventManager: PriceEstimateEventManager,
-    private val logger: Logger2?
+    private val logger: ProvidenceLogger?
 ) : ViewModel() {
 
     /**

@@ -15,7 +15,7 @@ import org.prilenex.healthcontent.HealthContent
 import org.prilenex.healthcontent.domain.interfaces.HealthContentCore
 import org.prilenex.healthcontent.domain.interfaces.HealthContentNotificationManager
 import org.prilenex.coreui.theme.ThemeConfig
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 
 import providence.nassau.mobile.swedishhealth.mvvm.pushnotifications.HealthContentNotificationManagerImpl
 import providence.nassau.mobile.swedishhealth.mvvm.services.healthcontent.HealthContentDataSyncWorker
@@ -28,7 +28,7 @@ fun createModule(flavor: String) = module {
     // Initializes the health content library with the flavor's theme and exposes its core
     single<HealthContentCore> {
         val context: Context = get()
-        val logger: Logger2 = get()
+        val logger: ProvidenceLogger = get()
         // Resolving this first makes the single notification manager exist before the library
         // starts.
         val manager: HealthContentNotificationManager = get()

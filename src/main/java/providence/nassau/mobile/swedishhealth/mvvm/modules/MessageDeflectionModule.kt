@@ -23,7 +23,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import org.prilenex.featureflag.appconfig.AppConfiguration
 import org.prilenex.featureflag.features.MessageAssistDesignFlow
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 import org.prilenex.messagedeflectionmodule.MESSAGE_ASSIST_CONFIGURATION
 import org.prilenex.messagedeflectionmodule.MESSAGE_ASSIST_DESIGN_FLOW
 import org.prilenex.messagedeflectionmodule.MESSAGE_DEFLECTION_ACCESS_TOKEN_FLOW
@@ -168,7 +168,7 @@ private fun createRefreshTokenAction(
 }
 
 private fun subscribeToTokenRefresh(scope: Scope): Disposable {
-    val logger by scope.inject<Logger2>()
+    val logger by scope.inject<ProvidenceLogger>()
 
     // The outcome is only logged. Callers see success or failure through the access token flow,
     // not through this return value.
@@ -290,7 +290,7 @@ private fun openMyChartTestResults(scope: Scope, url: String) {
         myChartCallback.onAuthCodeReceived(url)
     } catch (exception: Exception) {
         // The exception itself is logged, together with any underlying cause it carries.
-        scope.inject<Logger2>().value.logException(
+        scope.inject<ProvidenceLogger>().value.logException(
             "MessageDeflection: Failed to launch MyChart test results view",
             exception
         )

@@ -11,12 +11,12 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 import org.prilenex.healthcontent.domain.interfaces.HealthContentCore
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 
 internal class HealthContentDataSyncWorker(
     appContext: Context,
     params: WorkerParameters,
-    private val logger: Logger2,
+    private val logger: ProvidenceLogger,
     private val healthContentCore: HealthContentCore
 ) :
     CoroutineWorker(appContext, params) {

@@ -17,13 +17,13 @@ import java.util.concurrent.TimeUnit
 import org.koin.core.component.KoinComponent
 import org.prilenex.healthcontent.domain.interfaces.HealthContentNotificationManager
 import org.prilenex.healthcontent.domain.model.HealthContentNotification
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 
 internal class HealthContentNotificationWorker(
     appContext: Context,
     params: WorkerParameters,
     private val gson: Gson,
-    private val logger: Logger2,
+    private val logger: ProvidenceLogger,
     private val notificationManager: HealthContentNotificationManager
 ) : CoroutineWorker(appContext, params), KoinComponent {
 

@@ -10,7 +10,7 @@ import org.prilenex.datadog.DatadogService
 import org.prilenex.logging.DefaultProvidenceLogger
 import org.prilenex.logging.LogManager
 import org.prilenex.logging.Logger
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 import providence.nassau.mobile.swedishhealth.mvvm.TabBarController
 import providence.nassau.mobile.swedishhealth.mvvm.util.apptentive.ApptentiveEventTracker
 
@@ -54,5 +54,5 @@ fun createDatadogModule(
     single<LogManager> { LogManager() }
 
     // Shared instance of the app-wide logging handler, also under the Kotlin interface the health-content manager takes
-    single<Logger2> { DefaultProvidenceLogger() } bind Logger::class
+    single<ProvidenceLogger> { DefaultProvidenceLogger() } bind Logger::class
 }

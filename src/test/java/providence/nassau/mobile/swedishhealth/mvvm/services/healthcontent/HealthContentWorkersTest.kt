@@ -35,7 +35,7 @@ import org.prilenex.healthcontent.domain.interfaces.HealthContentCore
 import org.prilenex.healthcontent.domain.interfaces.HealthContentNotificationManager
 import org.prilenex.logging.DefaultProvidenceLogger
 import org.prilenex.logging.Logger
-import org.prilenex.logging.Logger2
+import org.prilenex.logging.ProvidenceLogger
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,7 +68,7 @@ class HealthContentWorkersTest {
             androidContext(app)
             workManagerFactory()
             modules(createModule("swedish"), module {
-                single<Logger2> { DefaultProvidenceLogger() } bind Logger::class
+                single<ProvidenceLogger> { DefaultProvidenceLogger() } bind Logger::class
                 single<DatadogService> { PraiaTestSdk.proxy(DatadogService::class.java) { null } }
                 single<FeatureFlagService> { PraiaTestSdk.proxy(FeatureFlagService::class.java) { if (it == "getJsonPayloadFeatureFlag") flag else null } }
                 single<AnalyticClient> { PraiaTestSdk.proxy(AnalyticClient::class.java) { null } }
