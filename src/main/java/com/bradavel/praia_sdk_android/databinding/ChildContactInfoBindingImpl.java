@@ -250,7 +250,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
             case 9 :
                 return onChangeUserProfileViewModel((com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput) observable, fieldId);
             case 10 :
-                return onChangeBirthInfoViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2) observable, fieldId);
+                return onChangeBirthInfoViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SelfPatientTabViewModel) observable, fieldId);
             case 11 :
                 return onChangeGenderDropdownBinding((com.bradavel.praia_sdk_android.databinding.AddressInputBinding) observable, fieldId);
             case 12 :
@@ -443,7 +443,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
     /**
      * Field 10 is the formData source read straight from the top view model.
      */
-    private boolean onChangeBirthInfoViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2 BirthInfoViewModel, int fieldId) {
+    private boolean onChangeBirthInfoViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SelfPatientTabViewModel BirthInfoViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;

@@ -15,7 +15,7 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.NameVie
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.DateOfBirthViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneNumberViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput;
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SelfPatientTabViewModel;
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel;
 
 /**
@@ -172,7 +172,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
      * firstNameViewModel sets 1L << 7, the same bit local field 7 sets. Swapping a child and
      * changing it inside therefore take the same path in executeBindings.
      */
-    public final boolean onChangePatientViewModel(PatientInformationViewModel2 viewModel, int fieldId) {
+    public final boolean onChangePatientViewModel(SelfPatientTabViewModel viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L << 10;
@@ -275,7 +275,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PatientInformationViewModel2 viewModel = this.viewModel;
+        SelfPatientTabViewModel viewModel = this.viewModel;
         GenderDropdownViewModel genderViewModel = null;
         AddressFormViewModel addressViewModel = null;
         NameViewModel nameViewModel = null;
@@ -441,7 +441,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-                setViewModel((PatientInformationViewModel2) variable);
+                setViewModel((SelfPatientTabViewModel) variable);
         }
         else {
             variableSet = false;
@@ -450,7 +450,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
     }
 
     @Override
-    public void setViewModel(PatientInformationViewModel2 ViewModel) {
+    public void setViewModel(SelfPatientTabViewModel ViewModel) {
         // Observes the new parent under local field 10 before storing it. 0x400 is in every
         // view-model mask, so all seven children and the container visibility refresh, but the
         // hints do not.
@@ -489,7 +489,7 @@ public class DemographicsFormBinding extends PatientInformationBinding {
             case 9 :
                 return onChangeAddress((AddressBinding) object, fieldId);
             case 10 :
-                return onChangePatientViewModel((PatientInformationViewModel2) object, fieldId);
+                return onChangePatientViewModel((SelfPatientTabViewModel) object, fieldId);
             case 11 :
                 return onChangeSsnInput((DemographicsInputBinding) object, fieldId);
             case 12 :

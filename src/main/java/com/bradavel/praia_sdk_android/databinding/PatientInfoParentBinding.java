@@ -123,7 +123,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         // and unknown local ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangePatientInfo((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2) object, fieldId);
+                return onChangePatientInfo((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SelfPatientTabViewModel) object, fieldId);
             case 1 :
                 return onChangeDemographicsViewModel((com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDropdownViewModel) object, fieldId);
             case 2 :
@@ -139,7 +139,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         }
         return false;
     }
-    public final boolean onChangePatientInfo(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2 PatientInfo, int fieldId) {
+    public final boolean onChangePatientInfo(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SelfPatientTabViewModel PatientInfo, int fieldId) {
         if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -255,7 +255,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         // leaves the views shown.
         int DemographicSummaryVisibilityValue = 0;
         com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDropdownViewModel DemographicSummary = null;
-        com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2 PatientInfo = null;
+        com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SelfPatientTabViewModel PatientInfo = null;
         int ViewModelVisibilityValue = 0;
 
         // 0x3ab covers every bit that needs a value read from the view model. Include-only bits

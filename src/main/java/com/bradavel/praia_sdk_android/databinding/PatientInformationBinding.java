@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SelfPatientTabViewModel;
 
 /**
  * Most members are bindings of included layouts, each with its own views.
@@ -17,9 +17,9 @@ public abstract class PatientInformationBinding extends ViewDataBinding {
     public final InputFieldBinding phoneInput;
     public final CheckboxFieldBinding ssnInput;
     public final AddressBinding addressInput;
-    public PatientInformationViewModel2 viewModel;
+    public SelfPatientTabViewModel viewModel;
 
-    public abstract void setViewModel(PatientInformationViewModel2 viewModel);
+    public abstract void setViewModel(SelfPatientTabViewModel viewModel);
 
     /**
      * The parameter order follows the field declarations. Subclasses must pass the nested bindings

@@ -20,7 +20,7 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PasswordViewM
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneNumberViewModel
 import com.bradavel.praia_sdk_android.exts.getHexColorString
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel2
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SelfPatientTabViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel
@@ -263,7 +263,7 @@ val viewModelModule = module {
     factory {
         // The option values 0 and 1 tell the two patient choices apart, so they must stay distinct
         // from each other.
-        PatientInformationViewModel2(get<Context>().getString(R.string.bx_myself), 0)
+        SelfPatientTabViewModel(get<Context>().getString(R.string.bx_myself), 0)
     }
 
     factory {

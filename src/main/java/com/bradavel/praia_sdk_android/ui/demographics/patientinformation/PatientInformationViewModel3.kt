@@ -22,7 +22,7 @@ import org.koin.core.component.inject
 
 class PatientInformationViewModel3 : TitledCompositeViewModel() {
 
-    val formData: PatientInformationViewModel2 by inject()
+    val formData: SelfPatientTabViewModel by inject()
     val demographicsViewModel: PatientInformationViewModel4 by inject()
     val accountDemographics: PatientInformationViewModel by inject()
     val sharedStore: PatientDataStore by inject()

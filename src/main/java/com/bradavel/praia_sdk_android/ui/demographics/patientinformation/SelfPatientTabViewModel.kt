@@ -13,7 +13,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownV
 import com.bradavel.praia_sdk_android.ui.scheduling.PatientDeclaration
 import org.koin.core.component.inject
 
-class PatientInformationViewModel2(title: String = "", order: Int = 0) : PatientTabViewModel(
+class SelfPatientTabViewModel(title: String = "", order: Int = 0) : PatientTabViewModel(
         PatientDeclaration.Self,
         title,
         order
