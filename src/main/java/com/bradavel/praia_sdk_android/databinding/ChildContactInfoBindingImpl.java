@@ -25,7 +25,7 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.EmailViewMode
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneNumberViewModel;
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3;
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel;
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel;
 
 public class ChildContactInfoBindingImpl extends EstimateUiState {
@@ -244,7 +244,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
             case 6 :
                 return onChangeSsnBinding((com.bradavel.praia_sdk_android.databinding.CheckboxFieldBinding) observable, fieldId);
             case 7 :
-                return onChangePatientInfoState((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4) observable, fieldId);
+                return onChangePatientInfoState((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel) observable, fieldId);
             case 8 :
                 return onChangeDemographicsViewModel((com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel) observable, fieldId);
             case 9 :
@@ -357,7 +357,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
      * its own bit, and the masks in executeBindings decide which reads and view updates that bit
      * reaches.
      */
-    private boolean onChangePatientInfoState(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4 PatientInfoState, int fieldId) {
+    private boolean onChangePatientInfoState(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel PatientInfoState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -576,7 +576,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
         int formState = 0;
         EmailViewModel userDet = null;
         int contactViewModelVisibilityValue = 0;
-        PatientInformationViewModel4 dateOfBirthState = null;
+        SomeoneElsePatientTabViewModel dateOfBirthState = null;
         boolean dateOfBirthStateIsHidden = false;
         NameViewModel textInputType = null;
         DateOfBirthViewModel dateOfBirthOptionViewModel = null;
@@ -845,7 +845,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
             // model records it.
             if (patientinformationviewmodel3viewModel != null) {
                 // read viewModel.demographicsViewModel
-                com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4 patientinformationviewmodel3viewModelDemographicsViewModel = patientinformationviewmodel3viewModel.getDemographicsViewModel();
+                com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel patientinformationviewmodel3viewModelDemographicsViewModel = patientinformationviewmodel3viewModel.getDemographicsViewModel();
 
 
                 if (patientinformationviewmodel3viewModelDemographicsViewModel != null) {

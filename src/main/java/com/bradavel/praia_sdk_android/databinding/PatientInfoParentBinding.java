@@ -133,7 +133,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             case 4 :
                 return onChangeRelationshipDropdown((com.bradavel.praia_sdk_android.databinding.DemographicsFieldBinding) object, fieldId);
             case 5 :
-                return onChangeFormState((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4) object, fieldId);
+                return onChangeFormState((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel) object, fieldId);
             case 6 :
                 return onChangeParentInput((com.bradavel.praia_sdk_android.databinding.PatientInformationBinding) object, fieldId);
         }
@@ -148,7 +148,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         }
         return false;
     }
-    public final boolean onChangeFormState(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4 FormState, int fieldId) {
+    public final boolean onChangeFormState(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel FormState, int fieldId) {
         if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -280,7 +280,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             // full rebind. The chain view model, then form state, then summary is walked in that
             // order, and each step tolerates null.
             if ((dirtyFlags & 0x2aaL) != 0) {
-                com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4 FormState = null;
+                com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel FormState = null;
                 if (viewModel != null) {
                     FormState = viewModel.getDemographicsViewModel();
                 }

@@ -22,7 +22,7 @@ import com.bradavel.praia_sdk_android.exts.getHexColorString
 import com.bradavel.praia_sdk_android.featureflag.FeatureFlagService
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SelfPatientTabViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel4
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderModel
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDropdownViewModel
@@ -267,7 +267,7 @@ val viewModelModule = module {
     }
 
     factory {
-        PatientInformationViewModel4(get<Context>().getString(R.string.bx_someone_else), 1)
+        SomeoneElsePatientTabViewModel(get<Context>().getString(R.string.bx_someone_else), 1)
     }
 
     factory {

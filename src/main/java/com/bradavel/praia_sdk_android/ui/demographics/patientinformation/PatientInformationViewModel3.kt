@@ -23,7 +23,7 @@ import org.koin.core.component.inject
 class PatientInformationViewModel3 : TitledCompositeViewModel() {
 
     val formData: SelfPatientTabViewModel by inject()
-    val demographicsViewModel: PatientInformationViewModel4 by inject()
+    val demographicsViewModel: SomeoneElsePatientTabViewModel by inject()
     val accountDemographics: PatientInformationViewModel by inject()
     val sharedStore: PatientDataStore by inject()
 

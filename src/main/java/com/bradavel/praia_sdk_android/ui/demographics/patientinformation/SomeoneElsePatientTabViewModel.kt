@@ -19,7 +19,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.RelationshipDro
 import com.bradavel.praia_sdk_android.ui.scheduling.PatientDeclaration
 import org.koin.core.component.inject
 
-class PatientInformationViewModel4(
+class SomeoneElsePatientTabViewModel(
     title: String = "",
     tabIndex: Int = 0,
 ) : PatientTabViewModel(
