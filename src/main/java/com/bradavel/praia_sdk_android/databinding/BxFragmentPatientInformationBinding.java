@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavel.praia_sdk_android.R;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton;
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel;
 
 /**
  * Abstract binding for bx_fragment_patient_information. The view fields are final and set once by
@@ -30,7 +30,7 @@ public abstract class BxFragmentPatientInformationBinding extends ViewDataBindin
     public final EstimateUiState footerView;
     public final TextView emptyText;
 
-    public PatientInformationViewModel3 mViewModel;
+    public PatientInformationFormViewModel mViewModel;
 
     public BxFragmentPatientInformationBinding(Object bindingComponent, View view, int localFieldCount,
                                          ThemedButton button, ProgressBar progressBar, LinearLayout container, PatientInformationBaseBinding headerView, RecyclerView recyclerView, NestedScrollView scrollView, EstimateUiState footerView, TextView emptyText) {
@@ -45,7 +45,7 @@ public abstract class BxFragmentPatientInformationBinding extends ViewDataBindin
         this.emptyText = emptyText;
     }
 
-    public abstract void setViewModel(PatientInformationViewModel3 viewModel);
+    public abstract void setViewModel(PatientInformationFormViewModel viewModel);
 
     public static BxFragmentPatientInformationBinding inflate(LayoutInflater inflater) {
         Object bindingComponent = DataBindingUtil.getDefaultComponent();

@@ -16,7 +16,7 @@ import com.bradavel.praia_sdk_android.R;
 import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedButton;
 import com.bradavel.praia_sdk_android.dna.core.util.ViewBindings;
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel;
 
 /**
  * Dirty bits: 0x1 someone-else include, 0x2 view model, 0x4 parent include, 0x8 emailOverridden,
@@ -104,7 +104,7 @@ public class BxFragmentPatientInformationBindingImpl extends BxFragmentPatientIn
         boolean variableSet = true;
         // Only the viewModel id is accepted; any other id returns false.
         if (BR.viewModel == variableId) {
-            setViewModel((PatientInformationViewModel3) variable);
+            setViewModel((PatientInformationFormViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class BxFragmentPatientInformationBindingImpl extends BxFragmentPatientIn
     }
 
     @Override
-    public void setViewModel(PatientInformationViewModel3 ViewModel) {
+    public void setViewModel(PatientInformationFormViewModel ViewModel) {
         // Slot 1 matches onFieldChange case 1; re-registering ties callbacks to the new model.
         updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
@@ -141,7 +141,7 @@ public class BxFragmentPatientInformationBindingImpl extends BxFragmentPatientIn
             case 0 :
                 return onChangeSomeoneElseBinding((PatientInformationBaseBinding) object, fieldId);
             case 1 :
-                return onChangeViewModel((PatientInformationViewModel3) object, fieldId);
+                return onChangeViewModel((PatientInformationFormViewModel) object, fieldId);
             case 2 :
                 return onChangeParentBinding((EstimateUiState) object, fieldId);
         }
@@ -157,7 +157,7 @@ public class BxFragmentPatientInformationBindingImpl extends BxFragmentPatientIn
         }
         return false;
     }
-    public final boolean onChangeViewModel(PatientInformationViewModel3 ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(PatientInformationFormViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -203,7 +203,7 @@ public class BxFragmentPatientInformationBindingImpl extends BxFragmentPatientIn
         boolean viewModelEditableNeg = false;
         int recyclerViewVisibility = 0;
         boolean viewModelEditable = false;
-        PatientInformationViewModel3 viewModel = mViewModel;
+        PatientInformationFormViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3aL) != 0) {
             // read viewModel != null ? viewModel.getEditable() : false
             viewModelEditable = (((dirtyFlags & 0x32L) != 0) && (viewModel != null)) ? viewModel.getEditable() : false;

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel;
 
 /**
- * Holds six text views and the PatientInformationViewModel3 given through setViewModel.
+ * Holds six text views and the PatientInformationFormViewModel given through setViewModel.
  */
 public abstract class BxLayoutPatientInformationParentExistingDemographicsBinding extends ViewDataBinding {
 
-    public PatientInformationViewModel3 mViewModel;
+    public PatientInformationFormViewModel mViewModel;
     @NonNull
     public final TextView detailView;
     @NonNull
@@ -49,6 +49,6 @@ public abstract class BxLayoutPatientInformationParentExistingDemographicsBindin
         this.footerView = footerView;
     }
 
-    public abstract void setViewModel(@Nullable PatientInformationViewModel3 ViewModel);
+    public abstract void setViewModel(@Nullable PatientInformationFormViewModel ViewModel);
 
 }

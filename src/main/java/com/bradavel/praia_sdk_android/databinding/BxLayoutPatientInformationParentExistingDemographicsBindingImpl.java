@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.bradavel.praia_sdk_android.BR;
 import com.bradavel.praia_sdk_android.R;
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel;
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel;
 
 /**
  * Dirty bits: 0x1 demographics object, 0x2 view model, 0x4 full name, 0x8 street, 0x10
@@ -84,7 +84,7 @@ public class BxLayoutPatientInformationParentExistingDemographicsBindingImpl ext
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((PatientInformationViewModel3) variable);
+      setViewModel((PatientInformationFormViewModel) variable);
     }
     else {
       variableSet = false;
@@ -93,7 +93,7 @@ public class BxLayoutPatientInformationParentExistingDemographicsBindingImpl ext
   }
 
   @Override
-  public void setViewModel(@Nullable PatientInformationViewModel3 ViewModel) {
+  public void setViewModel(@Nullable PatientInformationFormViewModel ViewModel) {
     // Registering before storing moves the listener off the previous view model; null only drops
     // it.
     updateRegistration(1, ViewModel);
@@ -111,7 +111,7 @@ public class BxLayoutPatientInformationParentExistingDemographicsBindingImpl ext
       case 0 :
         return onChangeFormFields((PatientInformationViewModel) object, fieldId);
       case 1 :
-        return onChangePatientInfoViewModel((PatientInformationViewModel3) object, fieldId);
+        return onChangePatientInfoViewModel((PatientInformationFormViewModel) object, fieldId);
     }
     return false;
   }
@@ -154,7 +154,7 @@ public class BxLayoutPatientInformationParentExistingDemographicsBindingImpl ext
     }
     return false;
   }
-  private boolean onChangePatientInfoViewModel(PatientInformationViewModel3 PatientInfoViewModel, int fieldId) {
+  private boolean onChangePatientInfoViewModel(PatientInformationFormViewModel PatientInfoViewModel, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized(this) {
@@ -199,7 +199,7 @@ public class BxLayoutPatientInformationParentExistingDemographicsBindingImpl ext
     boolean viewModelSectionVisible = false;
     java.lang.String accountDemographicsStreetAddress = null;
     java.lang.String accountDemographicsHomePhone = null;
-    PatientInformationViewModel3 viewModel = mViewModel;
+    PatientInformationFormViewModel viewModel = mViewModel;
     PatientInformationViewModel accountDemographics = null;
 
     if ((dirtyFlags & 0x3ffL) != 0) {

@@ -1,6 +1,6 @@
 /*
  * Binds a child contact-information form: a checkbox, a subtitle text view and eight included
- * input layouts, all driven from a PatientInformationViewModel3 set through setViewModel or
+ * input layouts, all driven from a PatientInformationFormViewModel set through setViewModel or
  * setVariable. Observable sources register under local field ids 0 to 18. Each change reaches
  * onFieldChange, which ORs a bit into the shared dirtyFlags word, and the runtime then schedules a
  * rebind. executeBindings takes and clears those bits under the lock, re-reads only the getters
@@ -24,7 +24,7 @@ import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.DateOfBirthVi
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.EmailViewModel;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.OptionalTextInput;
 import com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.user.PhoneNumberViewModel;
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel;
 import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel;
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderDropdownViewModel;
 
@@ -178,7 +178,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3) variable);
+            setViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel) variable);
         }
         else {
             variableSet = false;
@@ -192,7 +192,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
      * new view model causes all nested getters to be read again.
      */
     @Override
-    public void setViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 ViewModel) {
+    public void setViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel ViewModel) {
         updateRegistration(16, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -262,7 +262,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
             case 15 :
                 return onChangeAddressBinding((com.bradavel.praia_sdk_android.databinding.AddressBinding) observable, fieldId);
             case 16 :
-                return onChangePatientInfoViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3) observable, fieldId);
+                return onChangePatientInfoViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel) observable, fieldId);
             case 17 :
                 return onChangeInputTypeViewModel((com.bradavel.praia_sdk_android.dna.core.mvvm.viewmodel.inputtypes.NameViewModel) observable, fieldId);
             case 18 :
@@ -518,7 +518,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
      * Field 16 is the top view model itself. This is the same bit setViewModel sets, so a full
      * change on it re-reads every nested getter.
      */
-    private boolean onChangePatientInfoViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 PatientInfoViewModel, int fieldId) {
+    private boolean onChangePatientInfoViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel PatientInfoViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10000L;
@@ -572,7 +572,7 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
         // mask of the read that computes its value, so a default is pushed only when the source
         // itself is null. A 0 visibility is View.VISIBLE, so a missing source leaves its view
         // shown.
-        PatientInformationViewModel3 viewModel = this.viewModel;
+        PatientInformationFormViewModel viewModel = this.viewModel;
         int formState = 0;
         EmailViewModel userDet = null;
         int contactViewModelVisibilityValue = 0;
@@ -838,18 +838,18 @@ public class ChildContactInfoBindingImpl extends EstimateUiState {
         public void onChange() {
             // Inverse of viewModel.demographicsViewModel.isHidden
             boolean isChecked = checkbox.isChecked();
-            com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 patientinformationviewmodel3viewModel = viewModel;
+            com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel formViewModel = viewModel;
 
 
             // If the view model or its demographicsViewModel is null, the toggle is dropped and no
             // model records it.
-            if (patientinformationviewmodel3viewModel != null) {
+            if (formViewModel != null) {
                 // read viewModel.demographicsViewModel
-                com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel patientinformationviewmodel3viewModelDemographicsViewModel = patientinformationviewmodel3viewModel.getDemographicsViewModel();
+                com.bradavel.praia_sdk_android.ui.demographics.patientinformation.SomeoneElsePatientTabViewModel formViewModelDemographicsViewModel = formViewModel.getDemographicsViewModel();
 
 
-                if (patientinformationviewmodel3viewModelDemographicsViewModel != null) {
-                    patientinformationviewmodel3viewModelDemographicsViewModel.setHidden(isChecked);
+                if (formViewModelDemographicsViewModel != null) {
+                    formViewModelDemographicsViewModel.setHidden(isChecked);
                 }
             }
         }

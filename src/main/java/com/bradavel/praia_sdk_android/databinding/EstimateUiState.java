@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bradavel.praia_sdk_android.dashboardbasemodule.utils.ThemedCheckbox;
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3;
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel;
 
 /**
- * Views of a form bound to PatientInformationViewModel3; concrete subclasses implement
+ * Views of a form bound to PatientInformationFormViewModel; concrete subclasses implement
  * setViewModel.
  */
 public abstract class EstimateUiState extends androidx.databinding.ViewDataBinding {
     /**
      * Public and mutable; assigning it directly bypasses setViewModel.
      */
-    public PatientInformationViewModel3 viewModel;
+    public PatientInformationFormViewModel viewModel;
     public final ThemedCheckbox checkbox;
     public final AddressInputBinding actionRow;
     public final InputFieldBinding valueRow;
@@ -46,5 +46,5 @@ public abstract class EstimateUiState extends androidx.databinding.ViewDataBindi
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setViewModel(PatientInformationViewModel3 viewModel);
+    public abstract void setViewModel(PatientInformationFormViewModel viewModel);
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.bradavel.praia_sdk_android.R;
 
 /**
- * Binds a LinearLayout root holding three included layouts to a PatientInformationViewModel3 and
+ * Binds a LinearLayout root holding three included layouts to a PatientInformationFormViewModel and
  * its nested observables. Dirty bits: 0x1 PatientInfo, 0x2 demographics summary object, 0x4
  * existing-demographics include, 0x8 view model, 0x10 relationship-dropdown include, 0x20 form
  * state, 0x40 parent-input include, 0x80 summary visibility, 0x100 view model visibility, 0x200
@@ -98,7 +98,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         boolean variableSet = true;
         // Only the viewModel variable is accepted; any other id returns false and stores nothing.
         if (com.bradavel.praia_sdk_android.BR.viewModel == variableId) {
-            setViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3) variable);
+            setViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -106,7 +106,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
     }
 
     @Override
-    public void setViewModel(@Nullable com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 ViewModel) {
+    public void setViewModel(@Nullable com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel ViewModel) {
         // A null view model drops the listener on the previous one.
         updateRegistration(3, ViewModel);
         this.viewModel = ViewModel;
@@ -129,7 +129,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             case 2 :
                 return onChangeExistingDemographics((com.bradavel.praia_sdk_android.databinding.BxLayoutPatientInformationParentExistingDemographicsBinding) object, fieldId);
             case 3 :
-                return onChangeViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3) object, fieldId);
+                return onChangeViewModel((com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel) object, fieldId);
             case 4 :
                 return onChangeRelationshipDropdown((com.bradavel.praia_sdk_android.databinding.DemographicsFieldBinding) object, fieldId);
             case 5 :
@@ -182,7 +182,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
         }
         return false;
     }
-    private boolean onChangeViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel ViewModel, int fieldId) {
         if (fieldId == com.bradavel.praia_sdk_android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -250,7 +250,7 @@ public class PatientInfoParentBinding extends com.bradavel.praia_sdk_android.dat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 viewModel = this.viewModel;
+        com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel viewModel = this.viewModel;
         // Visibility locals default to 0, which is View.VISIBLE, so a null view model or summary
         // leaves the views shown.
         int DemographicSummaryVisibilityValue = 0;

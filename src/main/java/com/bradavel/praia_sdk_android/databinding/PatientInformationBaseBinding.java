@@ -27,7 +27,7 @@ public abstract class PatientInformationBaseBinding extends ViewDataBinding {
 
     @Nullable
 
-    public com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 viewModel;
+    public com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel viewModel;
 
     public PatientInformationBaseBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , BxLayoutPatientInformationParentExistingDemographicsBinding patientInfoBinding
@@ -40,6 +40,6 @@ public abstract class PatientInformationBaseBinding extends ViewDataBinding {
         this.demographicsParentBinding = demographicsParentBinding;
     }
 
-    public abstract void setViewModel(@Nullable com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3 viewModel);
+    public abstract void setViewModel(@Nullable com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel viewModel);
 
 }

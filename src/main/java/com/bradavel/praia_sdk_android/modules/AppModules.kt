@@ -7,7 +7,7 @@ import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.ui.appointmentType.AppointmentTypeViewModel
 import com.bradavel.praia_sdk_android.ui.common.webview.WebViewViewModel
 import com.bradavel.praia_sdk_android.ui.dashboard.viewmodels.PushNotificationViewModel
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel
 import com.bradavel.praia_sdk_android.ui.outage.OutageViewModel
 import com.bradavel.praia_sdk_android.ui.provider.ProviderViewModel
 import com.bradavel.praia_sdk_android.ui.retail.ClinicsBottomSheetViewModel
@@ -84,7 +84,7 @@ private fun createPaymentInfo() =
         PaymentInformationViewModel()
 
 private fun createPatientInformation() =
-        PatientInformationViewModel3()
+        PatientInformationFormViewModel()
 
 private fun createVaccineScreeningViewModel() =
         VaccineScreeningViewModel()

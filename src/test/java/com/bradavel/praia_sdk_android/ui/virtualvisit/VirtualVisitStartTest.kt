@@ -20,7 +20,7 @@ import com.bradavel.praia_sdk_android.ui.dashboard.DashboardFragment
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.scheduling.PatientDeclaration
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.VisitSummaryFragment
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentSource
 import com.bradavel.praia_sdk_android.ui.virtualvisit.landing.VirtualVisitLandingViewModel
@@ -70,7 +70,7 @@ class VirtualVisitStartTest {
         koin.getOrCreateScope(AppScopes.VirtualAppointmentFlow.scopeName, org.koin.core.qualifier.named(AppScopes.VirtualAppointmentFlow.scopeName))
             .get<VirtualVisitLandingViewModel>().regionOverride = "WA"
         val flow = koin.getOrCreateScope(AppScopes.SchedulingFlow.scopeName, org.koin.core.qualifier.named(AppScopes.SchedulingFlow.scopeName))
-        flow.get<PatientInformationViewModel3>().apply { patientDeclaration = PatientDeclaration.Self; formData.userPreferences.value = "503-555-1234" }
+        flow.get<PatientInformationFormViewModel>().apply { patientDeclaration = PatientDeclaration.Self; formData.userPreferences.value = "503-555-1234" }
         flow.get<PaymentInformationViewModel>().apply { paymentSource = PaymentSource.ServiceKey; couponViewModel.input.value = "WELCOME15" }
         PraiaSdk.getPushNotificationService().updateFcmToken("fcm-token")
 

@@ -77,8 +77,8 @@ class PatientInformationFragment : BaseFragment(), ScrollStateProvider {
 
     // The first declaration selection is not tracked
     private var hasSentDeclarationEvent = false
-    val scheduleFlowViewModel: PatientInformationViewModel3 by lazy {
-        getKoinScope(AppScopes.SchedulingFlow).get<PatientInformationViewModel3>()
+    val scheduleFlowViewModel: PatientInformationFormViewModel by lazy {
+        getKoinScope(AppScopes.SchedulingFlow).get<PatientInformationFormViewModel>()
     }
     val virtualLandingViewModel: VirtualVisitLandingViewModel by lazy {
         getKoinScope(AppScopes.VirtualAppointmentFlow).get<VirtualVisitLandingViewModel>()

@@ -37,7 +37,7 @@ import com.bradavel.praia_sdk_android.ui.common.ScrollStateProvider
 import com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.demographics.viewmodels.GenderModel
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.ServiceKeyViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisitViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.viewmodels.ClinicSlotViewModel
@@ -81,8 +81,8 @@ class PaymentInformationFragment : Fragment(), ScrollStateProvider {
         getKoinScope(AppScopes.SchedulingFlow).get<PaymentInformationViewModel>()
     }
 
-    val patientInformationStore: PatientInformationViewModel3 by lazy {
-        getKoinScope(AppScopes.SchedulingFlow).get<PatientInformationViewModel3>()
+    val patientInformationStore: PatientInformationFormViewModel by lazy {
+        getKoinScope(AppScopes.SchedulingFlow).get<PatientInformationFormViewModel>()
     }
 
     lateinit var binding: FragmentPaymentInformationBinding

@@ -50,7 +50,7 @@ import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
 import com.bradavel.praia_sdk_android.ui.common.ScrollStateProvider
 import com.bradavel.praia_sdk_android.ui.dashboard.DashboardDirections
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
-import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationViewModel3
+import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.PatientInformationFormViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationViewModel
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentSource
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.viewmodels.BalanceTracker
@@ -127,7 +127,7 @@ class VisitSummaryFragment : Fragment(), ScrollStateProvider {
         getKoinScope(AppScopes.SchedulingFlow).get()
     }
 
-    private val patientInfoViewModel: PatientInformationViewModel3 by lazy {
+    private val patientInfoViewModel: PatientInformationFormViewModel by lazy {
         getKoinScope(AppScopes.SchedulingFlow).get()
     }
 

@@ -42,9 +42,9 @@ class PatientInformationTest {
     fun tearDown() = stopKoin()
 
     /** As the fragment leaves it on resume: demographics applied, the screen's form shown. */
-    private fun form(demographics: PatientDemographics? = null): PatientInformationViewModel3 {
+    private fun form(demographics: PatientDemographics? = null): PatientInformationFormViewModel {
         val scope = newFlow()
-        return KoinManager.getKoin().getOrCreateScope(scope, named(scope)).get<PatientInformationViewModel3>().apply {
+        return KoinManager.getKoin().getOrCreateScope(scope, named(scope)).get<PatientInformationFormViewModel>().apply {
             applyDemographics(demographics)
             setVisibility(VisibilityState.Visible)
         }
@@ -52,7 +52,7 @@ class PatientInformationTest {
 
     private fun newFlow() = AppScopes.SchedulingFlow.scopeName.also { PraiaTestSdk.start() } // a new booking starts a new flow
 
-    private fun fillMyself(vm: PatientInformationViewModel3) = with(vm.formData) {
+    private fun fillMyself(vm: PatientInformationFormViewModel) = with(vm.formData) {
         primaryInputs.value = "Ana"
         secondaryInputs.value = "Silva"
         userData.setDate(1990, Calendar.MARCH, 7)

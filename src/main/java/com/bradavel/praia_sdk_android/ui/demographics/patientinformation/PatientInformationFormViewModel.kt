@@ -20,7 +20,7 @@ import org.elroro.services.patient.models.PatientDemographics
 import org.elroro.services.virtualvisit.models.VirtualPracticeRegion
 import org.koin.core.component.inject
 
-class PatientInformationViewModel3 : TitledCompositeViewModel() {
+class PatientInformationFormViewModel : TitledCompositeViewModel() {
 
     val formData: SelfPatientTabViewModel by inject()
     val demographicsViewModel: SomeoneElsePatientTabViewModel by inject()
