@@ -42,7 +42,7 @@ import org.prilenex.priceestimate.services.PriceEstimateNavigationEvent
 import org.prilenex.priceestimate.services.PriceEstimateNavigationService
 import providence.nassau.mobile.swedishhealth.mvvm.analytics.HomepageEvent
 import providence.nassau.mobile.swedishhealth.mvvm.analytics.MyChartAnalyticEvent
-import providence.nassau.mobile.swedishhealth.mvvm.analytics.NotificationData2
+import providence.nassau.mobile.swedishhealth.mvvm.analytics.NotificationAnalyticData
 import providence.nassau.mobile.swedishhealth.mvvm.deeplink.DeeplinkAction
 import providence.nassau.mobile.swedishhealth.mvvm.deeplink.DeeplinkHandler
 import providence.nassau.mobile.swedishhealth.mvvm.services.AuthService
@@ -310,7 +310,7 @@ class MainViewModel(
         // still has it pending, and handleAccountEvent switches to the health content tab after
         // sign-in.
         viewModelScope.launch {
-            analyticClient.log(NotificationData2.NotificationClickData(notification))
+            analyticClient.log(NotificationAnalyticData.NotificationClickData(notification))
             // Store the notification in HealthContentCore
             healthContentCore.pendingNotification = notification
             when {

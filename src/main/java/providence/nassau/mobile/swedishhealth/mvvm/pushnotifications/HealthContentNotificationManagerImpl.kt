@@ -23,7 +23,7 @@ import org.prilenex.logging.LogManager
 import org.prilenex.logging.Logger
 import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.mvvm.MainActivity
-import providence.nassau.mobile.swedishhealth.mvvm.analytics.NotificationData2
+import providence.nassau.mobile.swedishhealth.mvvm.analytics.NotificationAnalyticData
 import providence.nassau.mobile.swedishhealth.mvvm.services.healthcontent.HealthContentNotificationDelayUseCase
 import providence.nassau.mobile.swedishhealth.mvvm.services.healthcontent.HealthContentNotificationWorker
 
@@ -85,7 +85,7 @@ class HealthContentNotificationManagerImpl(
       logger.logDebug(
         "HealthContentNotificationManager: Posted notification ID: ${notification.uuid} Title: ${notification.title}"
       )
-      analyticClient.log(NotificationData2.NotificationShownData(notification))
+      analyticClient.log(NotificationAnalyticData.NotificationShownData(notification))
       Result.success(Unit)
     } catch (e: Exception) {
       logger.logError(

@@ -3,14 +3,14 @@ package providence.nassau.mobile.swedishhealth.mvvm.analytics
 import com.bradavel.analytics.AnalyticData
 import org.prilenex.healthcontent.domain.model.HealthContentNotification
 
-abstract class NotificationData2(
+abstract class NotificationAnalyticData(
     override val key: String,
     override val dataMap: Map<String, Any>
 ) : AnalyticData {
 
     // click data carries the notification's category in addition to its analytic properties
     class NotificationClickData(notification: HealthContentNotification) :
-        NotificationData2("Notification - Click", notification.analyticProperties + (notification.category?.let {
+        NotificationAnalyticData("Notification - Click", notification.analyticProperties + (notification.category?.let {
             /**
              * The "category" entry is added only when a category exists. Being on the right of
              * "+", it replaces any analytic property with that key.
@@ -19,5 +19,5 @@ abstract class NotificationData2(
         } ?: mapOf()))
 
     class NotificationShownData(notification: HealthContentNotification) :
-        NotificationData2("Notification - Shown", notification.analyticProperties)
+        NotificationAnalyticData("Notification - Shown", notification.analyticProperties)
 }
