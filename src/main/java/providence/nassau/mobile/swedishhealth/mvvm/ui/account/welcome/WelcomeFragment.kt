@@ -53,7 +53,7 @@ import providence.nassau.mobile.swedishhealth.R
 import providence.nassau.mobile.swedishhealth.databinding.WelcomeBinding
 import providence.nassau.mobile.swedishhealth.mvvm.analytics.SignInAnalyticEvent
 import providence.nassau.mobile.swedishhealth.mvvm.analytics.WelcomeEvent
-import providence.nassau.mobile.swedishhealth.mvvm.analytics.WelcomeView2
+import providence.nassau.mobile.swedishhealth.mvvm.analytics.WelcomeGetStartedView
 import providence.nassau.mobile.swedishhealth.mvvm.exts.createKoinScope
 import providence.nassau.mobile.swedishhealth.mvvm.modules.AppScopes
 import providence.nassau.mobile.swedishhealth.mvvm.ui.account.AgeVerificationManager
@@ -158,7 +158,7 @@ class WelcomeFragment : SignInBaseFragment() {
 
     private fun launchWelcome() {
 
-        analyticClient.log(WelcomeView2.GetStartedView())
+        analyticClient.log(WelcomeGetStartedView.GetStartedView())
 
         LogManager.instance.info("WelcomeFragment: Launching Welcome Screen")
 

@@ -5,6 +5,6 @@ import com.bradavel.analytics.types.AnalyticView
 /**
  * Every subclass reports under "Welcome"; only the screen name differs.
  */
-sealed class WelcomeView2(screenName: String) : AnalyticView(screenName, "Welcome") {
-    class GetStartedView : WelcomeView2("Welcome - Get Started")
+sealed class WelcomeGetStartedView(screenName: String) : AnalyticView(screenName, "Welcome") {
+    class GetStartedView : WelcomeGetStartedView("Welcome - Get Started")
 }
