@@ -391,9 +391,8 @@ class ContentFeedWebViewFragment : BaseFragment(), CoroutineScope, WebViewNaviga
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                val handler = reloadHandler
                 // Restart loading when the page has not finished within the delay
-                handler.postDelayed({
+                reloadHandler.postDelayed({
                     if (pageLoading) {
                         view?.stopLoading()
                         buildWebViewUrl()

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import org.elroro.dal.DataObserver
 import org.elroro.dal.ElroRoKoinComponent
 import org.elroro.logs.Logger
 import org.elroro.services.internalservices.util.PantryService
@@ -48,14 +49,14 @@ internal class VideoCallViewModel(
      */
     private lateinit var sharedViewModel: VirtualVisitViewModel
 
-    private var disposeSurveyTemplateFetch: (() -> Unit)? = null
+    private var surveyTemplateFetch: DataObserver<*>? = null
 
     private fun loadPostVisitSurveyTemplate() {
         // Fetches only while no template is stored. An empty result or an error leaves it unset,
         // so the next onResume fetches again.
         if (sharedViewModel.postVisitSurveyTemplate.isNullOrEmpty()) {
-            disposeSurveyTemplateFetch?.invoke()
-            val fetch = pantryService.getBlisseyConfigs().subscribe(
+            surveyTemplateFetch?.dispose()
+            surveyTemplateFetch = pantryService.getBlisseyConfigs().subscribe(
                 {
                     sharedViewModel.postVisitSurveyTemplate = it.surveyUrlTemplate
                     if (it.surveyUrlTemplate.isNullOrEmpty())
@@ -73,7 +74,6 @@ internal class VideoCallViewModel(
                     )
                 }
             )
-            disposeSurveyTemplateFetch = { fetch.dispose() }
         }
     }
 
@@ -88,7 +88,7 @@ internal class VideoCallViewModel(
     }
 
     override fun onCleared() {
-        disposeSurveyTemplateFetch?.invoke()
+        surveyTemplateFetch?.dispose()
         super.onCleared()
     }
 

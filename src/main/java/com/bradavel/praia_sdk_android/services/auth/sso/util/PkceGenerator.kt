@@ -9,12 +9,7 @@ import java.util.Base64
 class PkceGenerator: KoinAware {
 
     /**
-     * Not used: a failure in generateVerifier propagates rather than falling back to a shared
-     * verifier.
-     */
-    private val fallbackVerifier = "-C4eAsmxBufHgtq0RH5t3le5UcNx8L7yNFnT1apzhYU"
-    /**
-     * Used when computeChallenge throws. It is never paired with fallbackVerifier.
+     * Used when computeChallenge throws.
      */
     private val fallbackChallenge = "_Oyv4rm1H8po668W7jmOJmEObKuC_czV92D28lpFSpQ"
 
@@ -28,12 +23,8 @@ class PkceGenerator: KoinAware {
      * verifier is stored.
      */
     init {
-        codeVerifier = try {
-            generateVerifier()
-        } catch (e: Exception) {
-            // A verifier must be random per instance, so the failure is propagated
-            throw e
-        }
+        // A verifier must be random per instance, so a failure is propagated
+        codeVerifier = generateVerifier()
 
         codeChallenge = try {
             computeChallenge(codeVerifier)
