@@ -93,7 +93,7 @@ public class SummaryDetailsBindingImpl extends VisitSummaryPaymentInfoInsuranceB
     }
     /**
      * Bits: 0x1 means the view model was replaced or reported all fields, 0x2 means clinicName
-     * changed, and 0x4 means memberId changed. Any other field is ignored and returns false.
+     * changed, and 0x4 means clinicAddress changed. Any other field is ignored and returns false.
      */
     public final boolean onChangeSummaryViewModel(com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.ClinicViewModel SummaryViewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -108,7 +108,7 @@ public class SummaryDetailsBindingImpl extends VisitSummaryPaymentInfoInsuranceB
             }
             return true;
         }
-        else if (fieldId == BR.memberId) {
+        else if (fieldId == BR.clinicAddress) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -133,7 +133,7 @@ public class SummaryDetailsBindingImpl extends VisitSummaryPaymentInfoInsuranceB
 
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // 0xd = 0x1 | 0x4 | 0x8. The address is re-read on replacement, a memberId
+            // 0xd = 0x1 | 0x4 | 0x8. The address is re-read on replacement, a clinicAddress
             // notification, or a full rebind.
             if (((dirtyFlags & 0xdL) != 0) && (summaryViewModel != null)) {
                 // read summaryViewModel.clinicAddress

@@ -1,21 +1,25 @@
 package com.bradavel.praia_sdk_android.ui.scheduling
 
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import com.bradavel.praia_sdk_android.BR
 import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.BookingTestHost.click
 import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.KoinManager
 import com.bradavel.praia_sdk_android.R
 import com.bradavel.praia_sdk_android.databinding.ReasonForVisitBinding
+import com.bradavel.praia_sdk_android.databinding.VisitSummaryPaymentInfoInsuranceBinding
 import com.bradavel.praia_sdk_android.services.virtualvisit.VisitSession
 import com.bradavel.praia_sdk_android.ui.demographics.Flow
 import com.bradavel.praia_sdk_android.ui.scheduling.paymentinfo.PaymentInformationFragment
 import com.bradavel.praia_sdk_android.ui.scheduling.reasonforvisit.ReasonForVisitFragment
 import com.bradavel.praia_sdk_android.ui.common.tabs.TabsAdapter
 import com.bradavel.praia_sdk_android.ui.scheduling.summary.VisitSummaryFragment
+import com.bradavel.praia_sdk_android.ui.scheduling.summary.viewmodels.ClinicViewModel
 import com.google.android.material.textfield.TextInputLayout
 import org.elroro.ElroRoTestSdk
 import providence.nassau.mobile.swedishhealth.assertLaidOut
@@ -25,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -98,6 +103,18 @@ class SchedulingTest {
         val summary = (screen.parentFragmentManager.primaryNavigationFragment as VisitSummaryFragment).requireView()
         assertTrue(BookingTestHost.texts(summary).containsAll(listOf("Consent to Treat", "I have read and agree to the Consent to Treat and the Privacy Policy.")))
         assertLaidOut(screen.requireActivity().window.decorView)
+    }
+
+    @Test
+    fun theSummaryInsuranceRowShowsAMemberIdChangedAfterBinding() {
+        ElroRoTestSdk.start()
+        val row = VisitSummaryPaymentInfoInsuranceBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, false)
+        val insurance = ClinicViewModel().apply { clinicName = "Stand-in Health Plan"; clinicAddress = "M-20431" }
+        row.setVariable(BR.viewModel, insurance)
+        row.executePendingBindings()
+        insurance.clinicAddress = "M-20432"
+        row.executePendingBindings()
+        assertEquals("M-20432", row.firstText.text.toString())
     }
 
     @Test
