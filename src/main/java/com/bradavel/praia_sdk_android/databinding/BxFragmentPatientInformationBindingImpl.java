@@ -20,7 +20,7 @@ import com.bradavel.praia_sdk_android.ui.demographics.patientinformation.Patient
 
 /**
  * Dirty bits: 0x1 someone-else include, 0x2 view model, 0x4 parent include, 0x8 emailOverridden,
- * 0x10 loading, 0x20 full rebind. Local field ids are 0 someone-else, 1 view model, 2 parent.
+ * 0x10 editable, 0x20 full rebind. Local field ids are 0 someone-else, 1 view model, 2 parent.
  */
 public class BxFragmentPatientInformationBindingImpl extends BxFragmentPatientInformationBinding  {
 
@@ -171,9 +171,9 @@ public class BxFragmentPatientInformationBindingImpl extends BxFragmentPatientIn
                 }
                 return true;
         }
-        else if (fieldId == BR.loading) {
-            // loading has its own bit (mask 0x32), but that mask drives the editable-based
-            // visibilities.
+        else if (fieldId == BR.editable) {
+            // editable, the loading flag, has its own bit (mask 0x32), which drives the button
+            // and progress bar visibilities.
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -1,5 +1,6 @@
 package com.bradavel.praia_sdk_android.ui.demographics.patientinformation
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -134,6 +135,18 @@ class PatientInformationTest {
         vm.applyDemographics(complete.copy(addresses = emptyList()))
         assertTrue(vm.getBlankFormValue())
         assertEquals("Ana", vm.formData.primaryInputs.value)
+    }
+
+    /** While the booking looks its EHR system up, the progress takes the continue button's place. */
+    @Test
+    @Config(application = ColorsHostApplication::class)
+    fun loadingShowsTheProgressInPlaceOfTheButton() {
+        newFlow()
+        val host = BookingTestHost.start(R.id.patientInformationFragment, bundleOf("flow" to Flow.Virtual))
+        val screen = BookingTestHost.screen<PatientInformationFragment>(host)
+        screen.scheduleFlowViewModel.editable = true // as fetchEhrSystem sets it
+        screen.binding.executePendingBindings()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(screen.binding.button.visibility, screen.binding.progressBar.visibility))
     }
 
     /** As the booking shows it for someone else, left empty: each field says what is missing, each checkbox what ticking it means. */
