@@ -136,10 +136,12 @@ public class SpinnerDatePicker extends FrameLayout {
 
     /**
      * Lowers dayOfMonth to the month length the calendar reports when it is larger; a smaller day
-     * is left unchanged. The other fields of cal keep today's values.
+     * is left unchanged. Day 1 is set first, as in updateDayRange, so today's day cannot roll cal
+     * into the next month.
      */
     public final void clampDayToMonth() {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month);
         int daysInMonth = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
