@@ -9,9 +9,11 @@ class ScheduleCategoryRemindersUseCase(
 ) {
     suspend fun scheduleCategoryReminders(){
         // Only the first emitted "category_reminder" topic is used; a null result clears nothing.
+        // The cleared IDs leave the sent list, so a later scheduling pass schedules them again.
         val userState = userStateRepository.getTopicById("category_reminder").first()
         userState?.let {
             notificationScheduler.clearScheduledNotifications(it)
+            userStateRepository.searchTopics("category_reminder", emptyList()).first()
         }
     }
 }
