@@ -13,9 +13,13 @@ import com.bradavel.praia_sdk_android.R
 
 /**
  * Full-screen error dialog that offers close or retry. Each choice dismisses it and is passed to
- * the navigator.
+ * the navigator: the one given, or, when the framework has rebuilt the dialog, the fragment that
+ * hosts it.
  */
-class ErrorDialogFragment(private val callbackListener: WebViewNavigator) : DialogFragment() {
+class ErrorDialogFragment(private val navigator: WebViewNavigator? = null) : DialogFragment() {
+
+    private val callbackListener: WebViewNavigator
+        get() = navigator ?: requireParentFragment() as WebViewNavigator
 
     override fun getTheme(): Int {
         return R.style.FullScreenDialogTheme

@@ -17,11 +17,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The SDK's web page loads its url; a failed page (not a failed image) shows the error dialog, whose retry reloads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +72,21 @@ class PraiaWebViewTest {
         fail(webView, url)
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(screen.childFragmentManager.findFragmentByTag("signature"))
+    }
+
+    @Test
+    fun errorDialogOutlivesARecreatedScreen() {
+        PraiaTestSdk.start()
+        val host = BookingTestHost.start(R.id.webViewFragment, bundleOf("title" to "Find a doctor", "url" to url))
+        val screen = BookingTestHost.screen<WebViewFragment>(host)
+        fail(screen.requireView().findViewById(R.id.webView), url)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a rotation: the framework builds the screen and its dialog again from the saved state
+        screen.requireActivity().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertNotNull(dialog.findViewById<Button>(R.id.refreshButton))
     }
 }
