@@ -5,23 +5,51 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bradavel.praia_sdk_android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlin.coroutines.CoroutineContext
 
-class DismissSheetFragment(
-    val cardId: String,
-    val cardPosition: Int,
-    val cardView: View,
-    val template: String,
-    val showDismissButton: Boolean,
-    val isSecondary: Boolean,
-    val extra: String?,
-    val extraId: Int?
-) :
+class DismissSheetFragment() :
     BottomSheetDialogFragment(), CoroutineScope {
+
+    /**
+     * The card's values travel in the arguments, so the framework can rebuild the sheet. The card
+     * view and the listener cannot: a rebuilt sheet has neither.
+     */
+    constructor(
+        cardId: String,
+        cardPosition: Int,
+        cardView: View,
+        template: String,
+        showDismissButton: Boolean,
+        isSecondary: Boolean,
+        extra: String?,
+        extraId: Int?
+    ) : this() {
+        arguments = bundleOf(
+            "cardId" to cardId,
+            "cardPosition" to cardPosition,
+            "template" to template,
+            "showDismissButton" to showDismissButton,
+            "isSecondary" to isSecondary,
+            "extra" to extra,
+            "extraId" to extraId
+        )
+        this.cardView = cardView
+    }
+
+    val cardId: String get() = requireArguments().getString("cardId").orEmpty()
+    val cardPosition: Int get() = requireArguments().getInt("cardPosition")
+    lateinit var cardView: View
+        private set
+    val template: String get() = requireArguments().getString("template").orEmpty()
+    val showDismissButton: Boolean get() = requireArguments().getBoolean("showDismissButton")
+    val isSecondary: Boolean get() = requireArguments().getBoolean("isSecondary")
+    val extra: String? get() = requireArguments().getString("extra")
+    val extraId: Int? get() = requireArguments().get("extraId") as Int?
 
     /**
      * Coroutines launched through this fragment's CoroutineScope run in a MainScope, so on the

@@ -239,6 +239,19 @@ class DashboardTest {
     }
 
     @Test
+    fun cardDismissSheetOutlivesARecreatedActivity() {
+        startDashboard()
+        fromFlutter("NavigateTo", hashMapOf("destination" to "providencehc://dismiss_confirm/home?template=card-7&survey=true&cardIndex=2", "externalBrowser" to false))
+        assertTrue(dashboard.childFragmentManager.fragments.any { it is DismissSheetFragment })
+
+        // a rotation: the framework builds the dashboard and its sheet again from the saved state
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing && sheet.findViewById<android.view.View>(R.id.dismiss_dialog) != null)
+    }
+
+    @Test
     fun logOutClearsTheSessionAndGoesToLanding() = runBlocking {
         startDashboard()
         val events = mutableListOf<NavigationEvent>()
