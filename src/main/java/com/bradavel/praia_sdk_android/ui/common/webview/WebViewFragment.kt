@@ -54,7 +54,7 @@ class WebViewFragment : Fragment(), WebViewNavigator {
     override fun onLoadFinished() {
         // Clearing the flag lets a failure of the reloaded page show the dialog again.
         retryScheduled = false
-        binding.webViewModel?.loading = true
+        binding.webViewModel?.isLoading = true
         binding.webView.reload()
     }
 
@@ -119,7 +119,7 @@ class WebViewFragment : Fragment(), WebViewNavigator {
         binding.webView.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView, url: String) {
-                viewModel.loading = false
+                viewModel.isLoading = false
             }
 
             override fun onReceivedError(

@@ -2,16 +2,19 @@ package com.bradavel.praia_sdk_android.ui.common.webview
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import com.bradavel.praia_sdk_android.BookingTestHost
 import com.bradavel.praia_sdk_android.ColorsHostApplication
 import com.bradavel.praia_sdk_android.PraiaTestSdk
 import com.bradavel.praia_sdk_android.R
+import com.bradavel.praia_sdk_android.databinding.FragmentPraiaWebViewBinding
 import org.elroro.ElroRoTestSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +75,20 @@ class PraiaWebViewTest {
         fail(webView, url)
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(screen.childFragmentManager.findFragmentByTag("signature"))
+    }
+
+    @Test
+    fun finishedPageHidesTheProgressBar() {
+        PraiaTestSdk.start()
+        val host = BookingTestHost.start(R.id.webViewFragment, bundleOf("title" to "Find a doctor", "url" to url))
+        val screen = BookingTestHost.screen<WebViewFragment>(host)
+        val webView = screen.requireView().findViewById<WebView>(R.id.webView)
+        val binding = DataBindingUtil.getBinding<FragmentPraiaWebViewBinding>(screen.requireView())!!
+        assertEquals(View.VISIBLE, binding.progressBar.visibility)
+
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.progressBar.visibility)
     }
 
     @Test
