@@ -74,4 +74,26 @@ class AnalyticsEngineTest {
         assertEquals(listOf("Messages - Open"), tracked.filterNot { it.startsWith("[Amplitude]") || it.startsWith("session_") })
         assertEquals(listOf("find_care"), Tealium.getInstance(TealiumClient.TEALIUM_MAIN).trackedCalls.map { it.name })
     }
+
+    @Test
+    fun profileUpdateWhileLoggingIsOffSendsNothing() {
+        val app = PraiaTestSdk.start()
+        startKoin { androidContext(app); modules(createAnalyticModule(false)) }
+        val client = GlobalContext.get().get<AnalyticClient>()
+        val amplitude = client.javaClass.getDeclaredField("amplitude").apply { isAccessible = true }.get(client) as Amplitude
+        val tracked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        amplitude.add(object : Plugin {
+            override val type = Plugin.Type.Enrichment
+            override lateinit var amplitude: com.amplitude.core.Amplitude
+            override fun execute(event: BaseEvent) = event.also { tracked += it.eventType }
+        })
+
+        client.enableLogging = false
+        client.updateProfile { userId = "user-7" }
+        amplitude.track("after the update")
+        BookingTestHost.idleUntil { "after the update" in tracked }
+
+        // no identify went out before it
+        assertEquals(listOf("after the update"), tracked.filterNot { it.startsWith("[Amplitude]") || it.startsWith("session_") })
+    }
 }

@@ -56,9 +56,10 @@ class AmplitudeAnalyticClient(basicAutocapture: Boolean) :
     }
 
     override fun updateProfile(update: ProfileUpdater) {
-        // The superclass updates the profile first, so sendIdentify reads the new values.
+        // The superclass updates the profile first, so sendIdentify reads the new values. With
+        // logging disabled both are skipped.
         super.updateProfile(update)
-        sendIdentify()
+        if (enableLogging) sendIdentify()
     }
 
     private fun sendIdentify() {
