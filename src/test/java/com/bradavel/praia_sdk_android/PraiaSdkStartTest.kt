@@ -35,4 +35,20 @@ class PraiaSdkStartTest {
         assertTrue(timber.log.Timber.forest().any { it is com.datadog.android.timber.DatadogTree })
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is com.bradavel.praia_sdk_android.logging.handler.PackageExceptionHandler)
     }
+
+    @Test
+    fun loggedThrowableKeepsItsMessage() {
+        PraiaTestSdk.start()
+        val logged = mutableListOf<String>()
+        val tree = object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        timber.log.Timber.plant(tree)
+        // as the SDK's retry interceptor logs a failed call
+        KoinManager.getKoin().get<com.bradavel.praia_sdk_android.logging.manager.Logger>()
+            .logThrowable(java.io.IOException("reset"), "Failed to fetch the api response: /pims")
+        timber.log.Timber.uproot(tree)
+
+        assertTrue(logged.toString(), logged.any { it.startsWith("Failed to fetch the api response: /pims") })
+    }
 }

@@ -68,10 +68,10 @@ class LoggerAdapter : Logger, KoinAware {
     }
 
     /**
-     * e may be null and is forwarded as is, with no message.
+     * e may be null and is forwarded as is, with the message.
      */
-    override fun logThrowable(e: Throwable?, logCategory: String) {
-        LogManager.instance.logError(e, logCategory = logCategory)
+    override fun logThrowable(e: Throwable?, message: String) {
+        LogManager.instance.logError(e, message)
     }
 
     override fun logWarn(message: String, attributes: Map<String, String>, logCategory: String) {
