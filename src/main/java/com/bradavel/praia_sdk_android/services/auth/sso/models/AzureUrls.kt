@@ -10,6 +10,7 @@ import com.bradavel.praia_sdk_android.di.KoinAware
 import com.bradavel.praia_sdk_android.di.inject
 import com.bradavel.praia_sdk_android.featureflag.appconfig.AppConfiguration
 import com.bradavel.praia_sdk_android.services.auth.sso.util.PkceGenerator
+import java.util.UUID
 
 /**
  * Builds the sign-in, activation and token URLs. Each method re-reads fetchURLs(), so a
@@ -130,14 +131,14 @@ class AzureUrls : KoinAware {
     }
 
     /**
-     * The nonce is the fixed string "defaultNonce", not a per-request value. id_token_hint passes
-     * the existing id token for the new session.
+     * Each request carries a new random nonce. id_token_hint passes the existing id token for the
+     * new session.
      */
     fun ssoSessionRecreateURLRequest(idToken: String?): String {
         val azureURL = appConfiguration.fetchURLs().azureURL
         return (azureURL.createMychartSAMLUri().buildUpon()
             .appendQueryParameter("client_id", azureURL.clientID)
-            .appendQueryParameter("nonce", "defaultNonce")
+            .appendQueryParameter("nonce", UUID.randomUUID().toString())
             .appendQueryParameter("redirect_uri", azureURL.redirectURL)
             .appendQueryParameter("scope", "openid")
             .appendQueryParameter("response_type", "id_token")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import com.bradavel.analytics.AnalyticClient
@@ -15,6 +16,7 @@ import com.bradavel.praia_sdk_android.mychart.auth.MyChartAuthenticator
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartLoginProgressStatus
 import com.bradavel.praia_sdk_android.mychart.auth.MyChartSamlInfo
 import com.bradavel.praia_sdk_android.services.auth.AppMetaData
+import com.bradavel.praia_sdk_android.services.auth.sso.models.AzureUrls
 import com.bradavel.praia_sdk_android.services.pims.PimsApi
 import com.bradavel.praia_sdk_android.services.pims.models.DemographicsEvidence
 import com.bradavel.praia_sdk_android.services.pims.models.PimsDemographics
@@ -28,6 +30,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -155,6 +158,13 @@ class MyChartAuthTest {
         assertEquals(MyChartLoginProgressStatus.SAML_LOGIN_INACTIVE, auth.getLoginStatus())
         assertEquals("http://127.0.0.1:8089/azure/mychart/showmobileerrorpage?message=inactive&status=LOGIN_INACTIVE", shadowOf(webView).lastLoadedUrl)
         assertTrue(sso.contains("id_token_hint"))
+    }
+
+    @Test
+    fun eachSessionRecreateRequestHasItsOwnNonce() {
+        val urls = KoinManager.getKoin().get<AzureUrls>()
+        val nonce = { Uri.parse(urls.ssoSessionRecreateURLRequest("id-token")).getQueryParameter("nonce") }
+        assertNotEquals(nonce(), nonce())
     }
 
     @Test
