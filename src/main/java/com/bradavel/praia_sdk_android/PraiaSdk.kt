@@ -294,7 +294,7 @@ object PraiaSdk: KoinAware, AnalyticsService {
      * @return The access token as a String.
      */
     fun getAccessToken(): String {
-        return identityService.userId
+        return getSsoTokenHelper()?.getCredentials()?.accessToken.orEmpty()
     }
 
     /**

@@ -29,6 +29,7 @@ class IdentityTest {
 
         val token = PraiaSdk.login(email, code).blockingGet()
         assertTrue(PraiaSdk.isLoggedIn())
+        assertEquals(token.accessToken, PraiaSdk.getAccessToken())
 
         val refreshed = PraiaSdk.getKoin().get<com.bradavel.praia_sdk_android.services.auth.AuthService>()
             .refreshToken().blockingGet()
