@@ -35,6 +35,9 @@ class IdentityTest {
             .refreshToken().blockingGet()
         assertNotEquals(token.refreshToken, refreshed.refreshToken)
         assertEquals(refreshed.refreshToken, PraiaSdk.getRefreshToken())
+        PraiaSdk.refreshSession()
+        assertTrue(PraiaSdk.isLoggedIn())
+        assertNotEquals(refreshed.refreshToken, PraiaSdk.getRefreshToken())
 
         PraiaSdk.clearSession()
         assertFalse(PraiaSdk.isLoggedIn())

@@ -72,7 +72,7 @@ class IdentityService : KoinAware {
     }
 
     fun refreshSession() {
-        authService.logout()
+        authService.refreshToken().blockingGet()
     }
 
     /**
