@@ -22,7 +22,7 @@ class IdentityService : KoinAware {
     val credentials
         get() = authService.refreshToken()
     val userId: String
-        get() = authService.refreshToken
+        get() = authService.userInfo?.id.orEmpty()
     val email: String
         get() = authService.email
 
