@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO
+import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
@@ -20,6 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -42,6 +46,8 @@ import org.elroro.services.virtualvisit.video.AlertManager
 import org.elroro.services.virtualvisit.video.UiMediator
 import org.elroro.util.AndroidUtilProvider
 import org.elroro.util.PermissionsActivity
+
+import java.util.Optional
 
 internal class TytoCareUi(private val logger: Logger, private val alertManager: AlertManager) {
     private lateinit var binding: ElroroTytocareBottomsheetBinding
@@ -105,8 +111,9 @@ internal class TytoCareUi(private val logger: Logger, private val alertManager: 
         val activity = uiMediator.provideActivity() as FragmentActivity
         disposables.clear()
         val subscription = checkForPermission(activity, permissions)
-            .subscribe({
-                val connectionInfo = getCurrentWifiConnectionInfo()
+            .andThen(getCurrentWifiConnectionInfo())
+            .subscribe({ wifiInfo ->
+                val connectionInfo = wifiInfo.orElse(null)
                 // Null means no Wi-Fi info could be read, for example when the active network is
                 // not Wi-Fi. The sheet goes back to the permission step rather than guessing an
                 // SSID.
@@ -143,25 +150,33 @@ internal class TytoCareUi(private val logger: Logger, private val alertManager: 
 
     private fun context(): Context = binding.root.context
 
-    private fun getCurrentWifiConnectionInfo(): WifiInfo? {
+    private fun getCurrentWifiConnectionInfo(): Single<Optional<WifiInfo>> = Single.create { emitter ->
 
         // On Android 12 and higher, the WifiInfo comes from the active network's transport info.
-        // Any non-Wi-Fi transport yields null.
-        return if (androidUtilProvider.isAndroid12OrHigher()) {
+        // Any non-Wi-Fi transport yields an empty result.
+        if (androidUtilProvider.isAndroid12OrHigher()) {
             val connectivityManager = context().applicationContext.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             val transportInfo = networkCapabilities?.transportInfo
 
             if (transportInfo is WifiInfo) {
-                transportInfo
+                // The queried capabilities hide the SSID; a callback registered with
+                // FLAG_INCLUDE_LOCATION_INFO gets the network's WifiInfo with its SSID.
+                val callback = object : ConnectivityManager.NetworkCallback(FLAG_INCLUDE_LOCATION_INFO) {
+                    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+                        emitter.onSuccess(Optional.ofNullable(capabilities.transportInfo as? WifiInfo))
+                    }
+                }
+                emitter.setCancellable { connectivityManager.unregisterNetworkCallback(callback) }
+                connectivityManager.registerDefaultNetworkCallback(callback)
             } else {
-                null
+                emitter.onSuccess(Optional.empty())
             }
         } else {
             // Below Android 12, the WifiManager route is used instead.
             @Suppress("DEPRECATION")
             val wifiManager = context().applicationContext.getSystemService(android.content.Context.WIFI_SERVICE) as WifiManager
-            wifiManager.connectionInfo
+            emitter.onSuccess(Optional.ofNullable(wifiManager.connectionInfo))
         }
     }
 

@@ -3,6 +3,7 @@ package org.elroro.services.virtualvisit.tytocare
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -43,13 +44,13 @@ class TytoCareUiTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun pairsADeviceFromTheWaitingRoomOverTheHomeWifiToAQrCode() {
         val visits = VisitTestSupport()
-        // The phone is on a 2.4 GHz home Wi-Fi network.
+        // The phone is on a 2.4 GHz home Wi-Fi network; queried, its capabilities hide the SSID, as on Android 12 and higher.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("\"HomeNet\""); shadowOf(it).setFrequency(2437) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        fun homeWifi(ssid: String) = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).setTransportInfo(wifi)
-        })
+            shadowOf(it).setTransportInfo(ShadowWifiInfo.newInstance().also { wifi -> shadowOf(wifi).setSSID(ssid); shadowOf(wifi).setFrequency(2437) })
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, homeWifi(WifiManager.UNKNOWN_SSID))
         val booked = visits.createVisit().second.getParcelableExtra<VirtualVisitData>("virtualVisitDataTag")!!
         val activity = visits.open(booked).get()
         val sheet = activity.findViewById<View>(R.id.tytoCareBottomSheetFrameLayout)
@@ -69,8 +70,14 @@ class TytoCareUiTest {
         // The location permission is granted and the home network is read: its password is asked for.
         tap(primary)
         visits.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val callbacks = shadowOf(connectivity).networkCallbacks.size
         shadowOf(activity).nextStartedActivityForResult.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
+        // the network callback that asks for location info gets the network's real SSID
+        visits.idleUntil { shadowOf(connectivity).networkCallbacks.size > callbacks }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, homeWifi("HomeNet"))
         atStep(R.string.elroro_tytocare_password_title)
+        assertEquals(activity.getString(R.string.elroro_tytocare_connect_to_the_network, "HomeNet"),
+            activity.findViewById<TextView>(R.id.txtTytoCareConnectToTheNetwork).text.toString())
         activity.findViewById<EditText>(R.id.edtTytoCarePassword).setText("secret-pass")
         tap(primary)
 
